@@ -1,0 +1,7 @@
+package app.algorithm
+
+/**
+ * Sealed, so a when over states can be exhaustive without an else branch.
+ */
+sealed class SessionState{
+}

@@ -1,0 +1,25 @@
+package app.algorithms.ui
+
+import android.text.SpannableString
+import android.text.SpannedString
+import app.cube.facelet.Sequence
+import app.state.CaseModel
+
+/**
+ * Every field is mutable, so equality and hash change when any of them is updated.
+ */
+data class PuzzleModel(
+    var id: String,
+    var dataId: String,
+    var serialization: String,
+    var thumbnal: Int,
+    var algorithm: Sequence,
+    var prefix: SpannableString,
+    var suffix: SpannableString,
+    var spanned: SpannedString,
+    var steps: List<Int>,
+    var isLearned: Boolean,
+    var favorite: Boolean,
+    var index: Int = 0,
+    var status: Int = 1
+): CaseModel

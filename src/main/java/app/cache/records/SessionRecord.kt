@@ -1,0 +1,132 @@
+package app.cache.records
+
+import app.algorithm.AlgorithmGroupModel
+import app.algorithm.AlgorithmSession
+import io.realm.RealmObject
+import io.realm.Sort
+
+/**
+ * Database Entity: [SessionRecord]
+ */
+open class SessionRecord : RealmObject() {
+
+    var sid: String = ""
+
+    var sortOrder: Int = 1
+    var name: String = ""
+    var favorite: Boolean = false
+    var groupCount: Int = 0
+    var remark: String = ""
+    var tags: String = ""
+    var notes: String = ""
+    var archived: Boolean = false
+    var learned: Boolean = true
+    var updatedAt: Long = System.currentTimeMillis()
+    var createdAt: Long = System.currentTimeMillis()
+
+    var progress: Int = 0
+    var selected: Boolean = false
+    var caseCount: Int = 1
+
+    /**
+     * Builds a full [AlgorithmSession] with nested groups and their cases from all linked database records.
+     * @return [AlgorithmSession] populated with all groups of this session and all their cases;
+     *         the last two lists of the session are empty.
+     */
+    fun toSessionWithAllGroups(): AlgorithmSession {
+        val realm = RealmHolder.getRealm()
+        // Groups come back ascending by sort, and the mapped list keeps that order.
+        val groups = realm.where(GroupRecord::class.java)
+            .equalTo("sessionId", sid)
+            .sort("sort", Sort.ASCENDING)
+            .findAll()
+        val groupModels = groups.map { grp ->
+            val realmCases = RealmHolder.getRealm()
+            val cases = realmCases.where(CaseRecord::class.java)
+                .equalTo("groupId", grp.sid)
+                .sort("sort", Sort.ASCENDING)
+                .findAll()
+            AlgorithmGroupModel(
+                grp.sid,
+                grp.name,
+                grp.remark,
+                cases.map { it.toCaseModel() }
+            )
+        }
+        // groupCount is passed as stored, not as groupModels.size, so the two can differ.
+        return AlgorithmSession(
+            sid,
+            name,
+            sortOrder,
+            groupCount,
+            remark,
+            !favorite,
+            !archived,
+            groupModels,
+            emptyList(),
+            emptyList()
+        )
+    }
+
+    /**
+     * Creates a shallow [AlgorithmSession] summary without any group or case data loaded.
+     * @return [AlgorithmSession] with only session-level metadata; all lists are empty.
+     *         [favorite] and [archived] are passed negated.
+     */
+    fun toSessionSummary(): AlgorithmSession {
+        // No queries run here, which keeps this cheap when many sessions are listed.
+        return AlgorithmSession(
+            sid,
+            name,
+            sortOrder,
+            groupCount,
+            remark,
+            !favorite,
+            !archived,
+            emptyList(),
+            emptyList(),
+            emptyList()
+        )
+    }
+
+    /**
+     * Inflates a fully-nested [AlgorithmSession] containing only groups that have at least one favorited case.
+     * @return [AlgorithmSession] or null if no groups have favorited cases.
+     */
+    fun toSessionWithGroups(): AlgorithmSession? {
+        val realm = RealmHolder.getRealm()
+        val groups = realm.where(GroupRecord::class.java)
+            .equalTo("sessionId", sid)
+            .sort("sort", Sort.ASCENDING)
+            .findAll()
+        val groupModels = groups.map { grp ->
+            val realmCases = RealmHolder.getRealm()
+            // Only favorited cases are fetched; groups with none are removed by the filter below.
+            val cases = realmCases.where(CaseRecord::class.java)
+                .equalTo("groupId", grp.sid)
+                .equalTo("favorite", true)
+                .sort("sort", Sort.ASCENDING)
+                .findAll()
+            AlgorithmGroupModel(
+                grp.sid,
+                grp.name,
+                grp.remark,
+                cases.map { it.toCaseModel() }
+            )
+        }.filter { it.cases.isNotEmpty() }
+        // Returning null instead of an empty session lets callers tell that no favorites exist.
+        if (groupModels.isEmpty()) return null
+        return AlgorithmSession(
+            sid,
+            name,
+            sortOrder,
+            groupCount,
+            remark,
+            !favorite,
+            !archived,
+            groupModels,
+            emptyList(),
+            emptyList()
+        )
+    }
+}

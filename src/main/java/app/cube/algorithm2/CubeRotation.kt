@@ -1,0 +1,79 @@
+package app.cube.algorithm2
+
+import app.cube.model.shape.ColorProvider
+
+abstract class CubeRotation(axis: Axis, angle: Int, clockwise: Boolean) :
+    ColorProvider<Axis> {
+    object XQuarterPositive : CubeRotation(Axis.XAxis(true), 90, true)
+    object XQuarterNegative : CubeRotation(Axis.XAxis(true), 90, false)
+    object XHalfPositive : CubeRotation(Axis.XAxis(true), 180, true)
+    object XHalfNegative : CubeRotation(Axis.XAxis(true), 180, false)
+    object YQuarterPositive : CubeRotation(Axis.YAxis(true), 90, true)
+    object YQuarterNegative : CubeRotation(Axis.YAxis(true), 90, false)
+    object YHalfPositive : CubeRotation(Axis.YAxis(true), 180, true)
+    object YHalfNegative : CubeRotation(Axis.YAxis(true), 180, false)
+    object ZQuarterPositive : CubeRotation(Axis.ZAxis(true), 90, true)
+    object ZQuarterNegative : CubeRotation(Axis.ZAxis(true), 90, false)
+    object ZHalfPositive : CubeRotation(Axis.ZAxis(true), 180, true)
+    object ZHalfNegative : CubeRotation(Axis.ZAxis(true), 180, false)
+
+    companion object {
+        val NONE: CubeRotation? = null
+        val xQuarterPositive
+            get() = XQuarterPositive
+        val xQuarterNegative
+            get() = XQuarterNegative
+        val xHalfPositive
+            get() = XHalfPositive
+        val xHalfNegative
+            get() = XHalfNegative
+        val yQuarterPositive
+            get() = YQuarterPositive
+        val yQuarterNegative
+            get() = YQuarterNegative
+        val yHalfPositive
+            get() = YHalfPositive
+        val yHalfNegative
+            get() = YHalfNegative
+        val zQuarterPositive
+            get() = ZQuarterPositive
+        val zQuarterNegative
+            get() = ZQuarterNegative
+        val zHalfPositive
+            get() = ZHalfPositive
+        val zHalfNegative
+            get() = ZHalfNegative
+
+        /**
+         * Maps an axis and signed turn count to one of twelve fixed rotations.
+         */
+        fun of(axis: Axis, amount: Int): CubeRotation {
+            // Turn count signed by the axis direction; other counts are reduced modulo 4.
+            val turns = if (axis.factor) amount else -amount
+            return when (axis) {
+                is Axis.XAxis -> when (turns) {
+                    // Three turns one way match one turn the other way: -3 behaves as 1.
+                    1, -3 -> xQuarterPositive
+                    -1, 3 -> xQuarterNegative
+                    2 -> xHalfPositive
+                    -2 -> xHalfNegative
+                    else -> of(axis, amount % 4)
+                }
+                is Axis.YAxis -> when (turns) {
+                    1, -3 -> yQuarterPositive
+                    -1, 3 -> yQuarterNegative
+                    2 -> yHalfPositive
+                    -2 -> yHalfNegative
+                    else -> of(axis, amount % 4)
+                }
+                is Axis.ZAxis -> when (turns) {
+                    1, -3 -> zQuarterPositive
+                    -1, 3 -> zQuarterNegative
+                    2 -> zHalfPositive
+                    -2 -> zHalfNegative
+                    else -> of(axis, amount % 4)
+                }
+            }
+        }
+    }
+}

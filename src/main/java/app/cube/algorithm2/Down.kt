@@ -1,0 +1,36 @@
+package app.cube.algorithm2
+
+import app.cube.algorithm2.Surface.Back
+import app.cube.algorithm2.Surface.Bottom
+import app.cube.algorithm2.Surface.Front
+import app.cube.algorithm2.Surface.Left
+import app.cube.algorithm2.Surface.Right
+
+class Down(amount: Int) : Cycle(YAxis(false), amount) {
+    override val kind = 101
+    override val symbol = "D"
+    override fun inverse() = Down(-amount)
+
+    override val surface = Bottom
+    /**
+     * Each triple lists Bottom first, then two side faces; the four corners follow one after
+     * another around the bottom layer.
+     */
+    override fun triples() = listOf(listOf(
+        triple(Bottom, Front, Left),
+        triple(Bottom, Right, Front),
+        triple(Bottom, Back, Right),
+        triple(Bottom, Left, Back)
+    ))
+
+    /**
+     * Left and Back take the mirrored index, so all four edge tiles of one ring sit at the same
+     * spot along the turn.
+     */
+    override fun edgeGroups(top: Int, bottom: Int) = listOf(listOf(
+        slot(Bottom, Left, bottom),
+        slot(Bottom, Front, top),
+        slot(Bottom, Right, top),
+        slot(Bottom, Back, bottom)
+    ))
+}

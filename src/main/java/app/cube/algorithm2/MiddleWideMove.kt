@@ -1,0 +1,10 @@
+package app.cube.algorithm2
+
+/**
+ * Turns layers 1 through depth - 1; codes carry only kind and amount.
+ */
+class MiddleWideMove(depth: Int, amount: Int) : WrapCurve(1, depth - 1, amount) {
+    override fun codes() = listOf(kind(), amount)
+    override fun kind() = 123
+    override fun symbol() = "s"
+}

@@ -1,0 +1,17 @@
+package app.cube.algorithm2
+
+import app.cube.model.shape.part.Move
+
+open class WrapCurve(start: Int, end: Int, amount: Int) :
+    SliceAlgorithm(start, end, Axis.ZAxis(true), amount) {
+    override fun kind() = 116
+    override fun getPlainNotation() = "Fw"
+    override fun getSignNotation() = "f"
+    override fun inverse(): Move = WrapCurve(start, end, -amount)
+    /**
+     * The axis argument is ignored; every slice is an AxisCurve at the given distance with this
+     * move's amount.
+     */
+    override fun createSlice(axis: Int, distance: Int): BaseLayerPattern = AxisCurve(distance, amount)
+    override fun createBase(): Cycle = FlatCurve(amount)
+}

@@ -1,0 +1,13 @@
+package app.cube.algorithm2
+
+data class XAxis(override val isValid: Boolean) : Axis() {
+    /**
+     * Unit vector along X; the sign lives in isValid, not in these values.
+     */
+    override fun getValues(): List<Double> {
+        return listOf(1.0, 0.0, 0.0)
+    }
+
+    override fun toString(): String = "X(positive=$isValid)"
+
+}

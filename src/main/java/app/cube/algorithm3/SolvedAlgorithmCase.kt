@@ -1,0 +1,54 @@
+package app.cube.algorithm3
+
+import app.cube.algorithm.AlgorithmCaseExtraModel
+import app.cube.algorithm.Piece
+import app.cube.algorithm2.TileGraph
+import app.cube.model.shape.AlgorithmApplier
+import app.reverse.ReverseAlgorithmFactory
+
+/**
+ * Builds a case whose board shows the state that the given algorithm solves: the algorithm is
+ * reversed and applied to the model before the model is serialized.
+ */
+class SolvedAlgorithmCase(
+    id: String,
+    schemaVersion: Int,
+    model: AlgorithmApplier<*, *>,
+    cubeSize: Int,
+    algorithm: String,
+    flip: Boolean,
+    registerAlgorithm: String?,
+    extra: CaseExtra = CaseExtra()
+) : AlgorithmCase(
+    id = id,
+    displayCubeSize = cubeSize,
+    boardModelJson = run {
+        /**
+         * The same parse is repeated for the extra JSON, so both must use this schemaVersion and
+         * algorithm.
+         */
+        val moves = MoveSpec(schemaVersion, algorithm).toSequence()
+        /**
+         * Applying the reverse makes the algorithm, run forward, return the model to its start.
+         */
+        model.addAlgorithmSet(
+            ReverseAlgorithmFactory.reverse(schemaVersion, moves.elements.map { it.algorithm() }),
+            flip
+        )
+        /**
+         * The cast throws unless model is a TileGraph, and the !! throws if Piece.of finds no
+         * piece for this size and side count.
+         */
+        model.toJson(Piece.of(cubeSize, (model as TileGraph).sides)!!)
+    },
+    boardModelExtraJson = AlgorithmCaseExtraModel(
+        center = ReverseAlgorithmFactory.reverse(
+            schemaVersion,
+            MoveSpec(schemaVersion, algorithm).toSequence().elements.map { it.algorithm() }
+        ),
+        flipBack = flip
+    ).toJson(),
+    recognizedAlgorithms = listOf(
+        MoveSpec(schemaVersion, algorithm, extra.label, extra.center, extra.flip)
+    )
+)

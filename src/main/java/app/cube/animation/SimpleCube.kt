@@ -1,0 +1,246 @@
+package app.cube.animation
+
+import app.core.model.shape.applyFinalAlgorithm
+import app.core.model.shape.isSupportedAlgorithm
+import app.cube2.CubeRenderer
+import app.cube2.Face
+import app.cube2.Move
+import app.session.callbacks.GroupActions
+import app.cube.piece2.FourByFourCube
+import app.cube.piece2.NxnCube
+import app.cube.model.SizedCube
+import app.cube.move.WideBack
+import app.cube.move.WideDown
+import app.cube.move.WideFront
+import app.cube.move.WideFrontPrime
+import app.cube.move.WideLeft
+import app.cube.move.WideLeftPrime
+import app.cube.move.WideRight
+import app.cube.move.WideUp
+import app.cube.move.WideUpPrime
+
+/**
+ * Animates wide moves for a four-by-four model. Each move rotates the outer face plus inner layers
+ * 0..depth together, and the rest is drawn unrotated.
+ */
+class SimpleCube : SliceAnimation(), GroupActions {
+
+    override fun wideDown() {
+        // The outer face turns together with the inner layers 0..depth
+        val depth = 0
+        // This list is filled inside the rotation block and consumed by the draw block, so the
+        // pieces it holds are excluded from the static pass.
+        val animatedList = ArrayList<CubeRenderer>()
+
+        animate({
+            gl.glRotatef(angle, 0f, 0f, 1f)
+
+            animatedList += collectSurface(Face.down)
+
+            for (i in 0..depth) {
+                // For the four-by-four, size - 3 - i with depth 0 gives 1, the inner layer next to
+                // the down face. The up side uses index 0.
+                animatedList += collectZSlice(this@SimpleCube, (getCubeModel() as SizedCube).size - 3 - i)
+            }
+        }, { drawCubesExcept(*animatedList.toTypedArray()) })
+    }
+
+    /**
+     * Back-prime turns about +y, and wideBack uses -y. Both collect the back face with the
+     * far-side y slice.
+     */
+    override fun wideBackPrime() {
+        val depth = 0
+        val animatedList = ArrayList<CubeRenderer>()
+
+        animate({
+            gl.glRotatef(angle, 0f, 1f, 0f)
+
+            animatedList += collectSurface(Face.back)
+
+            for (i in 0..depth) {
+                animatedList += collectYSlice(this@SimpleCube, (getCubeModel() as SizedCube).size - 3 - i)
+            }
+        }, { drawCubesExcept(*animatedList.toTypedArray()) })
+    }
+
+    override fun wideLeft() {
+        val depth = 0
+        val animatedList = ArrayList<CubeRenderer>()
+
+        animate({
+            gl.glRotatef(angle, 1f, 0f, 0f)
+
+            animatedList += collectSurface(Face.left)
+
+            for (i in 0..depth) {
+                // Left-side wide moves take inner x slices from index 0. Right-side ones take them
+                // from size - 3 downward.
+                animatedList += collectXSlice(this@SimpleCube, i)
+            }
+        }, { drawCubesExcept(*animatedList.toTypedArray()) })
+    }
+
+    override fun wideUpPrime() {
+        val depth = 0
+        val animatedList = ArrayList<CubeRenderer>()
+
+        animate({
+            gl.glRotatef(angle, 0f, 0f, 1f)
+
+            animatedList += collectSurface(Face.up)
+
+            for (i in 0..depth) {
+                animatedList += collectZSlice(this@SimpleCube, i)
+            }
+        }, { drawCubesExcept(*animatedList.toTypedArray()) })
+    }
+
+    override fun wideDownPrime() {
+        val depth = 0
+        val animatedList = ArrayList<CubeRenderer>()
+
+        animate({
+            gl.glRotatef(angle, 0f, 0f, -1f)
+
+            animatedList += collectSurface(Face.down)
+
+            for (i in 0..depth) {
+                animatedList += collectZSlice(this@SimpleCube, (getCubeModel() as SizedCube).size - 3 - i)
+            }
+        }, { drawCubesExcept(*animatedList.toTypedArray()) })
+    }
+
+    override fun wideFrontPrime() {
+        val depth = 0
+        val animatedList = ArrayList<CubeRenderer>()
+
+        animate({
+            gl.glRotatef(angle, 0f, -1f, 0f)
+
+            animatedList += collectSurface(Face.front)
+
+            for (i in 0..depth) {
+                animatedList += collectYSlice(this@SimpleCube, i)
+            }
+        }, { drawCubesExcept(*animatedList.toTypedArray()) })
+    }
+
+    override fun wideBack() {
+        val depth = 0
+        val animatedList = ArrayList<CubeRenderer>()
+
+        animate({
+            gl.glRotatef(angle, 0f, -1f, 0f)
+
+            animatedList += collectSurface(Face.back)
+
+            for (i in 0..depth) {
+                animatedList += collectYSlice(this@SimpleCube, (getCubeModel() as SizedCube).size - 3 - i)
+            }
+        }, { drawCubesExcept(*animatedList.toTypedArray()) })
+    }
+
+    override fun wideFront() {
+        val depth = 0
+        val animatedList = ArrayList<CubeRenderer>()
+
+        animate({
+            gl.glRotatef(angle, 0f, 1f, 0f)
+
+            animatedList += collectSurface(Face.front)
+
+            for (i in 0..depth) {
+                animatedList += collectYSlice(this@SimpleCube, i)
+            }
+        }, { drawCubesExcept(*animatedList.toTypedArray()) })
+    }
+
+    override fun wideLeftPrime() {
+        val depth = 0
+        val animatedList = ArrayList<CubeRenderer>()
+
+        animate({
+            gl.glRotatef(angle, -1f, 0f, 0f)
+
+            animatedList += collectSurface(Face.left)
+
+            for (i in 0..depth) {
+                animatedList += collectXSlice(this@SimpleCube, i)
+            }
+        }, { drawCubesExcept(*animatedList.toTypedArray()) })
+    }
+
+    override fun wideRightPrime() {
+        val depth = 0
+        val animatedList = ArrayList<CubeRenderer>()
+
+        animate({
+            gl.glRotatef(angle, 1f, 0f, 0f)
+
+            animatedList += collectSurface(Face.right)
+
+            for (i in 0..depth) {
+                animatedList += collectXSlice(this@SimpleCube, (getCubeModel() as SizedCube).size - 3 - i)
+            }
+        }, { drawCubesExcept(*animatedList.toTypedArray()) })
+    }
+
+    override fun wideUp() {
+        val depth = 0
+        val animatedList = ArrayList<CubeRenderer>()
+
+        animate({
+            gl.glRotatef(angle, 0f, 0f, -1f)
+
+            animatedList += collectSurface(Face.up)
+
+            for (i in 0..depth) {
+                animatedList += collectZSlice(this@SimpleCube, i)
+            }
+        }, { drawCubesExcept(*animatedList.toTypedArray()) })
+    }
+
+    override fun wideRight() {
+        val depth = 0
+        val animatedList = ArrayList<CubeRenderer>()
+
+        animate({
+            gl.glRotatef(angle, -1f, 0f, 0f)
+
+            animatedList += collectSurface(Face.right)
+
+            for (i in 0..depth) {
+                animatedList += collectXSlice(this@SimpleCube, (getCubeModel() as SizedCube).size - 3 - i)
+            }
+        }, { drawCubesExcept(*animatedList.toTypedArray()) })
+    }
+
+    /**
+     * Moves are resolved through applyFinalAlgorithm, which dispatches back into this object.
+     */
+    override fun runAlgorithm(algorithm: Move) {
+        applyFinalAlgorithm(this, algorithm)
+    }
+
+    override fun getCubeModel(): NxnCube = cubeState
+
+    /**
+     * The slice indices above are computed from this model's size through getCubeModel().
+     */
+    private val cubeState = FourByFourCube()
+
+    /**
+     * The shared supported set accepts a move, and so do the wide moves listed here. Each listed
+     * move is compared by equality.
+     */
+    override fun isReady(algorithm: Move): Boolean =
+        isSupportedAlgorithm(algorithm) ||
+                algorithm == WideUp || algorithm == WideUpPrime ||
+                algorithm == WideDown || algorithm == WideDown ||
+                algorithm == WideLeft || algorithm == WideLeftPrime ||
+                algorithm == WideRight || algorithm == WideRight ||
+                algorithm == WideFront || algorithm == WideFrontPrime ||
+                algorithm == WideBack || algorithm == WideBack
+
+}

@@ -1,0 +1,17 @@
+package app.cube.colorsetting
+
+import app.state.CaseModel
+import app.state.list.ListItem
+
+class WhatsNewModel(initModel: VersionNew) : ListItem<CaseModel>() {
+    /**
+     * viewData and versionNew both refer to the same VersionNew passed in.
+     */
+    override val viewData: CaseModel
+    val versionNew: VersionNew
+
+    init {
+        this.versionNew = initModel
+        this.viewData = initModel
+    }
+}

@@ -1,0 +1,29 @@
+package app.cube.facelet
+
+import app.cube.model.shape.isPermutationType
+import app.cube.model.shape.part.CloseParen
+import app.cube.model.shape.part.Token
+
+/**
+ * Wraps a CloseParen of the given count; its color follows the currently assigned finger.
+ */
+class Facelet(val count: Int) : FingerItem {
+    val closeParen = CloseParen(count)
+
+    /**
+     * Defaults to RightBracket and is not carried over by copy(), which resets it.
+     */
+    var face: Finger = RightBracket
+
+    override fun copy(): Element<CloseParen> {
+        return Facelet(count)
+    }
+
+    override fun isSpaceable() = isPermutationType(this)
+
+    override fun algorithm(): Token = closeParen
+
+    override fun color() = finger().color()
+
+    override fun finger() = face
+}

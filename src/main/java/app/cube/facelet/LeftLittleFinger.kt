@@ -1,0 +1,13 @@
+package app.cube.facelet
+
+import app.cube.model.shape.getString2
+import com.belnovia.cubelite2.R
+
+/**
+ * Index 10 is the code stored with a move in saved sequences.
+ */
+object LeftLittleFinger : Finger(10) {
+
+    override val label: String
+        get() = getString2(R.string.left_little_finger)
+}

@@ -1,0 +1,14 @@
+package app.cube.model
+
+/**
+ * surfaceCount must stay 3 to match the three axes.
+ */
+class TripleSurface(
+    surface1: Orientation,
+    surface2: Orientation,
+    surface3: Orientation
+) : SurfaceSet(
+    axes = arrayOf(surface1, surface2, surface3)
+) {
+    override val surfaceCount: Int = 3
+}

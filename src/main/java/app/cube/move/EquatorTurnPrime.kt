@@ -1,0 +1,20 @@
+package app.cube.move
+
+import app.cube2.Move
+import f0.a.s.a.z
+
+object EquatorTurnPrime : Move {
+    override fun inverse(): Move = EquatorTurn
+
+    /**
+     * Each move here inverts EquatorTurn's: RotationY, DownTurn and UpTurnPrime.
+     */
+    override fun subMoves(): Array<Move> =
+        z(
+            arrayOf(RotationY, DownTurn),
+            arrayOf(UpTurnPrime)
+        )
+
+    override fun notation(): String? =
+        "E'"
+}

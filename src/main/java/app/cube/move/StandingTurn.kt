@@ -1,0 +1,21 @@
+package app.cube.move
+
+import app.cube2.Move
+import f0.a.s.a.z
+
+object StandingTurn : Move {
+    override fun inverse(): Move = StandingTurnPrime
+
+    /**
+     * StandingTurnPrime uses RotationZPrime, BackTurnPrime and FrontTurn here, the inverse of each
+     * move listed.
+     */
+    override fun subMoves(): Array<Move> =
+        z(
+            arrayOf(RotationZ, BackTurn),
+            arrayOf(FrontTurnPrime)
+        )
+
+    override fun notation(): String? =
+        "S"
+}

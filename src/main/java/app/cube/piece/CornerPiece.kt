@@ -1,0 +1,22 @@
+package app.cube.piece
+
+import app.cube.algorithm2.Surface
+import app.cube.algorithm2.SurfaceGroup
+import app.cube.algorithm2.TripleSurfaceMove
+import j0.b.l.f.a
+
+class CornerPiece(model: TripleSurfaceMove, size: Int, stickerIndex: Int, flip: Boolean) :
+    PieceShape(model, size, stickerIndex, flip) {
+
+    override val offset: a
+        get() {
+            // Each axis picks the low layer when the corner touches Left, Bottom or Back,
+            // otherwise the high layer; on size 3, Left-Bottom-Back gives (-1, -1, -1).
+            val pieceSegment = model as SurfaceGroup<*>
+            val x = if (pieceSegment.hasSurface(Surface.Companion.Left)) start else end
+            val y = if ((model as SurfaceGroup<*>).hasSurface(Surface.Companion.Bottom)) start else end
+            val z = if ((model as SurfaceGroup<*>).hasSurface(Surface.Companion.Back)) start else end
+            return a(x, y, z)
+        }
+
+}

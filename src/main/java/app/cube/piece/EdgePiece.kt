@@ -1,0 +1,131 @@
+package app.cube.piece
+
+import app.cube.algorithm2.EdgeCubeCoordinate
+import app.cube.algorithm2.EdgeCycle
+import app.cube.algorithm2.Surface
+import app.cube.algorithm2.SurfaceGroup
+import j0.b.l.f.a
+
+class EdgePiece(model: EdgeCycle, size: Int, stickerIndex: Int, flip: Boolean) :
+    PieceShape(model, size, stickerIndex, flip) {
+
+    override val offset: a
+        get() {
+            // The model must carry an EdgeCubeCoordinate, or the cast throws.
+            val slot = (model as SurfaceGroup<*>).coordinate as EdgeCubeCoordinate
+            // layer indexes the edge's inner cubies along its length, with 0 next to one corner;
+            // size 3 has only layer 0, which lands at 0.0.
+            val layer = slot.getLayer()
+            // Each branch fixes the two axes of the edge's faces at start or end and moves along
+            // the third axis by layer. Pairs are tested in this order and the first match wins, so
+            // a model matching no pair sits at the origin. Whether expand or shrink is used sets
+            // which corner layer 0 starts from; changing it reverses the order of the edge's
+            // cubies.
+            return when {
+                (model as SurfaceGroup<*>).containsSurfaces(
+                    Surface.Companion.Top,
+                    Surface.Companion.Left
+                ) -> a(
+                    start,
+                    end,
+                    expand(start, layer)
+                )
+                (model as SurfaceGroup<*>).containsSurfaces(
+                    Surface.Companion.Top,
+                    Surface.Companion.Back
+                ) -> a(
+                    expand(start, layer),
+                    end,
+                    start
+                )
+                (model as SurfaceGroup<*>).containsSurfaces(
+                    Surface.Companion.Top,
+                    Surface.Companion.Right
+                ) -> a(
+                    end,
+                    end,
+                    expand(start, layer)
+                )
+                (model as SurfaceGroup<*>).containsSurfaces(
+                    Surface.Companion.Top,
+                    Surface.Companion.Front
+                ) -> a(
+                    expand(start, layer),
+                    end,
+                    end
+                )
+                (model as SurfaceGroup<*>).containsSurfaces(
+                    Surface.Companion.Front,
+                    Surface.Companion.Left
+                ) -> a(
+                    start,
+                    shrink(end, layer),
+                    end
+                )
+                (model as SurfaceGroup<*>).containsSurfaces(
+                    Surface.Companion.Left,
+                    Surface.Companion.Back
+                ) -> a(
+                    start,
+                    shrink(end, layer),
+                    start
+                )
+                (model as SurfaceGroup<*>).containsSurfaces(
+                    Surface.Companion.Right,
+                    Surface.Companion.Back
+                ) -> a(
+                    end,
+                    shrink(end, layer),
+                    start
+                )
+                (model as SurfaceGroup<*>).containsSurfaces(
+                    Surface.Companion.Front,
+                    Surface.Companion.Right
+                ) -> a(
+                    end,
+                    shrink(end, layer),
+                    end
+                )
+                (model as SurfaceGroup<*>).containsSurfaces(
+                    Surface.Companion.Left,
+                    Surface.Companion.Bottom
+                ) -> a(
+                    start,
+                    start,
+                    shrink(end, layer)
+                )
+                (model as SurfaceGroup<*>).containsSurfaces(
+                    Surface.Companion.Front,
+                    Surface.Companion.Bottom
+                ) -> a(
+                    expand(start, layer),
+                    start,
+                    end
+                )
+                (model as SurfaceGroup<*>).containsSurfaces(
+                    Surface.Companion.Right,
+                    Surface.Companion.Bottom
+                ) -> a(
+                    end,
+                    start,
+                    shrink(end, layer)
+                )
+                (model as SurfaceGroup<*>).containsSurfaces(
+                    Surface.Companion.Bottom,
+                    Surface.Companion.Back
+                ) -> a(
+                    expand(start, layer),
+                    start,
+                    start
+                )
+                else -> a(0.0, 0.0, 0.0)
+            }
+        }
+
+    /**
+     * Same arithmetic as in CenterPiece: one layer in from the given outer position.
+     */
+    fun shrink(initial: Double, change: Int) = initial - (change + 1)
+
+    fun expand(initial: Double, change: Int) = initial + (change + 1)
+}

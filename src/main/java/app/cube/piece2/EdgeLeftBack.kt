@@ -1,0 +1,20 @@
+package app.cube.piece2
+
+import app.cube2.Face
+import app.cube2.FaceColor
+
+class EdgeLeftBack(size: Int, row: Int, colorMap: Map<Face, FaceColor>?): AbstractEdgePiece(size, row) {
+
+    /**
+     * Row 0 is one step below the top corner, and the row descends along -z.
+     */
+    private val offsetZ = offset - (row + 1) * halfStep * 2
+
+    override val translation: FloatArray
+        get() = floatArrayOf(-offset, offset, offsetZ)
+
+    init {
+        // A null map gives the left and back defaults; otherwise the given map is used.
+        if (colorMap == null) fillDefaultColors(Face.left, Face.back) else setColorMap(colorMap)
+    }
+}

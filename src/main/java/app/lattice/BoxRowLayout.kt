@@ -1,0 +1,60 @@
+package app.lattice
+
+import app.cube.model.shape.SurfaceColors
+import app.cube.model.shape.part.Move
+
+/**
+ * Turns the whole top layer on the AxisVariantD(false) axis by amount; the inverse is the same
+ * layer with amount negated.
+ */
+class BoxRowLayout(amount: Int) : AxisLayer(Axis.AxisVariantD(false), amount) {
+    override val kind = 309
+    override val symbol = "Fw"
+
+    /**
+     * Each inner list is one group of centers in order; the lookup skips coordinates with no
+     * matching piece, so a group may be shorter than three.
+     */
+    override fun collectLeft(model: BeltadexState): List<List<SurfaceColors<*>>> {
+        return listOf(
+            listOf(centerAt(Face.TopFace, 0), centerAt(Face.TopFace, 2), centerAt(Face.TopFace, 1)),
+            listOf(centerAt(Face.RightFace, 0), centerAt(Face.BackFace, 1), centerAt(Face.LeftFace, 2)),
+            listOf(centerAt(Face.RightFace, 1), centerAt(Face.BackFace, 0), centerAt(Face.LeftFace, 0)),
+        ).map { indexes ->
+            indexes.mapNotNull { index -> model.centers.find { it.coordinate == index } }
+        }
+    }
+
+    /**
+     * All three top corners go into one group, found by coordinate; a corner that isn't present is
+     * dropped instead of failing.
+     */
+    override fun collectMiddle(model: BeltadexState): List<List<SurfaceColors<*>>> {
+        return listOf(
+            cornerAt(Face.TopFace, Face.LeftFace, Face.RightFace),
+            cornerAt(Face.TopFace, Face.RightFace, Face.BackFace),
+            cornerAt(Face.TopFace, Face.BackFace, Face.LeftFace)
+        ).mapNotNull { index ->
+            model.corners.find { it.coordinate == index }
+        }.let(::listOf)
+    }
+
+    /**
+     * All three top edges go into a single group, in the order left, right, back.
+     */
+    override fun collectRight(model: BeltadexState): List<List<SurfaceColors<*>>> {
+        return listOf(
+            edgeAt(Face.TopFace, Face.LeftFace),
+            edgeAt(Face.TopFace, Face.RightFace),
+            edgeAt(Face.TopFace, Face.BackFace)
+        ).mapNotNull { index ->
+            model.edges.find { it.coordinate == index }
+        }.let(::listOf)
+    }
+
+    /**
+     * Negating amount gives the reverse turn, so amount + inverse's amount = 0.
+     */
+    override fun inverse(): Move = BoxRowLayout(-amount)
+
+}

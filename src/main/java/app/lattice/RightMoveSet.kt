@@ -1,0 +1,25 @@
+package app.lattice
+
+import app.cube.model.shape.part.Move
+
+/**
+ * Right move built from a piece move and an edge twist, both using the same amount.
+ */
+class RightMoveSet(amount: Int) : CompositeOperation(AxisVariantB(true), amount) {
+    override fun inverse(): Move = RightMoveSet(-amount)
+    override fun kind(): Int = 302
+    override fun symbol(): String = "R"
+
+    /**
+     * Middle and tail parts are rebuilt for each model, carrying this move's amount.
+     */
+    override fun createMiddleParts(model: BeltadexState): List<PieceBase> = listOf(RightPieceMove(amount))
+
+    override fun createTailParts(model: BeltadexState): List<CornerBase> = listOf(EdgeTwistMove(amount))
+
+    /**
+     * No axis layers are involved, so this move turns no wide layer.
+     */
+    override fun createLeadParts(model: BeltadexState): List<AxisLayer> = emptyList()
+
+}

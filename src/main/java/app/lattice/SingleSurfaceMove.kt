@@ -1,0 +1,16 @@
+package app.lattice
+
+/**
+ * Coordinate of a single centre piece: one face plus a position index on that face.
+ */
+class SingleSurfaceMove(surface: Face, val turns: Int) :
+    BeltadexCoordinate(arrayOf(surface)) {
+
+    override val surfaceCount: Int  = 1
+
+    /**
+     * Turns takes part in coordinate comparison, unlike the fixed value used by PairSurfaceMove.
+     */
+    override fun extraValues(): List<Int> = listOf(turns)
+
+}

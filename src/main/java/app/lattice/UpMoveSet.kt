@@ -1,0 +1,25 @@
+package app.lattice
+
+import app.cube.model.shape.part.Move
+
+/**
+ * Up move: a stack layout part plus a corner twist, both using the same amount.
+ */
+class UpMoveSet(amount: Int) : CompositeOperation(AxisVariantC(true), amount) {
+    override fun inverse(): Move = UpMoveSet(-amount)
+    override fun kind(): Int = 300
+    override fun symbol(): String = "U"
+
+    /**
+     * WrapStackLayout is given the amount, so the inverse negates it for this part as well.
+     */
+    override fun createMiddleParts(model: BeltadexState): List<PieceBase> = listOf(WrapStackLayout(amount))
+
+    override fun createTailParts(model: BeltadexState): List<CornerBase> = listOf(CornerTwistMove(amount))
+
+    /**
+     * No wide layers are involved in this move.
+     */
+    override fun createLeadParts(model: BeltadexState): List<AxisLayer> = emptyList()
+
+}

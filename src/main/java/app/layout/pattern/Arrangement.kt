@@ -1,0 +1,10 @@
+package app.layout.pattern
+
+import app.cube.model.shape.Coordinate
+
+sealed class Arrangement(surfaces: Array<out VC>) : Coordinate<VC>() {
+    /**
+     * Copied into a list so later changes to the passed array do not reach this arrangement.
+     */
+    override val surfaces: List<VC> = surfaces.toList()
+}

@@ -1,0 +1,38 @@
+package app.map.surface
+
+import android.content.Context
+import app.animation.steps.PuzzleScene
+import app.cube.model.shape.algorithm.Algorithm
+import app.layout.pattern.Cube
+import j0.b.d
+
+internal class RouteOverlayLayer(
+    context: Context,
+    model: Cube
+) : PuzzleScene<Cube>(context, model) {
+
+    override fun onReady() {
+        sceneView.camera.j(7.0)
+        sceneView.camera.i(3.0)
+    }
+
+    override fun rebuild() {
+        // Centers, edges and corners are all built with renderMode 2 and lockRotation false.
+        objects.addAll(model.centers.map { s -> SurfaceStyleLayer(s, 2, false) })
+        objects.addAll(model.edges.map { e -> TileSet(e, 2, false) })
+        objects.addAll(model.corners.map { c -> PatternLayout(c, 2, false) })
+    }
+
+    /**
+     * Every move result from applyTo is merged with plus into one collection. Only objects whose
+     * model is in it are returned, so an algorithm that touches nothing gives an empty list.
+     */
+    override fun toAnimations(alg: Algorithm): List<d> {
+        // reduce throws on an empty result, so applyTo has to return at least one element.
+        val listAfterAlg =
+            alg.applyTo(model).reduce { acc, alg ->
+                acc + alg
+            }
+        return objects.filter { it.model in listAfterAlg }
+    }
+}

@@ -1,0 +1,60 @@
+package app.quadenia
+
+/**
+ * Each object binds a preferences key to a typed default; keys must stay unique across objects, or
+ * two settings would overwrite each other's stored value.
+ */
+sealed class PrefSetting<out T : Any>(val key: String, val defaultValue: T) {
+
+    object IntZeroSetting : PrefSetting<Int>("7abd810", 0)
+    object BoolTrueSetting : PrefSetting<Boolean>("7abd811", true)
+    object BoolTrueAltSetting : PrefSetting<Boolean>("7abd812", true)
+    object IntOneSetting : PrefSetting<Int>("7abd814", 1)
+    object StringEmptySetting : PrefSetting<String>("7abd815", "")
+    object StringEmptyAltSetting : PrefSetting<String>("7ab816", "")
+    object BoolFalseSetting : PrefSetting<Boolean>("7ab817", false)
+    object BoolFalseAltSetting : PrefSetting<Boolean>("7ab818", false)
+    object StringEmptyThirdSetting : PrefSetting<String>("7ab819", "")
+    object BoolTrueThirdSetting : PrefSetting<Boolean>("7ab820", true)
+    object BoolFalseThirdSetting : PrefSetting<Boolean>("7ab823", false)
+    object BoolFalseFourthSetting : PrefSetting<Boolean>("7ab824", false)
+    object IntZeroAltSetting : PrefSetting<Int>("7ab825", 0)
+    object BoolFalseFifthSetting : PrefSetting<Boolean>("7ab826", false)
+    object LongZeroSetting : PrefSetting<Long>("7ab827", 0L)
+    object IntZeroThirdSetting : PrefSetting<Int>("7ab828", 0)
+    object BoolFalseSixthSetting : PrefSetting<Boolean>("7ab829", false)
+    object BoolFalseSeventhSetting : PrefSetting<Boolean>("7ab830", false)
+    object IntTwoSetting : PrefSetting<Int>("7ab831", 2)
+    object IntThousandSetting : PrefSetting<Int>("7ab832", 1000)
+    object IntFiveHundredSetting : PrefSetting<Int>("7ab833", 500)
+
+    // A default of another type falls back to the type's zero value
+    fun getInt(): Int = prefs.getIntPref(key, defaultValue as? Int ?: 0)
+    /**
+     * Setters write regardless of the object's declared type, so calling setInt on a Boolean
+     * setting replaces its stored type.
+     */
+    fun setInt(value: Int) =
+        prefs.edit { putInt(key, value) }
+
+    /**
+     * A key stored under a different type than the getter expects is a type mismatch for the
+     * preferences store, so each key should only be read and written through one matching
+     * getter/setter pair.
+     */
+    fun getLong(): Long = prefs.getPrefs().getLong(key, defaultValue as? Long ?: 0L)
+    fun setLong(value: Long) =
+        prefs.edit { putLong(key, value) }
+
+    /**
+     * A stored null is replaced by the default, so this never returns null; a setting with a
+     * non-String default reads as "".
+     */
+    fun getString(): String = (defaultValue as? String ?: "").let { prefs.getPrefs().getString(key, it) ?: it }
+    fun setString(value: String) =
+        prefs.edit { putString(key, value) }
+
+    fun getBoolean(): Boolean = prefs.getPrefs().getBoolean(key, defaultValue as? Boolean ?: false)
+    fun setBoolean(value: Boolean) =
+        prefs.edit { putBoolean(key, value) }
+}

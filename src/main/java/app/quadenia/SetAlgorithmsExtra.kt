@@ -1,0 +1,10 @@
+package app.quadenia
+
+import app.puzzle.FlatAlgorithm
+import app.state.Event
+import app.state.Mutation
+
+/**
+ * Event and mutation carrying a single FlatAlgorithm.
+ */
+data class SetAlgorithmsExtra(val flat: FlatAlgorithm) : Event, Mutation

@@ -1,0 +1,6 @@
+package app.quadenia
+
+/**
+ * Public memberless singleton whose only value is itself.
+ */
+object SetPlaceholderHolder

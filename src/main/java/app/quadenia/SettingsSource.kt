@@ -1,0 +1,8 @@
+package app.quadenia
+
+import app.state.Event
+
+/**
+ * Event with no payload, usable as a shared marker instance.
+ */
+object SettingsSource : Event

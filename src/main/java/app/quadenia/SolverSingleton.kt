@@ -1,0 +1,14 @@
+package app.quadenia
+
+import app.state.Event
+import app.state.Mutation
+
+/**
+ * Stateless marker that serves as both a mutation and an event, shared through instance.
+ */
+class SolverSingleton : Mutation, Event {
+    companion object {
+        @JvmField
+        val instance = SolverSingleton()
+    }
+}

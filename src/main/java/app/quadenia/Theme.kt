@@ -1,0 +1,16 @@
+package app.quadenia
+
+/**
+ * Colour fields hold resolved colour ints from getThemeColor, not resource ids.
+ */
+data class Theme(
+    val toolbarColor: Int,
+    val accentColor: Int,
+    val primaryColor: Int,
+    val primaryColorDark: Int,
+    val primaryTextColor: Int,
+    val backgroundColor: Int,
+    val secondaryTextColor: Int,
+    val dividerColor: Int,
+    val lightStatusBar: Boolean
+)

@@ -1,0 +1,8 @@
+package app.quadenia
+
+/**
+ * Ways a content item can be unlocked.
+ */
+enum class UnlockType {
+    Normal, WatchAds, Premium
+}

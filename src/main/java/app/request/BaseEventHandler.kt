@@ -1,0 +1,22 @@
+package app.request
+
+import app.state.CaseModel
+import app.state.Event
+import app.state.Mutation
+import app.state.StateStore
+import io.reactivex.Observable
+
+abstract class BaseEventHandler<M : CaseModel> : StateStore<M>() {
+
+    override fun handleEvent(event: Event): Observable<Mutation> {
+        // A Mutation passes straight through as its own single result, skipping the parent
+        // handler.
+        if (event is Mutation) {
+            return Observable.just(event)
+        }
+        // Any other event goes to the parent store and produces no mutation here.
+        super.handleEvent(event)
+        return Observable.empty()
+    }
+
+}

@@ -1,0 +1,40 @@
+package app.request
+
+import androidx.fragment.app.Fragment
+import app.net.api.entity.ListEntry
+
+abstract class BaseListView : Fragment() {
+
+    /**
+     * May be null, so callers must check for a listener before calling it.
+     */
+    var pageChangeListener: ((Int) -> Unit)? = null
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Lets subclasses free their view references each time the view is destroyed.
+        releaseLayout()
+    }
+
+    open fun releaseLayout() {}
+
+    abstract fun setItems(items: List<ListEntry>)
+
+    abstract fun setTaggedItems(tag: String, items: List<ListEntry>)
+
+    abstract fun showProgress()
+
+    abstract fun hideProgress()
+
+    abstract fun scrollToPosition(position: Int)
+
+    abstract fun refresh()
+
+    abstract fun removeItem(position: Int)
+
+    abstract fun setFilter(filter: (Int) -> Boolean)
+
+    abstract fun getCount() : Int
+
+    abstract fun clearItems()
+}

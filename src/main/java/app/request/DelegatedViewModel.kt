@@ -1,0 +1,13 @@
+package app.request
+
+import app.state.list.ListStore
+import com.belnovia.cubelite2.ui.base.BaseListActivity
+
+/**
+ * Takes its list store from the owning activity instead of making its own.
+ */
+class DelegatedViewModel(owner: BaseListActivity): BaseViewModel<ListStore>() {
+
+    override val store: ListStore = owner.createModel()
+
+}

@@ -1,0 +1,11 @@
+package app.request
+
+import app.state.CaseModel
+import app.state.list.ListItem
+
+object ListModelCombiner : f0.a.o.b<List<Any>, ListItem<CaseModel>, Any> {
+    /**
+     * Appends one item to the accumulated list, keeping arrival order.
+     */
+    override fun a(t1: List<Any>, t2: ListItem<CaseModel>): Any = t1 + t2
+}

@@ -1,0 +1,31 @@
+package app.request
+
+import app.algorithm.cache.CacheSource
+import app.state.Event
+import app.state.Mutation
+import app.state.list.ListItem
+import io.reactivex.Observable
+
+class SimpleRequestListViewModel(private val delegate: ListFragmentBase, request: CacheSource<*>, prepend: Boolean, cacheEnabled: Boolean) :
+    CachedListViewModel(request, prepend, cacheEnabled) {
+
+    override fun mergeEvents(events: Observable<Event>): Observable<Event> {
+        // Mixes the delegate's empty events into the event stream.
+        return Observable.merge(events, delegate.emptyItems())
+    }
+
+    override fun transformMutation(mutation: Observable<Mutation>): Observable<Mutation> {
+        // Merges the delegate's empty-state mutations before the base transform runs.
+        return super.transformMutation(Observable.merge(mutation, delegate.createEmptyObservable()))
+    }
+
+    /**
+     * The header comes from emptyStream, whatever the refresh flag says.
+     */
+    override fun header(refresh: Boolean): Observable<out ListItem<*>> = delegate.emptyStream()
+
+    override fun getPageSize(): Int = delegate.getPageSize()
+
+    override fun transform(index: Int, model: Any): Observable<out ListItem<*>> = delegate.createObservable(index, model)
+
+}

@@ -1,0 +1,38 @@
+package app.scene.surface
+
+import android.content.Context
+import app.animation.steps.PuzzleScene
+import app.cube.model.CubeModel
+import app.cube.model.shape.part.Move
+import j0.b.d
+
+/**
+ * A renderable puzzle scene that extends the base scene implementation.
+ * This class manages the initialization of the scene including its camera and components (corners and centers).
+ */
+class SceneLayer(context: Context, model: CubeModel) : PuzzleScene<CubeModel>(context, model) {
+
+    /**
+     * Returns only the objects whose model appears in the union of the area sets the move reports,
+     * so pieces the move does not touch are left out of the animation.
+     */
+    override fun toAnimations(alg: Move): List<d> {
+        // reduce throws on an empty list, so the move must report at least one area set.
+        val affectedAreas = alg.apply(model).reduce { acc, strings -> h0.h.c_2.s(acc, strings) }
+        return objects.filter { affectedAreas.contains(it.model) }
+    }
+
+    override fun onReady() {
+        // Position the camera
+        currentCamera.j(4.3)
+        currentCamera.i(3.8)
+        currentCamera.h(5.3)
+    }
+
+    override fun rebuild() {
+        // Add corner and center pieces
+        objects.addAll(model.corners.map { CornerCubeShape(it, 2, false) })
+        objects.addAll(model.centers.map { SideFaceShape(it, 2, false) })
+    }
+
+}

@@ -1,0 +1,7 @@
+package app.state
+
+/**
+ * Marker type for state changes applied by reduce.
+ */
+interface Mutation {
+}

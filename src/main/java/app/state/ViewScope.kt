@@ -1,0 +1,23 @@
+package app.state
+
+import android.view.View
+
+class ViewScope<T : Any, V : View>(
+    private val block: ViewScope<T, V>.() -> V,
+    private val view: V,
+    private val action: () -> IEvent
+) : (ViewSpec<T, V>) -> Unit {
+
+    /**
+     * Registers this scope as the spec's initializer, then adds one click binding for the same
+     * view.
+     */
+    override fun invoke(p1: ViewSpec<T, V>) {
+        p1.initialize(ViewInitializer(this))
+        p1.children += ClickBinding<T, V>().apply {
+            view = this@ViewScope.view
+            handler = ClickHandler(ClickAction(this@ViewScope))
+        }
+    }
+
+}

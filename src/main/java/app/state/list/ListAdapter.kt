@@ -1,0 +1,3 @@
+package app.state.list
+
+interface ListAdapter<M : ListItem<*>> : ViewRenderer<ListViewHolder, M>

@@ -1,0 +1,9 @@
+package app.ui.item
+
+/**
+ * Passes an empty first argument, as the other items here do.
+ */
+open class IntegerContentItem(content: String, value: Int, iconState: Int)
+    : BaseItem<Int>("", content, value, iconState) {
+
+}

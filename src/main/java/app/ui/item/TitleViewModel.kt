@@ -1,0 +1,18 @@
+package app.ui.item
+
+import app.state.CaseModel
+import app.state.list.ListItem
+
+/**
+ * Icon defaults to 0, which hides the title icon.
+ */
+open class TitleViewModel(title: String, icon: Int = 0) : ListItem() {
+
+    /**
+     * Built once, so the model always returns the same instance.
+     */
+    val data = TitleItemModel(title, icon)
+
+    override val model: CaseModel
+        get() = data
+}

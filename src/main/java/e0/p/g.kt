@@ -1,0 +1,6 @@
+package e0.p
+
+/**
+ * Declares no members, so subclasses inherit nothing beyond Any.
+ */
+abstract class g

@@ -1,0 +1,363 @@
+@file:JvmName("a")
+
+package e0.s
+
+import android.animation.ObjectAnimator
+import android.database.Cursor
+import android.graphics.Path
+import android.graphics.PointF
+import android.net.Uri
+import android.util.Property
+import android.view.View
+
+import androidx.recyclerview.widget.RecyclerView
+
+import app.state.*
+
+import e0.t.b.q
+
+import unnamed.RequireNonNullSource
+import unnamed.RequireNonNullTransformer
+
+import java.io.ByteArrayInputStream
+import java.io.IOException
+import java.io.ObjectInputStream
+import java.util.Objects
+
+fun <T, V : View> ViewBindingsBuilder.a(
+    observable: V.() -> f0.a.d<T>,
+    widget: V,
+    action: T.() -> Event
+) {
+    add(ObservableBinding(observable, widget, action))
+}
+
+fun <M : CaseModel, T> ReducerList<M>.b(
+    data: M.() -> T,
+    action: T.() -> Unit,
+    transformer: ((f0.a.d<T>) -> f0.a.d<T>)?
+) {
+    val init = Component(data, transformer, action)
+    val builder = StateBuilder<M>()
+    init(builder)
+    reducers.add(builder)
+}
+
+fun <T, V : View> ViewBindingsBuilder.c(
+    observable: V.() -> f0.a.d<T>,
+    widget: V,
+    action: () -> Unit
+) {
+    add(ViewScope(observable, widget, action))
+}
+
+// Adds every disposable to the composite, or disposes them all when the composite is already disposed.
+fun List<f0.a.n.b>.d(disposables: f0.a.n.a) {
+    val items: Array<f0.a.n.b> = this.toTypedArray()
+    Objects.requireNonNull<Array<out f0.a.n.b>>(items, "disposables is null")
+    // This check runs unlocked and is repeated under the lock, because another thread may dispose
+    // the composite in between.
+    if (!disposables.e) {
+        synchronized(disposables) {
+            if (!disposables.e) {
+                var resources: f0.a.p.h.f<f0.a.n.b>? = disposables.d_4
+                if (resources == null) {
+                    // One slot more than the incoming items; the 0.75 load factor sets how full
+                    // the set may get.
+                    resources = f0.a.p.h.f(items.size + 1, 0.75F)
+                    disposables.d_4 = resources
+                }
+
+                for (item in items) {
+                    Objects.requireNonNull(item, "A Disposable in the disposables array is null")
+                    resources.a(item)
+                }
+
+                return
+            }
+        }
+    }
+
+    // Only reached when the composite was already disposed; every item is then disposed at once.
+    for (item in items) {
+        item.e()
+    }
+}
+
+fun e(bs: ByteArray?): e0.c0.d {
+    val triggers: e0.c0.d = e0.c0.d()
+    // Null input gives an empty result; an IOException part way keeps the triggers already read.
+    if (bs == null) {
+        return triggers
+    }
+    var objectStream: ObjectInputStream? = null
+    val ins: ByteArrayInputStream = ByteArrayInputStream(bs)
+    try {
+        objectStream = ObjectInputStream(ins);
+        // The layout is a count, then for each trigger a UTF string parsed as a Uri and a boolean.
+        // A count of zero or less reads nothing.
+        var i = objectStream.readInt()
+        while (i > 0) {
+            triggers.a.add(e0.c0.d.a(Uri.parse(objectStream.readUTF()), objectStream.readBoolean()))
+            i--
+        }
+    } catch (e: IOException) {
+        e.printStackTrace()
+    } finally {
+        if (objectStream != null) {
+            try {
+                objectStream.close()
+            } catch (closeError: IOException) {
+                closeError.printStackTrace()
+            }
+        }
+        try {
+            ins.close()
+        } catch (closeError: IOException) {
+            closeError.printStackTrace()
+        }
+    }
+    return triggers
+}
+
+fun f(
+    state: RecyclerView.u,
+    helper: q,
+    view: View?,
+    view1: View?,
+    layoutManager: RecyclerView.LayoutManager,
+    reverseLayout: Boolean
+): Int {
+    // Returns 0 with no children, no items, or a missing edge view.
+    if (layoutManager.y() == 0 || state.b() == 0 || view == null || view1 == null) {
+        return 0
+    } else {
+        // Counts positions inclusively: edge views at positions 3 and 7 give 5.
+        return if (!reverseLayout) {
+            (Math.abs(layoutManager.R(view) - layoutManager.R(view1)) + 1)
+        } else {
+            // Pixel span between the two edge views, capped by helper.l().
+            val range = helper.b(view1) - helper.e(view)
+            val min = Math.min(
+                helper.l(),
+                range
+            )
+            min
+        }
+    }
+}
+
+fun g(
+    state: RecyclerView.u,
+    helper: q,
+    view: View?,
+    view1: View?,
+    layoutManager: RecyclerView.LayoutManager,
+    reverseLayout: Boolean,
+    countFromEnd: Boolean
+): Int {
+    if (layoutManager.y() == 0 || state.b() == 0 || view == null || view1 == null) {
+        return 0
+    } else {
+        val min: Int = Math.min(layoutManager.R(view), layoutManager.R(view1))
+        val max: Int = Math.max(layoutManager.R(view), layoutManager.R(view1))
+        val scrolledChildrenCount: Int = if (countFromEnd) {
+            // Items after the last edge view: with 20 items and the larger position 7, this gives
+            // 12.
+            Math.max(0, state.b() - max - 1)
+        } else {
+            Math.max(0, min);
+        }
+        if (!reverseLayout) {
+            return scrolledChildrenCount;
+        } else {
+            val scrollOffset: Int
+            // Average child size: 500 px over positions 3 to 7 gives 100 px per item.
+            val absChildSize: Float =
+                Math.abs(helper.b(view1) - helper.e(view)) / (Math.abs(
+                    layoutManager.R(view) - layoutManager.R(view1)
+                ) + 1).toFloat()
+            scrollOffset =
+                Math.round((scrolledChildrenCount.toFloat() * absChildSize + (helper.k() - helper.e(view))))
+            return scrollOffset;
+        }
+    }
+
+}
+
+fun h(
+    state: RecyclerView.u,
+    helper: q,
+    view: View?,
+    view1: View?,
+    layoutManager: RecyclerView.LayoutManager,
+    reverseLayout: Boolean
+): Int {
+    if (layoutManager.y() == 0 || state.b() == 0 || view == null || view1 == null) {
+        return 0
+    } else {
+        return if (!reverseLayout) {
+            // Outside reverse layout the extent is simply the item count.
+            state.b()
+        } else {
+            // Estimated total length: average child size times the item count.
+            val absChildSize: Float =
+                (helper.b(view1) - helper.e(view)) / (Math.abs(
+                    layoutManager.R(view) - layoutManager.R(view1)
+                ) + 1).toFloat()
+            ((absChildSize * state.b().toFloat()).toInt())
+        }
+    }
+
+}
+
+fun i(cursor: Cursor, name: String): Int {
+    val idx = cursor.getColumnIndex(name)
+    if (idx >= 0) {
+        return idx
+    }
+
+    val quoted = "`" + name + "`"
+    // Falls back to the backtick-quoted name; if that is also absent, getColumnIndexOrThrow throws
+    // IllegalArgumentException.
+    return cursor.getColumnIndexOrThrow(quoted)
+}
+
+/**
+ * These integer codes must match what is stored. Unknown values throw rather than default.
+ */
+fun j(value: Int): e0.c0.a {
+    when (value) {
+        0 -> return e0.c0.a.EXPONENTIAL
+        1 -> return e0.c0.a.LINEAR
+        else -> throw IllegalArgumentException("Could not convert $value to BackoffPolicy")
+    }
+}
+
+fun k(value: Int): e0.c0.i {
+    when (value) {
+        0 -> return e0.c0.i.NOT_REQUIRED
+        1 -> return e0.c0.i.CONNECTED
+        2 -> return e0.c0.i.UNMETERED
+        3 -> return e0.c0.i.NOT_ROAMING
+        4 -> return e0.c0.i.METERED
+        else -> throw IllegalArgumentException("Could not convert $value to NetworkType")
+    }
+}
+
+fun l(value: Int): e0.c0.m {
+    when (value) {
+        0 -> return e0.c0.m.ENQUEUED
+        1 -> return e0.c0.m.RUNNING
+        2 -> return e0.c0.m.SUCCEEDED
+        3 -> return e0.c0.m.FAILED
+        4 -> return e0.c0.m.BLOCKED
+        5 -> return e0.c0.m.CANCELLED
+        else -> throw IllegalArgumentException("Could not convert $value to State")
+    }
+}
+
+fun <T> m(target: T, property: Property<T, PointF>, path: Path): ObjectAnimator {
+    return ObjectAnimator.ofObject(target, property, null, path)
+}
+
+/**
+ * Uses the ordinal, so it only inverts l() while the enum constants stay in the order ENQUEUED to
+ * CANCELLED.
+ */
+fun n(receiver: e0.c0.m): Int {
+    when (receiver.ordinal) {
+        0 -> return 0
+        1 -> return 1
+        2 -> return 2
+        3 -> return 3
+        4 -> return 4
+        5 -> return 5
+        else -> throw IllegalArgumentException("Could not convert $receiver to int")
+    }
+}
+
+fun <M : CaseModel> Feature<M>.o(
+    disposables: f0.a.n.a,
+    init: ReducerList<M>.() -> Unit
+) {
+    val viewModel: ReducerList<M> = ReducerList<M>()
+    // reduce throws on an empty list, so init must add at least one reducer.
+    viewModel.init()
+    // One subscription per handler of every reducer, all handed to the composite at the end.
+    viewModel.reducers.map { reducer: StateBuilder<M> ->
+        reducer.handlers.map { binding ->
+            states
+                .p(ValueMapper(binding))
+                .h(ComposeTransformer(reducer, this))
+                .h(ConditionalTransformer(binding))
+                .p(IdentityMapper(binding))
+                .x(
+                    BehaviorConsumer(binding),
+                    f0.a.p.b.a.e,
+                    f0.a.p.b.a.c,
+                    f0.a.p.b.a.d
+                )
+        }
+    }.reduce { acc, list ->
+        list + acc
+    }.d(disposables)
+}
+
+fun <M : CaseModel> Feature<M>.p(
+    disposables: f0.a.n.a,
+    init: ViewBindingsBuilder.() -> Any?
+) {
+    val viewBindingsBuilder: ViewBindingsBuilder = ViewBindingsBuilder()
+    viewBindingsBuilder.init()
+    val subject: f0.a.u.d<Event> = eventSubject
+    viewBindingsBuilder.specs.map { spec ->
+        spec.children.map { child: BindingSpec<*> ->
+            when (child) {
+                is ClickableView -> {
+                    val source = spec.observable(child.view)
+                        .h(RequireNonNullSource(0, spec, subject))
+                        .h(RequireNonNullTransformer(0, child))
+                    val viewAction = ViewBindingAction(child)
+                    val observer = f0.a.p.d.f(
+                        SubjectConsumer(spec, subject),
+                        f0.a.p.b.a.e,
+                        f0.a.p.b.a.c,
+                        f0.a.p.b.a.d
+                    )
+                    Objects.requireNonNull(observer, "observer is null")
+                    // Only a NullPointerException may leave this call. Other failures go to two
+                    // handlers and are then wrapped in one, with the original as its cause.
+                    try {
+                        source.f(f0.a.p.e.b.p.a(observer, viewAction))
+                    } catch (e: NullPointerException) {
+                        throw e
+                    } catch (e: Throwable) {
+                        c.i.b.a.j(e)
+                        f0.a.s.a.y(e)
+                        val npe = NullPointerException("Actually not, but can't throw other exceptions due to RS")
+                        npe.initCause(e)
+                        throw npe
+                    }
+                    observer
+                }
+                is ActionBinding<*> -> {
+                    val source = spec.observable(child.view)
+                        .h(RequireNonNullSource(1, spec, subject))
+                        .h(RequireNonNullTransformer(1, child))
+                    val observer = f0.a.p.d.f(
+                        child.action,
+                        f0.a.p.b.a.e,
+                        f0.a.p.b.a.c,
+                        f0.a.p.b.a.d
+                    )
+                    source.f(observer)
+                    observer
+                }
+                else -> throw NoWhenBranchMatchedException()
+            }
+        }
+    }.reduce { acc, list ->
+        acc + list
+    }.d(disposables)
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import app.algorithms.ui.PuzzleModel;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Shared selectors returning a boolean flag of a PuzzleModel.
+ */
+public final class BooleanFieldSelector extends Lambda implements Function1<PuzzleModel, Boolean> {
+    public static final BooleanFieldSelector FAVORITE = new BooleanFieldSelector(0);
+    public static final BooleanFieldSelector LEARNED = new BooleanFieldSelector(1);
+    // Selects which flag invoke() returns.
+    public final int kind;
+
+    public BooleanFieldSelector(int i) {
+        super(1);
+        this.kind = i;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                PuzzleModel puzzleModel = (PuzzleModel) obj;
+                // Throws at once if the model is null.
+                Intrinsics.e(puzzleModel, "$receiver");
+                return puzzleModel.favorite;
+            case 1:
+                PuzzleModel puzzleModel2 = (PuzzleModel) obj;
+                Intrinsics.e(puzzleModel2, "$receiver");
+                return puzzleModel2.learned;
+            default:
+                throw null;
+        }
+    }
+}

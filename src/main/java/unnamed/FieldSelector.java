@@ -1,0 +1,39 @@
+package unnamed;
+
+import app.algorithms.ui.PuzzleModel;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Shared selectors returning a string field of a PuzzleModel.
+ */
+public final class FieldSelector extends Lambda implements Function1<PuzzleModel, String> {
+    public static final FieldSelector DATA_ID = new FieldSelector(0);
+    public static final FieldSelector SERIALIZATION = new FieldSelector(1);
+    // Selects which field invoke() returns.
+    public final int kind;
+
+    public FieldSelector(int i) {
+        super(1);
+        this.kind = i;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                PuzzleModel puzzleModel = (PuzzleModel) obj;
+                // Throws at once if the model is null.
+                Intrinsics.e(puzzleModel, "$receiver");
+                return puzzleModel.dataId;
+            case 1:
+                PuzzleModel puzzleModel2 = (PuzzleModel) obj;
+                Intrinsics.e(puzzleModel2, "$receiver");
+                return puzzleModel2.serialization;
+            default:
+                throw null;
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import com.puzzles.app.util.predicate.NotEmptyPredicate;
+
+import f0.a.d;
+import f0.a.p.e.b.j;
+
+import h0.k.b.Function1;
+import h0.k.c.Lambda;
+
+/**
+ * Mode 1 filters out empty strings, while mode 0 skips the first element of the stream.
+ */
+public final class FlowTransform extends Lambda implements Function1<d<String>, d<String>> {
+    public static final FlowTransform MODE_0 = new FlowTransform(0);
+    public static final FlowTransform MODE_1 = new FlowTransform(1);
+    public final int kind;
+
+    @Override
+    public final d<String> invoke(d<String> receiver) {
+        int kind = this.kind;
+        if (kind != 0) {
+            if (kind != 1) {
+                // Reached only when kind is neither 0 nor 1; throw null raises a
+                // NullPointerException.
+                throw null;
+            }
+            // keeps only non-empty strings
+            return new j<>(receiver, NotEmptyPredicate.INSTANCE);
+        }
+        // drops the first emitted value
+        return receiver.v(1L);
+    }
+
+    public FlowTransform(int i) {
+        // The 1 passed up is the arity of invoke.
+        super(1);
+        this.kind = i;
+    }
+}

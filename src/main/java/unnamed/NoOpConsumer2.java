@@ -1,0 +1,33 @@
+package unnamed;
+
+import h0.Unit;
+import h0.k.b.Function1;
+import h0.k.c.Lambda;
+
+/**
+ * Both modes ignore the argument and return Unit, so either one serves as a do-nothing callback.
+ */
+public final class NoOpConsumer2 extends Lambda implements Function1<c.a.a.e, Unit> {
+    public static final NoOpConsumer2 MODE_0 = new NoOpConsumer2(0);
+    public static final NoOpConsumer2 MODE_1 = new NoOpConsumer2(1);
+    public final int kind;
+
+    @Override
+    public final Unit invoke(c.a.a.e it) {
+        int kind = this.kind;
+        if (kind != 0) {
+            if (kind != 1) {
+                // Reached only when kind is neither 0 nor 1; throw null raises a
+                // NullPointerException.
+                throw null;
+            }
+            return Unit.INSTANCE;
+        }
+        return Unit.INSTANCE;
+    }
+
+    public NoOpConsumer2(int i) {
+        super(1);
+        this.kind = i;
+    }
+}

@@ -1,0 +1,445 @@
+package unnamed;
+
+import app.lattice.Face;
+import app.lattice.PairSurfaceMove;
+import app.lattice.SingleSurfaceMove;
+import com.puzzles.app.model.face.SurfaceMove;
+import app.lattice.TripleSurfaceMove;
+import com.puzzles.app.model.param.ParamSpec;
+import com.puzzles.app.model.side.PairSideConfig;
+import com.puzzles.app.model.side.Side;
+import com.puzzles.app.model.side.SideConfig;
+import com.puzzles.app.model.side.SingleSideConfig;
+import com.puzzles.app.model.side.TripleSideConfig;
+import app.cube.model.sq1.CornerSQ1Piece;
+import app.cube.model.sq1.EdgeSQ1Piece;
+import app.cube.model.sq1.MiddleSQ1Piece;
+import com.puzzles.app.model.sq1.SQ1Piece;
+import app.cube.model.sq1.Sq1Part;
+import app.cube.model.Orientation;
+import app.cube.model.SingleSurface;
+import com.puzzles.app.model.surface.Surface;
+import com.puzzles.app.model.surface.TripleSurface;
+import app.layout.pattern.PairSurfaceSet;
+import app.layout.pattern.SingleSurfaceSet;
+import app.layout.pattern.State;
+import com.puzzles.app.model.surfaceset.SurfaceSet;
+import app.layout.pattern.TripleSurfaceSet;
+
+import h0.h.c_2;
+import h0.k.b.Function1;
+import h0.k.c.Lambda;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.NoSuchElementException;
+
+/**
+ * Rebuilds a parameter spec from its encoded int list; the first entry selects the variant,
+ * the following entries hold the masks of the values and any extra numbers.
+ */
+public final class ParamSpecFactory extends Lambda implements Function1<List<? extends Integer>, ParamSpec<?>> {
+    /**
+     * Each instance decodes one family of value, picked by kind: 0 side configs, 1 SQ1 pieces, 2
+     * surface moves, 3 surfaces, 4 surface sets.
+     */
+    public static final ParamSpecFactory KIND_0 = new ParamSpecFactory(0);
+    public static final ParamSpecFactory KIND_1 = new ParamSpecFactory(1);
+    public static final ParamSpecFactory KIND_2 = new ParamSpecFactory(2);
+    public static final ParamSpecFactory KIND_3 = new ParamSpecFactory(3);
+    public static final ParamSpecFactory KIND_4 = new ParamSpecFactory(4);
+    /**
+     * Chosen once at construction; any value outside 0 to 4 makes invoke throw instead of
+     * returning.
+     */
+    public final int kind;
+
+    @Override
+    public final ParamSpec<?> invoke(List<? extends Integer> list) {
+        switch (this.kind) {
+            case 0: {
+                // Only 2 and 3 are tested; any other first entry, including 0 or a negative
+                // number, falls through to the single-side branch.
+                int type = list.get(0).intValue();
+                SideConfig config;
+                if (type == 2) {
+                    // each lookup takes the first side whose mask equals the encoded one
+                    int firstMask = list.get(1).intValue();
+                    // The candidate order matters only if two sides share a mask, because the
+                    // first match wins; a mask that matches no side throws NoSuchElementException.
+                    Iterator firstIterator = c_2.q(new Side[]{Side.Up.INSTANCE, Side.Down.INSTANCE,
+                            Side.Front.INSTANCE, Side.Back.INSTANCE, Side.Left.INSTANCE, Side.Right.INSTANCE})
+                            .iterator();
+                    Side first;
+                    do {
+                        if (!firstIterator.hasNext()) {
+                            throw new NoSuchElementException("Collection contains no element matching the predicate.");
+                        }
+                        first = (Side) firstIterator.next();
+                    } while (first.bitMask() != firstMask);
+                    int secondMask = list.get(2).intValue();
+                    Iterator secondIterator = c_2.q(new Side[]{Side.Up.INSTANCE, Side.Down.INSTANCE,
+                            Side.Front.INSTANCE, Side.Back.INSTANCE, Side.Left.INSTANCE, Side.Right.INSTANCE})
+                            .iterator();
+                    Side second;
+                    do {
+                        if (!secondIterator.hasNext()) {
+                            throw new NoSuchElementException("Collection contains no element matching the predicate.");
+                        }
+                        second = (Side) secondIterator.next();
+                    } while (second.bitMask() != secondMask);
+                    // The pair form carries one amount at index 3, while the single form below
+                    // carries two amounts at indexes 2 and 3.
+                    int amount = list.get(3).intValue();
+                    config = new PairSideConfig(first, second, amount);
+                } else if (type == 3) {
+                    // The triple form reads indexes 1 to 3 as masks and carries no amount, so the
+                    // list needs at least four entries.
+                    int firstMask = list.get(1).intValue();
+                    Iterator firstIterator = c_2.q(new Side[]{Side.Up.INSTANCE, Side.Down.INSTANCE,
+                            Side.Front.INSTANCE, Side.Back.INSTANCE, Side.Left.INSTANCE, Side.Right.INSTANCE})
+                            .iterator();
+                    Side first;
+                    do {
+                        if (!firstIterator.hasNext()) {
+                            throw new NoSuchElementException("Collection contains no element matching the predicate.");
+                        }
+                        first = (Side) firstIterator.next();
+                    } while (first.bitMask() != firstMask);
+                    int secondMask = list.get(2).intValue();
+                    Iterator secondIterator = c_2.q(new Side[]{Side.Up.INSTANCE, Side.Down.INSTANCE,
+                            Side.Front.INSTANCE, Side.Back.INSTANCE, Side.Left.INSTANCE, Side.Right.INSTANCE})
+                            .iterator();
+                    Side second;
+                    do {
+                        if (!secondIterator.hasNext()) {
+                            throw new NoSuchElementException("Collection contains no element matching the predicate.");
+                        }
+                        second = (Side) secondIterator.next();
+                    } while (second.bitMask() != secondMask);
+                    int thirdMask = list.get(3).intValue();
+                    Iterator thirdIterator = c_2.q(new Side[]{Side.Up.INSTANCE, Side.Down.INSTANCE,
+                            Side.Front.INSTANCE, Side.Back.INSTANCE, Side.Left.INSTANCE, Side.Right.INSTANCE})
+                            .iterator();
+                    Side third;
+                    do {
+                        if (!thirdIterator.hasNext()) {
+                            throw new NoSuchElementException("Collection contains no element matching the predicate.");
+                        }
+                        third = (Side) thirdIterator.next();
+                    } while (third.bitMask() != thirdMask);
+                    // Nothing here stops the same side from being decoded twice; a list such as
+                    // [3, m, m, m] gives three equal sides.
+                    config = new TripleSideConfig(first, second, third);
+                } else {
+                    // Any first entry other than 2 or 3 lands here and reads one mask plus two
+                    // amounts, so the list needs four entries.
+                    int mask = list.get(1).intValue();
+                    Iterator iterator = c_2.q(new Side[]{Side.Up.INSTANCE, Side.Down.INSTANCE,
+                            Side.Front.INSTANCE, Side.Back.INSTANCE, Side.Left.INSTANCE, Side.Right.INSTANCE})
+                            .iterator();
+                    Side side;
+                    do {
+                        if (!iterator.hasNext()) {
+                            throw new NoSuchElementException("Collection contains no element matching the predicate.");
+                        }
+                        side = (Side) iterator.next();
+                    } while (side.bitMask() != mask);
+                    int firstAmount = list.get(2).intValue();
+                    int secondAmount = list.get(3).intValue();
+                    config = new SingleSideConfig(side, firstAmount, secondAmount);
+                }
+                return config;
+            }
+            case 1: {
+                int type = list.get(0).intValue();
+                SQ1Piece piece;
+                // Each SQ1 piece type reads the number from a different index: edge from 3, corner
+                // from 4, middle from 1.
+                if (type == 2) {
+                    int mask = list.get(1).intValue();
+                    Iterator iterator = c_2.q(new Sq1Part[]{Sq1Part.Sq1Top.INSTANCE, Sq1Part.Sq1Bottom.INSTANCE,
+                            Sq1Part.Sq1Upper.INSTANCE, Sq1Part.Sq1Lower.INSTANCE, Sq1Part.Sq1Front.INSTANCE,
+                            Sq1Part.Sq1Back.INSTANCE, Sq1Part.Sq1Side.INSTANCE}).iterator();
+                    Sq1Part part;
+                    do {
+                        if (!iterator.hasNext()) {
+                            throw new NoSuchElementException("Collection contains no element matching the predicate.");
+                        }
+                        part = (Sq1Part) iterator.next();
+                    } while (part.bitMask() != mask);
+                    // Index 2 is never read in this branch, but the list still needs four entries
+                    // for index 3 to exist.
+                    int number = list.get(3).intValue();
+                    piece = new EdgeSQ1Piece(part, number);
+                } else if (type == 3) {
+                    int mask = list.get(1).intValue();
+                    Iterator iterator = c_2.q(new Sq1Part[]{Sq1Part.Sq1Top.INSTANCE, Sq1Part.Sq1Bottom.INSTANCE,
+                            Sq1Part.Sq1Upper.INSTANCE, Sq1Part.Sq1Lower.INSTANCE, Sq1Part.Sq1Front.INSTANCE,
+                            Sq1Part.Sq1Back.INSTANCE, Sq1Part.Sq1Side.INSTANCE}).iterator();
+                    Sq1Part part;
+                    do {
+                        if (!iterator.hasNext()) {
+                            throw new NoSuchElementException("Collection contains no element matching the predicate.");
+                        }
+                        part = (Sq1Part) iterator.next();
+                    } while (part.bitMask() != mask);
+                    // Indexes 2 and 3 are skipped here, so a corner entry needs at least five
+                    // values.
+                    int number = list.get(4).intValue();
+                    piece = new CornerSQ1Piece(part, number);
+                } else {
+                    // No part lookup happens here, so a middle piece needs only three entries and
+                    // never throws NoSuchElementException.
+                    int number = list.get(1).intValue();
+                    // Only exactly 1 decodes as true; 0, 2 or -1 all decode as false.
+                    boolean flag = list.get(2).intValue() == 1;
+                    piece = new MiddleSQ1Piece(number, flag);
+                }
+                return piece;
+            }
+            case 2: {
+                int type = list.get(0).intValue();
+                SurfaceMove move;
+                // Faces are matched against four candidates only, so a mask that belongs to none
+                // of these four throws.
+                if (type == 2) {
+                    int firstMask = list.get(1).intValue();
+                    Iterator firstIterator = c_2.q(new Face[]{Face.TopFace.INSTANCE, Face.LeftFace.INSTANCE,
+                            Face.RightFace.INSTANCE, Face.BackFace.INSTANCE}).iterator();
+                    Face first;
+                    do {
+                        if (!firstIterator.hasNext()) {
+                            throw new NoSuchElementException("Collection contains no element matching the predicate.");
+                        }
+                        first = (Face) firstIterator.next();
+                    } while (first.bitMask() != firstMask);
+                    int secondMask = list.get(2).intValue();
+                    Iterator secondIterator = c_2.q(new Face[]{Face.TopFace.INSTANCE, Face.LeftFace.INSTANCE,
+                            Face.RightFace.INSTANCE, Face.BackFace.INSTANCE}).iterator();
+                    Face second;
+                    do {
+                        if (!secondIterator.hasNext()) {
+                            throw new NoSuchElementException("Collection contains no element matching the predicate.");
+                        }
+                        second = (Face) secondIterator.next();
+                    } while (second.bitMask() != secondMask);
+                    // The pair move carries no amount, while the single move below reads one from
+                    // index 2.
+                    move = new PairSurfaceMove(first, second);
+                } else if (type == 3) {
+                    int firstMask = list.get(1).intValue();
+                    Iterator firstIterator = c_2.q(new Face[]{Face.TopFace.INSTANCE, Face.LeftFace.INSTANCE,
+                            Face.RightFace.INSTANCE, Face.BackFace.INSTANCE}).iterator();
+                    Face first;
+                    do {
+                        if (!firstIterator.hasNext()) {
+                            throw new NoSuchElementException("Collection contains no element matching the predicate.");
+                        }
+                        first = (Face) firstIterator.next();
+                    } while (first.bitMask() != firstMask);
+                    int secondMask = list.get(2).intValue();
+                    Iterator secondIterator = c_2.q(new Face[]{Face.TopFace.INSTANCE, Face.LeftFace.INSTANCE,
+                            Face.RightFace.INSTANCE, Face.BackFace.INSTANCE}).iterator();
+                    Face second;
+                    do {
+                        if (!secondIterator.hasNext()) {
+                            throw new NoSuchElementException("Collection contains no element matching the predicate.");
+                        }
+                        second = (Face) secondIterator.next();
+                    } while (second.bitMask() != secondMask);
+                    int thirdMask = list.get(3).intValue();
+                    Iterator thirdIterator = c_2.q(new Face[]{Face.TopFace.INSTANCE, Face.LeftFace.INSTANCE,
+                            Face.RightFace.INSTANCE, Face.BackFace.INSTANCE}).iterator();
+                    Face third;
+                    do {
+                        if (!thirdIterator.hasNext()) {
+                            throw new NoSuchElementException("Collection contains no element matching the predicate.");
+                        }
+                        third = (Face) thirdIterator.next();
+                    } while (third.bitMask() != thirdMask);
+                    move = new TripleSurfaceMove(first, second, third);
+                } else {
+                    // Any first entry other than 2 or 3 decodes as a single-face move with its
+                    // amount at index 2.
+                    int mask = list.get(1).intValue();
+                    Iterator iterator = c_2.q(new Face[]{Face.TopFace.INSTANCE, Face.LeftFace.INSTANCE,
+                            Face.RightFace.INSTANCE, Face.BackFace.INSTANCE}).iterator();
+                    Face face;
+                    do {
+                        if (!iterator.hasNext()) {
+                            throw new NoSuchElementException("Collection contains no element matching the predicate.");
+                        }
+                        face = (Face) iterator.next();
+                    } while (face.bitMask() != mask);
+                    int amount = list.get(2).intValue();
+                    move = new SingleSurfaceMove(face, amount);
+                }
+                return move;
+            }
+            case 3: {
+                Surface surface;
+                // Here only 3 is tested, so a first entry of 2 decodes as a single surface, unlike
+                // the other kinds where 2 selects a pair.
+                if (list.get(0).intValue() != 3) {
+                    int mask = list.get(1).intValue();
+                    // Each orientation's mask must equal the encoded value exactly; a combined
+                    // value such as 3 matches none of them and throws.
+                    Iterator iterator = c_2.q(new Orientation[]{Orientation.Step1.INSTANCE,
+                            Orientation.Step2.INSTANCE, Orientation.Step4.INSTANCE, Orientation.Step8.INSTANCE,
+                            Orientation.Step16.INSTANCE, Orientation.Step32.INSTANCE}).iterator();
+                    Orientation orientation;
+                    do {
+                        if (!iterator.hasNext()) {
+                            throw new NoSuchElementException("Collection contains no element matching the predicate.");
+                        }
+                        orientation = (Orientation) iterator.next();
+                    } while (orientation.bitMask() != mask);
+                    surface = new SingleSurface(orientation);
+                } else {
+                    // The three orientations are looked up independently, and repeats are allowed.
+                    int firstMask = list.get(1).intValue();
+                    Iterator firstIterator = c_2.q(new Orientation[]{Orientation.Step1.INSTANCE,
+                            Orientation.Step2.INSTANCE, Orientation.Step4.INSTANCE, Orientation.Step8.INSTANCE,
+                            Orientation.Step16.INSTANCE, Orientation.Step32.INSTANCE}).iterator();
+                    Orientation first;
+                    do {
+                        if (!firstIterator.hasNext()) {
+                            throw new NoSuchElementException("Collection contains no element matching the predicate.");
+                        }
+                        first = (Orientation) firstIterator.next();
+                    } while (first.bitMask() != firstMask);
+                    int secondMask = list.get(2).intValue();
+                    Iterator secondIterator = c_2.q(new Orientation[]{Orientation.Step1.INSTANCE,
+                            Orientation.Step2.INSTANCE, Orientation.Step4.INSTANCE, Orientation.Step8.INSTANCE,
+                            Orientation.Step16.INSTANCE, Orientation.Step32.INSTANCE}).iterator();
+                    Orientation second;
+                    do {
+                        if (!secondIterator.hasNext()) {
+                            throw new NoSuchElementException("Collection contains no element matching the predicate.");
+                        }
+                        second = (Orientation) secondIterator.next();
+                    } while (second.bitMask() != secondMask);
+                    int thirdMask = list.get(3).intValue();
+                    Iterator thirdIterator = c_2.q(new Orientation[]{Orientation.Step1.INSTANCE,
+                            Orientation.Step2.INSTANCE, Orientation.Step4.INSTANCE, Orientation.Step8.INSTANCE,
+                            Orientation.Step16.INSTANCE, Orientation.Step32.INSTANCE}).iterator();
+                    Orientation third;
+                    do {
+                        if (!thirdIterator.hasNext()) {
+                            throw new NoSuchElementException("Collection contains no element matching the predicate.");
+                        }
+                        third = (Orientation) thirdIterator.next();
+                    } while (third.bitMask() != thirdMask);
+                    surface = new TripleSurface(first, second, third);
+                }
+                return surface;
+            }
+            case 4: {
+                int type = list.get(0).intValue();
+                SurfaceSet surfaceSet;
+                if (type == 2) {
+                    int firstMask = list.get(1).intValue();
+                    // All twelve states are searched in this order, and the first state whose mask
+                    // is equal wins.
+                    Iterator firstIterator = c_2.q(new State[]{State.Idle.INSTANCE, State.Connected.INSTANCE,
+                            State.Paused.INSTANCE, State.Streaming.INSTANCE, State.Closing.INSTANCE,
+                            State.Error.INSTANCE, State.Connecting.INSTANCE, State.Done.INSTANCE,
+                            State.Retrying.INSTANCE, State.Buffering.INSTANCE, State.Stopped.INSTANCE,
+                            State.Failed.INSTANCE}).iterator();
+                    State first;
+                    do {
+                        if (!firstIterator.hasNext()) {
+                            throw new NoSuchElementException("Collection contains no element matching the predicate.");
+                        }
+                        first = (State) firstIterator.next();
+                    } while (first.bitMask() != firstMask);
+                    int secondMask = list.get(2).intValue();
+                    Iterator secondIterator = c_2.q(new State[]{State.Idle.INSTANCE, State.Connected.INSTANCE,
+                            State.Paused.INSTANCE, State.Streaming.INSTANCE, State.Closing.INSTANCE,
+                            State.Error.INSTANCE, State.Connecting.INSTANCE, State.Done.INSTANCE,
+                            State.Retrying.INSTANCE, State.Buffering.INSTANCE, State.Stopped.INSTANCE,
+                            State.Failed.INSTANCE}).iterator();
+                    State second;
+                    do {
+                        if (!secondIterator.hasNext()) {
+                            throw new NoSuchElementException("Collection contains no element matching the predicate.");
+                        }
+                        second = (State) secondIterator.next();
+                    } while (second.bitMask() != secondMask);
+                    // Index 3 is not read, so a pair set needs three entries.
+                    surfaceSet = new PairSurfaceSet(first, second);
+                } else if (type == 3) {
+                    int firstMask = list.get(1).intValue();
+                    Iterator firstIterator = c_2.q(new State[]{State.Idle.INSTANCE, State.Connected.INSTANCE,
+                            State.Paused.INSTANCE, State.Streaming.INSTANCE, State.Closing.INSTANCE,
+                            State.Error.INSTANCE, State.Connecting.INSTANCE, State.Done.INSTANCE,
+                            State.Retrying.INSTANCE, State.Buffering.INSTANCE, State.Stopped.INSTANCE,
+                            State.Failed.INSTANCE}).iterator();
+                    State first;
+                    do {
+                        if (!firstIterator.hasNext()) {
+                            throw new NoSuchElementException("Collection contains no element matching the predicate.");
+                        }
+                        first = (State) firstIterator.next();
+                    } while (first.bitMask() != firstMask);
+                    int secondMask = list.get(2).intValue();
+                    Iterator secondIterator = c_2.q(new State[]{State.Idle.INSTANCE, State.Connected.INSTANCE,
+                            State.Paused.INSTANCE, State.Streaming.INSTANCE, State.Closing.INSTANCE,
+                            State.Error.INSTANCE, State.Connecting.INSTANCE, State.Done.INSTANCE,
+                            State.Retrying.INSTANCE, State.Buffering.INSTANCE, State.Stopped.INSTANCE,
+                            State.Failed.INSTANCE}).iterator();
+                    State second;
+                    do {
+                        if (!secondIterator.hasNext()) {
+                            throw new NoSuchElementException("Collection contains no element matching the predicate.");
+                        }
+                        second = (State) secondIterator.next();
+                    } while (second.bitMask() != secondMask);
+                    int thirdMask = list.get(3).intValue();
+                    Iterator thirdIterator = c_2.q(new State[]{State.Idle.INSTANCE, State.Connected.INSTANCE,
+                            State.Paused.INSTANCE, State.Streaming.INSTANCE, State.Closing.INSTANCE,
+                            State.Error.INSTANCE, State.Connecting.INSTANCE, State.Done.INSTANCE,
+                            State.Retrying.INSTANCE, State.Buffering.INSTANCE, State.Stopped.INSTANCE,
+                            State.Failed.INSTANCE}).iterator();
+                    State third;
+                    do {
+                        if (!thirdIterator.hasNext()) {
+                            throw new NoSuchElementException("Collection contains no element matching the predicate.");
+                        }
+                        third = (State) thirdIterator.next();
+                    } while (third.bitMask() != thirdMask);
+                    surfaceSet = new TripleSurfaceSet(first, second, third);
+                } else {
+                    // Any first entry other than 2 or 3 decodes as a single-state set with only
+                    // index 1 read.
+                    int mask = list.get(1).intValue();
+                    Iterator iterator = c_2.q(new State[]{State.Idle.INSTANCE, State.Connected.INSTANCE,
+                            State.Paused.INSTANCE, State.Streaming.INSTANCE, State.Closing.INSTANCE,
+                            State.Error.INSTANCE, State.Connecting.INSTANCE, State.Done.INSTANCE,
+                            State.Retrying.INSTANCE, State.Buffering.INSTANCE, State.Stopped.INSTANCE,
+                            State.Failed.INSTANCE}).iterator();
+                    State state;
+                    do {
+                        if (!iterator.hasNext()) {
+                            throw new NoSuchElementException("Collection contains no element matching the predicate.");
+                        }
+                        state = (State) iterator.next();
+                    } while (state.bitMask() != mask);
+                    surfaceSet = new SingleSurfaceSet(state);
+                }
+                return surfaceSet;
+            }
+            default:
+                // Reached only when kind lies outside 0 to 4; throw null raises a
+                // NullPointerException.
+                throw null;
+        }
+    }
+
+    public ParamSpecFactory(int i) {
+        // The 1 passed up is the function's arity, matching invoke's single list argument.
+        super(1);
+        this.kind = i;
+    }
+}
