@@ -1,0 +1,20 @@
+// Shim: Rajawali Vector3 under its shortened name and members.
+package j0.b.l.f
+
+import org.rajawali3d.math.vector.Vector3
+
+typealias a = Vector3
+
+var Vector3.d: Double
+    get() = x
+    set(v) { x = v }
+var Vector3.e: Double
+    get() = y
+    set(v) { y = v }
+var Vector3.f: Double
+    get() = z
+    set(v) { z = v }
+fun Vector3.a(v: Vector3): Vector3 = add(v)
+fun Vector3.h(): Double = normalize()
+fun Vector3.i(angle: Double): Vector3 = rotateX(angle)
+fun Vector3.j(angle: Double): Vector3 = rotateZ(angle)
