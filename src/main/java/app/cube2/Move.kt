@@ -7,7 +7,7 @@ interface Move {
     /**
      * Standard notation text for this move, the same string fromNotation maps back to it.
      */
-    fun notation(): String
+    fun notation(): String?
     fun inverse(): Move
     fun subMoves(): Array<Move>
 }

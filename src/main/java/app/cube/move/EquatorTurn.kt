@@ -1,7 +1,6 @@
 package app.cube.move
 
 import app.cube2.Move
-import f0.a.s.a.z
 
 object EquatorTurn : Move {
     override fun inverse(): Move = EquatorTurnPrime
@@ -11,10 +10,7 @@ object EquatorTurn : Move {
      * listed.
      */
     override fun subMoves(): Array<Move> =
-        z(
-            arrayOf(RotationYPrime, DownTurnPrime),
-            arrayOf(UpTurn)
-        )
+        arrayOf(RotationYPrime, DownTurnPrime) + arrayOf(UpTurn)
 
     override fun notation(): String? =
         "E"

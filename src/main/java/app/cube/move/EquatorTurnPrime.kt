@@ -1,7 +1,6 @@
 package app.cube.move
 
 import app.cube2.Move
-import f0.a.s.a.z
 
 object EquatorTurnPrime : Move {
     override fun inverse(): Move = EquatorTurn
@@ -10,10 +9,7 @@ object EquatorTurnPrime : Move {
      * Each move here inverts EquatorTurn's: RotationY, DownTurn and UpTurnPrime.
      */
     override fun subMoves(): Array<Move> =
-        z(
-            arrayOf(RotationY, DownTurn),
-            arrayOf(UpTurnPrime)
-        )
+        arrayOf(RotationY, DownTurn) + arrayOf(UpTurnPrime)
 
     override fun notation(): String? =
         "E'"

@@ -1,7 +1,6 @@
 package app.cube.move
 
 import app.cube2.Move
-import f0.a.s.a.z
 
 object MiddleTurn : Move {
     override fun inverse(): Move = MiddleTurnPrime
@@ -11,10 +10,7 @@ object MiddleTurn : Move {
      * listed.
      */
     override fun subMoves(): Array<Move> =
-        z(
-            arrayOf(RotationXPrime, LeftTurnPrime),
-            arrayOf(RightTurn)
-        )
+        arrayOf(RotationXPrime, LeftTurnPrime) + arrayOf(RightTurn)
 
     override fun notation(): String? =
         "M"

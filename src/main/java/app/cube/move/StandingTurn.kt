@@ -1,7 +1,6 @@
 package app.cube.move
 
 import app.cube2.Move
-import f0.a.s.a.z
 
 object StandingTurn : Move {
     override fun inverse(): Move = StandingTurnPrime
@@ -11,10 +10,7 @@ object StandingTurn : Move {
      * move listed.
      */
     override fun subMoves(): Array<Move> =
-        z(
-            arrayOf(RotationZ, BackTurn),
-            arrayOf(FrontTurnPrime)
-        )
+        arrayOf(RotationZ, BackTurn) + arrayOf(FrontTurnPrime)
 
     override fun notation(): String? =
         "S"

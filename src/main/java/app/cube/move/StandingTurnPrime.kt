@@ -1,7 +1,6 @@
 package app.cube.move
 
 import app.cube2.Move
-import f0.a.s.a.z
 
 object StandingTurnPrime : Move {
     override fun inverse(): Move = StandingTurn
@@ -10,10 +9,7 @@ object StandingTurnPrime : Move {
      * Each move here inverts StandingTurn's: RotationZPrime, BackTurnPrime and FrontTurn.
      */
     override fun subMoves(): Array<Move> =
-        z(
-            arrayOf(RotationZPrime, BackTurnPrime),
-            arrayOf(FrontTurn)
-        )
+        arrayOf(RotationZPrime, BackTurnPrime) + arrayOf(FrontTurn)
 
     override fun notation(): String? =
         "S'"

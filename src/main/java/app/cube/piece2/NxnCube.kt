@@ -10,7 +10,7 @@ import app.cube2.Face
 import app.cube2.FaceColor
 import app.cube2.FaceMapper
 import app.cube2.Move
-import app.cube2.MoveFactory
+import app.cube2.fromNotation
 import app.session.callbacks.CaseActions
 
 /**
@@ -536,14 +536,14 @@ open class NxnCube(val size: Int) : CaseActions {
                     // therefore consume several moves from a joined token.
                     while (length >= 1) {
                         if (remaining.length >= length) {
-                            val move = MoveFactory.fromNotation(remaining.substring(0, length))
+                            val move = fromNotation(remaining.substring(0, length))
                             if (move != null) {
-                                notations.add(move.notation)
+                                notations.add(move.notation()!!)
                                 // Only one digit is read. "R3" adds R three times in total, while
                                 // "R0" and "R1" both leave the single R already added.
                                 if (remaining.length >= length + 1 && Character.isDigit(remaining[length])) {
                                     repeat(remaining[length].toString().toInt() - 1) {
-                                        notations.add(move.notation)
+                                        notations.add(move.notation()!!)
                                     }
                                     remaining = remaining.substring(length + 1)
                                 } else {
@@ -597,7 +597,7 @@ open class NxnCube(val size: Int) : CaseActions {
                     groupStarts.add(moves.size)
                     continue
                 }
-                val move = MoveFactory.fromNotation(notation)
+                val move = fromNotation(notation)
                 if (move != null) {
                     moves.add(move)
                 }
