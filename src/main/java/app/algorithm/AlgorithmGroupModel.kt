@@ -7,7 +7,7 @@ data class AlgorithmGroupModel(
         var id: String,
         var name: String,
         var remark: String,
-        var cases: MutableList<AlgorithmCaseModel>
+        var cases: List<AlgorithmCaseModel>
 ) {
 
 }

@@ -2,7 +2,7 @@ package app.cube2
 
 import io.realm.DynamicRealm
 import io.realm.FieldAttribute
-import app.cube2.RealmMigration
+import io.realm.RealmMigration
 
 /**
  * class to migrate realm.

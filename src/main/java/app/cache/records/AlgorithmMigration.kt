@@ -1,7 +1,7 @@
 package app.cache.records
 
 import app.algorithm.AlgorithmType
-import app.cube.model.shape.getId
+import app.cube.model.shape.getPuzzleId
 import app.cube.model.shape.getPuzzleGroup
 import app.cube.model.shape.getTitle
 import app.cube.model.shape.isEnabled
@@ -35,7 +35,7 @@ object AlgorithmMigration : io.realm.RealmMigration {
             // enum has fewer than 21 values.
             for ((sort, type) in AlgorithmType.values().slice(0..20).withIndex()) {
                 val target = realm.where("AlgorithmSession")
-                        .equalTo("sid", type.getId())
+                        .equalTo("sid", type.getPuzzleId())
                         .findFirst()
                 // Types with no stored session are skipped, not created.
                 target?.apply {
@@ -60,22 +60,22 @@ object AlgorithmMigration : io.realm.RealmMigration {
 
             for ((sort, type) in AlgorithmType.values().slice(0..20).withIndex()) {
                 val target = realm.where("AlgorithmSession")
-                        .equalTo("sid", type.getId())
+                        .equalTo("sid", type.getPuzzleId())
                         .findFirst()
                 target?.apply {
                     setInt("sort", sort)
-                    setBoolean("isEnable", type.isEnabled())
+                    setBoolean("isEnable", type.isEnabled)
                 }
             }
         }
     }
 
     /**
-     * Creates a row keyed by type.getId(). createObject fails if that primary key already exists,
+     * Creates a row keyed by type.getPuzzleId(). createObject fails if that primary key already exists,
      * so each type can be inserted only once.
      */
     fun insertSession(realm: DynamicRealm, type: AlgorithmType) {
-        realm.createObject("AlgorithmSession", type.getId()).apply {
+        realm.createObject("AlgorithmSession", type.getPuzzleId()).apply {
             setInt("puzzle", type.getPuzzleGroup())
             setString("name", type.getTitle())
             setBoolean("isApp", true)
@@ -89,12 +89,12 @@ object AlgorithmMigration : io.realm.RealmMigration {
      * step 2 on.
      */
     fun insertSessionEnabled(realm: DynamicRealm, type: AlgorithmType) {
-        realm.createObject("AlgorithmSession", type.getId()).apply {
+        realm.createObject("AlgorithmSession", type.getPuzzleId()).apply {
             setInt("puzzle", type.getPuzzleGroup())
             setString("name", type.getTitle())
             setBoolean("isApp", true)
             setInt("count", type.sizeOf())
-            setBoolean("isEnable", type.isEnabled())
+            setBoolean("isEnable", type.isEnabled)
             setInt("sort", AlgorithmType.values().indexOf(type))
         }
     }

@@ -4,27 +4,30 @@ import app.algorithm.AlgorithmGroupModel
 import app.algorithm.AlgorithmSession
 import io.realm.RealmObject
 import io.realm.Sort
+import io.realm.annotations.RealmClass
 
 /**
  * Database Entity: [SessionRecord]
  */
+@RealmClass(name = "AlgorithmSession")
 open class SessionRecord : RealmObject() {
 
     var sid: String = ""
 
-    var sortOrder: Int = 1
+    var puzzle: Int = 1
     var name: String = ""
-    var favorite: Boolean = false
-    var groupCount: Int = 0
+    var isApp: Boolean = false
+    var count: Int = 0
     var remark: String = ""
     var tags: String = ""
     var notes: String = ""
-    var archived: Boolean = false
-    var learned: Boolean = true
+    var isHidden: Boolean = false
+    var isInit: Boolean = true
+    var isEnable: Boolean = false
     var updatedAt: Long = System.currentTimeMillis()
     var createdAt: Long = System.currentTimeMillis()
 
-    var progress: Int = 0
+    var sort: Int = 0
     var selected: Boolean = false
     var caseCount: Int = 1
 
@@ -53,15 +56,15 @@ open class SessionRecord : RealmObject() {
                 cases.map { it.toCaseModel() }
             )
         }
-        // groupCount is passed as stored, not as groupModels.size, so the two can differ.
+        // count is passed as stored, not as groupModels.size, so the two can differ.
         return AlgorithmSession(
             sid,
             name,
-            sortOrder,
-            groupCount,
+            puzzle,
+            count,
             remark,
-            !favorite,
-            !archived,
+            !isApp,
+            !isHidden,
             groupModels,
             emptyList(),
             emptyList()
@@ -71,18 +74,18 @@ open class SessionRecord : RealmObject() {
     /**
      * Creates a shallow [AlgorithmSession] summary without any group or case data loaded.
      * @return [AlgorithmSession] with only session-level metadata; all lists are empty.
-     *         [favorite] and [archived] are passed negated.
+     *         [isApp] and [isHidden] are passed negated.
      */
     fun toSessionSummary(): AlgorithmSession {
         // No queries run here, which keeps this cheap when many sessions are listed.
         return AlgorithmSession(
             sid,
             name,
-            sortOrder,
-            groupCount,
+            puzzle,
+            count,
             remark,
-            !favorite,
-            !archived,
+            !isApp,
+            !isHidden,
             emptyList(),
             emptyList(),
             emptyList()
@@ -119,11 +122,11 @@ open class SessionRecord : RealmObject() {
         return AlgorithmSession(
             sid,
             name,
-            sortOrder,
-            groupCount,
+            puzzle,
+            count,
             remark,
-            !favorite,
-            !archived,
+            !isApp,
+            !isHidden,
             groupModels,
             emptyList(),
             emptyList()

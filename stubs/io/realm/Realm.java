@@ -1,0 +1,78 @@
+// Stand-in for Realm: stores kept in memory, one per configuration name, with typed queries and write transactions.
+package io.realm;
+
+import android.content.Context;
+import io.realm.annotations.RealmClass;
+import io.realm.internal.OsSharedRealm;
+import java.util.HashMap;
+import java.util.Map;
+
+public class Realm {
+    public interface Transaction { void execute(Realm realm); }
+
+    private static final Map<String, OsSharedRealm> STORES = new HashMap<>();
+    private static RealmConfiguration defaultConfiguration;
+    public final RealmConfiguration configuration;
+    public final OsSharedRealm sharedRealm;
+
+    private Realm(RealmConfiguration configuration, OsSharedRealm sharedRealm) {
+        this.configuration = configuration;
+        this.sharedRealm = sharedRealm;
+    }
+
+    public static void init(Context context) {}
+
+    public static void setDefaultConfiguration(RealmConfiguration configuration) { defaultConfiguration = configuration; }
+
+    public static Realm getDefaultInstance() {
+        if (defaultConfiguration == null) throw new IllegalStateException("Call `Realm.init(Context)` and set a default configuration first.");
+        return getInstance(defaultConfiguration);
+    }
+
+    /** Opens the store of that name: a new one gets the initial data, an older one is migrated. */
+    public static synchronized Realm getInstance(RealmConfiguration configuration) {
+        OsSharedRealm store = STORES.get(configuration.name);
+        Realm realm = new Realm(configuration, store != null ? store : new OsSharedRealm(configuration.schemaVersion));
+        if (store == null) {
+            STORES.put(configuration.name, realm.sharedRealm);
+            if (configuration.initialData != null) realm.executeTransaction(configuration.initialData);
+        } else if (store.version < configuration.schemaVersion) {
+            if (configuration.migration == null) throw new IllegalStateException("Migration is required for " + configuration.name);
+            store.begin();
+            configuration.migration.migrate(new DynamicRealm(store), store.version, configuration.schemaVersion);
+            store.version = configuration.schemaVersion;
+            store.commit();
+        }
+        return realm;
+    }
+
+    public <E> RealmQuery<E> where(Class<E> type) {
+        RealmClass named = type.getAnnotation(RealmClass.class);
+        return new RealmQuery<>(sharedRealm.table(named != null ? named.name() : type.getSimpleName(), type), false);
+    }
+
+    public <E> RealmQuery<E> w(Class<E> type) { return where(type); }
+
+    public <E> E createObject(Class<E> type, Object primaryKeyValue) { return (E) where(type).table.create(primaryKeyValue); }
+
+    public <E> E t(Class<E> type, Object primaryKeyValue) { return createObject(type, primaryKeyValue); }
+
+    public void beginTransaction() { sharedRealm.begin(); }
+
+    public void c() { beginTransaction(); }
+
+    public void commitTransaction() { sharedRealm.commit(); }
+
+    public void m() { commitTransaction(); }
+
+    public void executeTransaction(Transaction transaction) {
+        beginTransaction();
+        try {
+            transaction.execute(this);
+        } catch (RuntimeException e) {
+            sharedRealm.inTransaction = false;
+            throw e;
+        }
+        commitTransaction();
+    }
+}

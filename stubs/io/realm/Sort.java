@@ -1,0 +1,4 @@
+// Stand-in for Realm: sort order of a query.
+package io.realm;
+
+public enum Sort { ASCENDING, DESCENDING }
