@@ -20,15 +20,15 @@ open class Preferences(private val prefsName: String?) {
     fun getPrefs(): SharedPreferences {
         if (prefs == null) {
             prefs = if (prefsName == null) {
-                val context: Context = CubeApplication.context()
+                val context: Context = CubeApplication.getInstance()
                 // Mode 0 is Context.MODE_PRIVATE.
                 context.getSharedPreferences(
                     context.getPackageName() + "_preferences",
                     0
                 )
             } else {
-                CubeApplication.context().getSharedPreferences(
-                    CubeApplication.context().getPackageName() + "_" + prefsName + "_preferences",
+                CubeApplication.getInstance().getSharedPreferences(
+                    CubeApplication.getInstance().getPackageName() + "_" + prefsName + "_preferences",
                     0
                 )
             }

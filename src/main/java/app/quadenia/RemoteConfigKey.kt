@@ -1,6 +1,7 @@
 package app.quadenia
 
 import com.google.firebase.ktx.Firebase
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.ktx.remoteConfig
 
 /**
@@ -25,4 +26,9 @@ enum class RemoteConfigKey(
      */
     val intValue: Int get() = Firebase.remoteConfig.getLong(key).toInt()
     val booleanValue: Boolean get() = Firebase.remoteConfig.getBoolean(key)
+    val value: Any get() = fetchRemoteValue(Firebase.remoteConfig)
+
+    // Boolean keys read as Boolean, all others as Long.
+    fun fetchRemoteValue(config: FirebaseRemoteConfig): Any =
+        if (defaultValue is Boolean) config.getBoolean(key) else config.getLong(key)
 }

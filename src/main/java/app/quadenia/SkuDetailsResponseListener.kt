@@ -9,7 +9,7 @@ import com.android.billingclient.api.SkuDetails
  */
 class SkuDetailsResponseListener(
     val callback : (Pair<SkuDetails?, Int?>) -> Unit
-) : app.quadenia.SkuDetailsResponseListener {
+) : com.android.billingclient.api.SkuDetailsResponseListener {
 
     override fun onSkuDetailsResponse(result: BillingResult, skuDetailsList: MutableList<SkuDetails>?) {
         val skuDetails = skuDetailsList?.firstOrNull()

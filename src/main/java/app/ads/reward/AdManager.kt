@@ -68,7 +68,7 @@ object AdManager {
             if (watch) {
                 // Stamped before show so the interstitial interval counts from this rewarded ad
                 // too.
-                PrefSetting.IntZeroAltSetting.lastAdTime.setLong(System.currentTimeMillis())
+                PrefSetting.IntZeroAltSetting.setLong(System.currentTimeMillis())
                 ad.show(activity, RewardedRewardListener(this))
             }
         }
@@ -86,7 +86,7 @@ object AdManager {
         override fun onUserEarnedReward(item: RewardItem) {
             // The reward is recorded as a timestamp keyed per id; TimerSingleton is posted so
             // listeners re-read it.
-            PrefsHolder.prefs.applySetAlt(
+            PrefsHolder.applySetAlt(
                 "7ab820_" + id,
                 System.currentTimeMillis()
             )
@@ -102,7 +102,7 @@ object AdManager {
             ad.fullScreenContentCallback = RewardedInterstitialContentCallback(this)
             val watch = showAd
             if (watch) {
-                PrefSetting.IntZeroAltSetting.lastAdTime.setLong(System.currentTimeMillis())
+                PrefSetting.IntZeroAltSetting.setLong(System.currentTimeMillis())
                 ad.show(activity, RewardedInterstitialRewardListener(this))
             }
         }
@@ -118,7 +118,7 @@ object AdManager {
 
     class RewardedInterstitialGrantListener(val id: String) : OnUserEarnedRewardListener {
         override fun onUserEarnedReward(item: RewardItem) {
-            PrefsHolder.prefs.applySetAlt(
+            PrefsHolder.applySetAlt(
                 "7ab820_" + id, System.currentTimeMillis()
             )
             postEvent(TimerSingleton.instance)
@@ -144,12 +144,12 @@ object AdManager {
         val ad = interstitialAd
         if (!AdState.noAds && ad != null) {
             val now = System.currentTimeMillis()
-            val lastTime = PrefSetting.IntZeroAltSetting.lastAdTime.getLong()
+            val lastTime = PrefSetting.IntZeroAltSetting.getLong()
             val adsInterval = RemoteConfigKey.AdsInterval
             // Shows only once AdsInterval ms have passed since any ad last showed; rewarded shows
             // also reset lastAdTime, so they delay the next interstitial too.
             if ((now - lastTime) >= adsInterval.fetchRemoteValue(FirebaseAppHolder.FirebaseAppInstance) as Long) {
-                PrefSetting.IntZeroAltSetting.lastAdTime.setLong(System.currentTimeMillis())
+                PrefSetting.IntZeroAltSetting.setLong(System.currentTimeMillis())
                 ad.show(activity)
                 // Cleared before reloading so the same ad is never shown twice; the new one lands
                 // in interstitialAd through InterstitialLoadCallback.
@@ -179,7 +179,7 @@ object AdManager {
             }
             // A cached ad with showAd false does nothing, leaving it cached.
             showAd -> {
-                PrefSetting.IntZeroAltSetting.lastAdTime.setLong(System.currentTimeMillis())
+                PrefSetting.IntZeroAltSetting.setLong(System.currentTimeMillis())
                 ad.show(activity, RewardedGrantListener(id))
             }
         }
@@ -200,7 +200,7 @@ object AdManager {
                 )
             }
             showAd -> {
-                PrefSetting.IntZeroAltSetting.lastAdTime.setLong(System.currentTimeMillis())
+                PrefSetting.IntZeroAltSetting.setLong(System.currentTimeMillis())
                 ad.show(activity, RewardedInterstitialGrantListener(id))
             }
         }

@@ -10,7 +10,7 @@ import com.google.android.gms.ads.rewarded.RewardItem
 class RewardedInterstitialRewardListener(private val callback: RewardedInterstitialLoadCallback) : OnUserEarnedRewardListener {
     override fun onUserEarnedReward(item: RewardItem) {
         // Same key format as the other grant listeners, so every ad type unlocks the same id.
-        PrefsHolder.prefs.applySetAlt("7ab820_" + callback.id, System.currentTimeMillis())
+        PrefsHolder.applySetAlt("7ab820_" + callback.id, System.currentTimeMillis())
         postEvent(TimerSingleton.instance)
 
     }

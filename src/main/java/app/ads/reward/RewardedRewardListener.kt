@@ -11,7 +11,7 @@ class RewardedRewardListener(private val callback: RewardedLoadCallback) : OnUse
     override fun onUserEarnedReward(item: RewardItem) {
         // Stores the reward time under the same per-id key as the other ad types, then notifies
         // TimerSingleton listeners.
-        PrefsHolder.prefs.applySetAlt("7ab820_" + callback.id, System.currentTimeMillis())
+        PrefsHolder.applySetAlt("7ab820_" + callback.id, System.currentTimeMillis())
         postEvent(TimerSingleton.instance)
     }
 

@@ -40,7 +40,7 @@ import app.cube.model.shape.part.Token
 import app.cube.lite.util.FingerText
 import app.quadenia.InputRange
 import app.quadenia.ThemeManager
-import app.cube.lite.util.bus.RxBus
+import shared.core.app.data.bus.RxBus
 import app.ui.v1.ActionCallbackHolder
 import app.ui.v1.ActivityRestartAction
 import app.ui.v1.IndexActionWrapper
@@ -82,8 +82,6 @@ fun Path.lineToPoint(point: Coordinate) {
     lineTo(point.x, point.y)
 }
 
-fun logDebug(message: String) = Log.d("AppOpenManager", message)
-
 fun Path.moveToPoint(point: Coordinate) {
     moveTo(point.x, point.y)
 }
@@ -97,13 +95,6 @@ inline fun <reified T : Surface> combineFlags(vararg bits: T): Int {
         .reduce { acc, value ->
             acc.or(value)
         }
-}
-
-fun Any.postEvent() {
-    // Events are routed by the receiver's fully qualified class name, so only subscribers asking
-    // for that exact class name receive them.
-    val clazz = this.javaClass.name
-    RxBus.get().fetch(clazz).onNext(this)
 }
 
 /**
@@ -339,51 +330,27 @@ fun String.cjkAwareLength(): Int {
     return count
 }
 
-fun Int.getThemeColor() = ContextCompat.getColor(CubeApplication.get(), this)
+fun Int.getThemeColor() = ContextCompat.getColor(CubeApplication.getInstance(), this)
 
 /**
  * The counts cover every enum value, so adding a type makes this when fail to compile until a size
  * is added.
  */
 fun AlgorithmType.sizeOf() = when (this) {
-    ORTEGA -> 14
+    Ortega -> 14
     CLL, EG1, EG2, COLL -> 40
-    F2L_SMALL -> 17
-    F2L, OLD_F2L, F2L_OH -> 41
-    OLL, OLD_OLL, OLL_OH -> 57
-    PLL, OLD_PLL, PLL_OH -> 21
+    FLLL -> 17
+    F2L, OldF2L, F2LOH -> 41
+    OLL, OldOLL, OLLOH -> 57
+    PLL, OldPLL, PLLOH -> 21
     CMLL -> 42
-    OLL_CP -> 342
+    OLLCP -> 342
     WV, SV -> 27
     VLS -> 189
     ZBLL -> 372
 }
 
 inline fun <reified T : Token> Element<T>.isPermutationType() = algorithm is OpenParen || algorithm is CloseParen
-
-fun AlgorithmType.getPuzzleId() = when (this) {
-    ORTEGA -> "ortega"
-    CLL -> "cll"
-    EG1 -> "eg1"
-    EG2 -> "eg2"
-    F2L_SMALL -> "flll"
-    F2L -> "f2l"
-    OLL -> "oll"
-    PLL -> "pll"
-    OLD_F2L -> "oldf2l"
-    OLD_OLL -> "oldoll"
-    OLD_PLL -> "oldpll"
-    CMLL -> "cmll"
-    COLL -> "coll"
-    OLL_CP -> "ollcp"
-    WV -> "wv"
-    SV -> "sv"
-    VLS -> "vls"
-    ZBLL -> "zbll"
-    F2L_OH -> "f2loh"
-    OLL_OH -> "olloh"
-    PLL_OH -> "plloh"
-}
 
 fun String.toLeft() = hashFinger(LeftIndexFinger)
 
@@ -393,57 +360,55 @@ fun String.toLeftRing() = hashFinger(LeftRingFinger)
  * Group 0 holds Ortega, CLL and the EG sets; every other type is group 1.
  */
 fun AlgorithmType.getPuzzleGroup() = when (this) {
-    ORTEGA, CLL, EG1, EG2,
+    Ortega, CLL, EG1, EG2,
     -> 0
-    F2L_SMALL,
+    FLLL,
     F2L,
     OLL,
     PLL,
-    OLD_F2L,
-    OLD_OLL,
-    OLD_PLL,
+    OldF2L,
+    OldOLL,
+    OldPLL,
     CMLL,
     COLL,
-    OLL_CP,
+    OLLCP,
     WV,
     SV,
     VLS,
     ZBLL,
-    F2L_OH,
-    OLL_OH,
-    PLL_OH -> 1
+    F2LOH,
+    OLLOH,
+    PLLOH -> 1
 }
 
 /**
  * Converts by truncation, so 3 dp at density 2.75 gives 8 px, not 8.25.
  */
-fun Int.dpToPixel() = (CubeApplication.get().resources.displayMetrics.density * this).toInt()
+fun Int.dpToPixel() = (CubeApplication.getInstance().resources.displayMetrics.density * this).toInt()
 
 fun String.toRightRing() = hashFinger(RightRingFinger)
 
 fun String.toRightThumb() = hashFinger(RightThumb)
 
-fun getString(resId: Int) = CubeApplication.get().getString(resId)
-
 fun AlgorithmType.getTitle() = when (this) {
-    ORTEGA -> "Ortega"
+    Ortega -> "Ortega"
     CLL -> "CLL"
     EG1 -> "EG1"
     EG2 -> "EG2"
-    F2L_SMALL -> "4LLL"
-    F2L, OLD_F2L -> "F2L"
-    OLL, OLD_OLL -> "OLL"
-    PLL, OLD_PLL -> "PLL"
+    FLLL -> "4LLL"
+    F2L, OldF2L -> "F2L"
+    OLL, OldOLL -> "OLL"
+    PLL, OldPLL -> "PLL"
     CMLL -> "CMLL"
     COLL -> "COLL"
-    OLL_CP -> "OLLCP"
+    OLLCP -> "OLLCP"
     WV -> "WV"
     SV -> "SV"
     VLS -> "VLS"
     ZBLL -> "ZBLL"
-    F2L_OH -> "OH F2L"
-    OLL_OH -> "OH OLL"
-    PLL_OH -> "OH PLL"
+    F2LOH -> "OH F2L"
+    OLLOH -> "OH OLL"
+    PLLOH -> "OH PLL"
 }
 
 /**
@@ -466,9 +431,9 @@ inline fun <reified M : ListItem<out CaseModel>> ListAdapter<in M>.createViewHol
  */
 val AlgorithmType.isEnabled
     get() = when (this) {
-        OLD_F2L,
-        OLD_OLL,
-        OLD_PLL,
+        OldF2L,
+        OldOLL,
+        OldPLL,
         -> false
         else -> true
     }

@@ -21,9 +21,9 @@ import app.quadenia.BillingConnectionListener
 import app.quadenia.BooleanSuccessListener
 import app.quadenia.FailureLogger
 import app.quadenia.OpenAdsMode
-import app.quadenia.PermissionLevel
 import app.quadenia.RemoteConfigKey
 import app.quadenia.SetPlaceholderHolder
+import app.quadenia.UnlockType
 import app.ui.v1.ThemeUtils
 import c.c.a.a.r
 import c.c.a.a.s
@@ -48,6 +48,7 @@ import kotlin.jvm.internal.Ref
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
+import timber.log.Timber
 
 class CubeApplication : MultiDexApplication() {
 
@@ -73,18 +74,7 @@ class CubeApplication : MultiDexApplication() {
         instance = this
 
         // 日志
-        val debugTree = k0.a.a.b()
-        // The tree list is rejected if it is given to itself.
-        if (debugTree === k0.a.a.d) {
-            throw IllegalArgumentException("Cannot plant Timber into itself.")
-        }
-        val trees = k0.a.a.b
-        synchronized(trees) {
-            trees.add(debugTree)
-            // The array is rebuilt under the same lock, so readers see either the old set of trees
-            // or the complete new one.
-            k0.a.a.c = trees.toTypedArray()
-        }
+        Timber.plant(Timber.DebugTree())
 
         // 远程配置: 最小拉取间隔
         val settingsConfig = c.f.b.b.a.J(c.f.d.t.a.a)
@@ -102,16 +92,16 @@ class CubeApplication : MultiDexApplication() {
         for (type in AlgorithmType.values()) {
             // Every puzzle gets a key such as "new_" plus its puzzle id. The default is the
             // ordinal of a permission level.
-            val configKey = "new_" + getPuzzleId(type)
+            val configKey = "new_" + type.getPuzzleId()
             // Relies on AlgorithmType declaration order covering ordinals 0 to 20. A new type past
             // 20 throws at startup until it is listed here.
             val level = when (type.ordinal) {
-                0, 4, 5, 6, 7, 8, 9, 10, 11 -> PermissionLevel.Normal
-                1, 2, 3, 12, 14, 16, 18, 19, 20 -> PermissionLevel.WatchAds
-                13, 15, 17 -> PermissionLevel.Premium
+                0, 4, 5, 6, 7, 8, 9, 10, 11 -> UnlockType.Normal
+                1, 2, 3, 12, 14, 16, 18, 19, 20 -> UnlockType.WatchAds
+                13, 15, 17 -> UnlockType.Premium
                 else -> throw NoWhenBranchMatchedException()
             }
-            // Stored as an ordinal, so reordering PermissionLevel changes what every default and
+            // Stored as an ordinal, so reordering UnlockType changes what every default and
             // remote value means.
             defaults[configKey] = level.ordinal
         }
@@ -148,8 +138,8 @@ class CubeApplication : MultiDexApplication() {
             .continueWithTask(fetchHandler.c_4, c.f.d.v.m.g(fetchHandler, minimumFetchInterval))
             .onSuccessTask(d.a)
             .onSuccessTask(fetchConfig.b, b(fetchConfig))
-            .addOnSuccessListener(BooleanSuccessListener)
-            .addOnFailureListener(FailureLogger)
+            .addOnSuccessListener(BooleanSuccessListener.instance)
+            .addOnFailureListener(FailureLogger.instance)
 
         MobileAds.initialize(this)
 

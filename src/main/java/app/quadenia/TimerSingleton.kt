@@ -3,9 +3,9 @@ package app.quadenia
 /**
  * Empty shared marker instance that carries no state.
  */
-class DefaultSingleton {
+class TimerSingleton {
     companion object {
         @JvmField
-        val instance = DefaultSingleton()
+        val instance = TimerSingleton()
     }
 }

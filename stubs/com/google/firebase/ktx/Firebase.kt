@@ -1,0 +1,4 @@
+// Stand-in for Firebase's Kotlin entry point.
+package com.google.firebase.ktx
+
+object Firebase
