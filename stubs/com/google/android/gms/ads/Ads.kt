@@ -1,6 +1,7 @@
 // Stand-in for Google Mobile Ads: a load gives a plain ad on the main looper (a LoadAdError when a test sets failLoads); a shown ad reports shown, the reward, dismissed.
 package com.google.android.gms.ads
 
+import android.app.Activity
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
@@ -59,7 +60,7 @@ class AdView(context: Context) : FrameLayout(context) {
 abstract class FullScreenAd {
     var fullScreenContentCallback: FullScreenContentCallback? = null
 
-    protected fun play(reward: OnUserEarnedRewardListener?) {
+    fun show(activity: Activity, reward: OnUserEarnedRewardListener? = null) {
         MobileAds.main.post {
             fullScreenContentCallback?.onAdShowedFullScreenContent()
             reward?.onUserEarnedReward(RewardItem(1, "reward"))

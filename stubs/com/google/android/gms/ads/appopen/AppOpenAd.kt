@@ -1,7 +1,6 @@
 // Stand-in for Google Mobile Ads' app-open ad.
 package com.google.android.gms.ads.appopen
 
-import android.app.Activity
 import android.content.Context
 import com.google.android.gms.ads.AdLoadCallback
 import com.google.android.gms.ads.AdRequest
@@ -9,15 +8,11 @@ import com.google.android.gms.ads.FullScreenAd
 import com.google.android.gms.ads.MobileAds
 
 class AppOpenAd : FullScreenAd() {
-    fun show(activity: Activity) = play(null)
-
     abstract class AppOpenAdLoadCallback : AdLoadCallback<AppOpenAd>()
 
     companion object {
         const val APP_OPEN_AD_ORIENTATION_PORTRAIT = 1
 
-        @JvmStatic
-        fun load(context: Context, adUnitId: String, request: AdRequest, orientation: Int, callback: AppOpenAdLoadCallback) =
-            MobileAds.load(AppOpenAd(), callback)
+        @JvmStatic fun load(context: Context, adUnitId: String, request: AdRequest, orientation: Int, callback: AppOpenAdLoadCallback) = MobileAds.load(AppOpenAd(), callback)
     }
 }

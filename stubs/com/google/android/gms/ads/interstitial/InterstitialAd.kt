@@ -1,7 +1,6 @@
 // Stand-in for Google Mobile Ads' interstitial ad.
 package com.google.android.gms.ads.interstitial
 
-import android.app.Activity
 import android.content.Context
 import com.google.android.gms.ads.AdLoadCallback
 import com.google.android.gms.ads.AdRequest
@@ -9,12 +8,8 @@ import com.google.android.gms.ads.FullScreenAd
 import com.google.android.gms.ads.MobileAds
 
 class InterstitialAd : FullScreenAd() {
-    fun show(activity: Activity) = play(null)
-
     companion object {
-        @JvmStatic
-        fun load(context: Context, adUnitId: String, request: AdRequest, callback: InterstitialAdLoadCallback) =
-            MobileAds.load(InterstitialAd(), callback)
+        @JvmStatic fun load(context: Context, adUnitId: String, request: AdRequest, callback: InterstitialAdLoadCallback) = MobileAds.load(InterstitialAd(), callback)
     }
 }
 

@@ -1,23 +1,17 @@
 // Stand-in for Google Mobile Ads' rewarded ad and its reward.
 package com.google.android.gms.ads.rewarded
 
-import android.app.Activity
 import android.content.Context
 import com.google.android.gms.ads.AdLoadCallback
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenAd
 import com.google.android.gms.ads.MobileAds
-import com.google.android.gms.ads.OnUserEarnedRewardListener
 
 class RewardItem(val amount: Int, val type: String)
 
 class RewardedAd : FullScreenAd() {
-    fun show(activity: Activity, listener: OnUserEarnedRewardListener) = play(listener)
-
     companion object {
-        @JvmStatic
-        fun load(context: Context, adUnitId: String, request: AdRequest, callback: RewardedAdLoadCallback) =
-            MobileAds.load(RewardedAd(), callback)
+        @JvmStatic fun load(context: Context, adUnitId: String, request: AdRequest, callback: RewardedAdLoadCallback) = MobileAds.load(RewardedAd(), callback)
     }
 }
 

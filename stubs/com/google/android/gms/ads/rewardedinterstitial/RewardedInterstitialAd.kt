@@ -1,21 +1,15 @@
 // Stand-in for Google Mobile Ads' rewarded interstitial ad.
 package com.google.android.gms.ads.rewardedinterstitial
 
-import android.app.Activity
 import android.content.Context
 import com.google.android.gms.ads.AdLoadCallback
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenAd
 import com.google.android.gms.ads.MobileAds
-import com.google.android.gms.ads.OnUserEarnedRewardListener
 
 class RewardedInterstitialAd : FullScreenAd() {
-    fun show(activity: Activity, listener: OnUserEarnedRewardListener) = play(listener)
-
     companion object {
-        @JvmStatic
-        fun load(context: Context, adUnitId: String, request: AdRequest, callback: RewardedInterstitialAdLoadCallback) =
-            MobileAds.load(RewardedInterstitialAd(), callback)
+        @JvmStatic fun load(context: Context, adUnitId: String, request: AdRequest, callback: RewardedInterstitialAdLoadCallback) = MobileAds.load(RewardedInterstitialAd(), callback)
     }
 }
 
