@@ -7,17 +7,15 @@ import io.realm.internal.OsSharedRealm;
 import java.util.HashMap;
 import java.util.Map;
 
-public class Realm {
+public class Realm extends f0.b.a {
     public interface Transaction { void execute(Realm realm); }
 
     private static final Map<String, OsSharedRealm> STORES = new HashMap<>();
     private static RealmConfiguration defaultConfiguration;
-    public final RealmConfiguration configuration;
-    public final OsSharedRealm sharedRealm;
 
     private Realm(RealmConfiguration configuration, OsSharedRealm sharedRealm) {
-        this.configuration = configuration;
-        this.sharedRealm = sharedRealm;
+        f = configuration;
+        h = sharedRealm;
     }
 
     public static void init(Context context) {}
@@ -34,12 +32,12 @@ public class Realm {
         OsSharedRealm store = STORES.get(configuration.name);
         Realm realm = new Realm(configuration, store != null ? store : new OsSharedRealm(configuration.schemaVersion));
         if (store == null) {
-            STORES.put(configuration.name, realm.sharedRealm);
+            STORES.put(configuration.name, realm.h);
             if (configuration.initialData != null) realm.executeTransaction(configuration.initialData);
         } else if (store.version < configuration.schemaVersion) {
             if (configuration.migration == null) throw new IllegalStateException("Migration is required for " + configuration.name);
             store.begin();
-            configuration.migration.migrate(new DynamicRealm(store), store.version, configuration.schemaVersion);
+            new f0.b.c_2(configuration.migration).onMigrationNeeded(store, store.version, configuration.schemaVersion);
             store.version = configuration.schemaVersion;
             store.commit();
         }
@@ -48,7 +46,7 @@ public class Realm {
 
     public <E> RealmQuery<E> where(Class<E> type) {
         RealmClass named = type.getAnnotation(RealmClass.class);
-        return new RealmQuery<>(sharedRealm.table(named != null ? named.name() : type.getSimpleName(), type), false);
+        return new RealmQuery<>(h.table(named != null ? named.name() : type.getSimpleName(), type), false);
     }
 
     public <E> RealmQuery<E> w(Class<E> type) { return where(type); }
@@ -57,11 +55,11 @@ public class Realm {
 
     public <E> E t(Class<E> type, Object primaryKeyValue) { return createObject(type, primaryKeyValue); }
 
-    public void beginTransaction() { sharedRealm.begin(); }
+    public void beginTransaction() { h.begin(); }
 
     public void c() { beginTransaction(); }
 
-    public void commitTransaction() { sharedRealm.commit(); }
+    public void commitTransaction() { h.commit(); }
 
     public void m() { commitTransaction(); }
 
@@ -70,7 +68,7 @@ public class Realm {
         try {
             transaction.execute(this);
         } catch (RuntimeException e) {
-            sharedRealm.inTransaction = false;
+            h.inTransaction = false;
             throw e;
         }
         commitTransaction();

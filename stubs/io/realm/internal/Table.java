@@ -32,12 +32,18 @@ public class Table {
         rows.clear();
         for (Object m : maps) {
             Object row = newRow();
-            for (Map.Entry<?, ?> e : ((Map<?, ?>) m).entrySet()) set(row, (String) e.getKey(), e.getValue());
+            for (Field f : fields(type)) if (((Map<?, ?>) m).containsKey(f.getName())) set(row, f.getName(), ((Map<?, ?>) m).get(f.getName()));
             rows.add(row);
         }
     }
 
     public String h() { return name; }
+
+    public void n(long column, long row, long value, boolean isDefault) { set(rows.get((int) row), column(column), value); }
+
+    public void o(long column, long row, String value, boolean isDefault) { set(rows.get((int) row), column(column), value); }
+
+    private String column(long key) { return type != null ? fields(type).get((int) key).getName() : new ArrayList<>(columns.keySet()).get((int) key); }
 
     public void addColumn(String column, Object defaultValue) {
         columns.put(column, defaultValue);

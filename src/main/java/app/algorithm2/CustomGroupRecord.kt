@@ -20,9 +20,9 @@ class CustomGroupRecord constructor(
     override fun fill(data: TemplateRecord) {
         // Sets the creation time before the group fields.
         super.fill(data)
-        data.setName(name)
-        data.setSerialization(serialization)
-        // The sort order goes into the version field.
-        data.setVersion(sortOrder)
+        data.name = name
+        data.serialization = serialization
+        // The sort order goes into the puzzle field.
+        data.puzzle = sortOrder
     }
 }

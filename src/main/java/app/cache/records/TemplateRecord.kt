@@ -7,15 +7,15 @@ import io.realm.RealmObject
  */
 open class TemplateRecord : RealmObject() {
 
-    var sid: String = ""
+    open var sid: String = ""
 
     /**
-     * New templates start at version 1.
+     * New templates start at puzzle 1.
      */
-    var version: Int = 1
-    var serialization: String = ""
-    var templateDescription: String = ""
-    var name: String = ""
-    var createdAt: Long = System.currentTimeMillis()
-    var updatedAt: Long = System.currentTimeMillis()
+    open var puzzle: Int = 1
+    open var serialization: String = ""
+    open var templateDescription: String = ""
+    open var name: String = ""
+    open var createdAt: Long = System.currentTimeMillis()
+    open var updatedAt: Long = System.currentTimeMillis()
 }
