@@ -14,9 +14,9 @@ class CaseLookupMapper(val fetcher: SessionIdFetcher) : Function<SessionState, S
                         .equalTo("sid", fetcher.sessionId)
                         .findFirst()?.toSessionWithGroups()
                 // A missing row or a null toSessionWithGroups result yields SessionEmpty.
-                if (record != null) SessionLoaded(record) else SessionEmpty.instance
+                if (record != null) SessionLoaded(record) else SessionEmpty
             }
-            else -> SessionEmpty.instance
+            else -> SessionEmpty
         }
     }
 }

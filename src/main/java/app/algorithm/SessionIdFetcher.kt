@@ -21,12 +21,12 @@ class SessionIdFetcher(val sessionId: String) : Function<Any, Observable<Session
                         if (data != null) {
                             Observable.just<SessionState>(SessionLoaded(data))
                         } else {
-                            Observable.just<SessionState>(SessionEmpty.instance)
+                            Observable.just<SessionState>(SessionEmpty)
                         }
                     } else {
                         SessionRepository.loadSession(sessionId, true, null)
                                 .map(CaseLookupMapper(this))
                     }
-                } ?: Observable.just(SessionEmpty.instance)
+                } ?: Observable.just(SessionEmpty)
     }
 }
