@@ -1,8 +1,6 @@
 package app.cube.model.shape
 
 import android.util.Log
-import app.algorithm.AlgorithmType
-import app.algorithm.AlgorithmType.*
 import com.belnovia.cubelite2.app.CubeApplication
 import shared.core.app.data.bus.RxBus
 
@@ -19,28 +17,3 @@ fun Any.postEvent() {
 fun postEvent(event: Any) = event.postEvent()
 
 fun getString2(resId: Int) = CubeApplication.getInstance().getString(resId)
-
-fun AlgorithmType.getPuzzleId() = when (this) {
-    Ortega -> "ortega"
-    CLL -> "cll"
-    EG1 -> "eg1"
-    EG2 -> "eg2"
-    FLLL -> "flll"
-    F2L -> "f2l"
-    OLL -> "oll"
-    PLL -> "pll"
-    OldF2L -> "oldf2l"
-    OldOLL -> "oldoll"
-    OldPLL -> "oldpll"
-    CMLL -> "cmll"
-    COLL -> "coll"
-    OLLCP -> "ollcp"
-    WV -> "wv"
-    SV -> "sv"
-    VLS -> "vls"
-    ZBLL -> "zbll"
-    F2LOH -> "f2loh"
-    OLLOH -> "olloh"
-    PLLOH -> "plloh"
-}
-

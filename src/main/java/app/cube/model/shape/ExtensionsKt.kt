@@ -332,54 +332,11 @@ fun String.cjkAwareLength(): Int {
 
 fun Int.getThemeColor() = ContextCompat.getColor(CubeApplication.getInstance(), this)
 
-/**
- * The counts cover every enum value, so adding a type makes this when fail to compile until a size
- * is added.
- */
-fun AlgorithmType.sizeOf() = when (this) {
-    Ortega -> 14
-    CLL, EG1, EG2, COLL -> 40
-    FLLL -> 17
-    F2L, OldF2L, F2LOH -> 41
-    OLL, OldOLL, OLLOH -> 57
-    PLL, OldPLL, PLLOH -> 21
-    CMLL -> 42
-    OLLCP -> 342
-    WV, SV -> 27
-    VLS -> 189
-    ZBLL -> 372
-}
-
 inline fun <reified T : Token> Element<T>.isPermutationType() = algorithm is OpenParen || algorithm is CloseParen
 
 fun String.toLeft() = hashFinger(LeftIndexFinger)
 
 fun String.toLeftRing() = hashFinger(LeftRingFinger)
-
-/**
- * Group 0 holds Ortega, CLL and the EG sets; every other type is group 1.
- */
-fun AlgorithmType.getPuzzleGroup() = when (this) {
-    Ortega, CLL, EG1, EG2,
-    -> 0
-    FLLL,
-    F2L,
-    OLL,
-    PLL,
-    OldF2L,
-    OldOLL,
-    OldPLL,
-    CMLL,
-    COLL,
-    OLLCP,
-    WV,
-    SV,
-    VLS,
-    ZBLL,
-    F2LOH,
-    OLLOH,
-    PLLOH -> 1
-}
 
 /**
  * Converts by truncation, so 3 dp at density 2.75 gives 8 px, not 8.25.
@@ -389,27 +346,6 @@ fun Int.dpToPixel() = (CubeApplication.getInstance().resources.displayMetrics.de
 fun String.toRightRing() = hashFinger(RightRingFinger)
 
 fun String.toRightThumb() = hashFinger(RightThumb)
-
-fun AlgorithmType.getTitle() = when (this) {
-    Ortega -> "Ortega"
-    CLL -> "CLL"
-    EG1 -> "EG1"
-    EG2 -> "EG2"
-    FLLL -> "4LLL"
-    F2L, OldF2L -> "F2L"
-    OLL, OldOLL -> "OLL"
-    PLL, OldPLL -> "PLL"
-    CMLL -> "CMLL"
-    COLL -> "COLL"
-    OLLCP -> "OLLCP"
-    WV -> "WV"
-    SV -> "SV"
-    VLS -> "VLS"
-    ZBLL -> "ZBLL"
-    F2LOH -> "OH F2L"
-    OLLOH -> "OH OLL"
-    PLLOH -> "OH PLL"
-}
 
 /**
  * Throws ClassCastException unless the receiver is a Double; the fraction is truncated toward
@@ -425,18 +361,6 @@ fun <T> Observable<T>.applyHttpScheduler(): Observable<T> = this.compose {
 
 inline fun <reified M : ListItem<out CaseModel>> ListAdapter<in M>.createViewHolder(view: View, parent: ViewGroup) =
     ListViewHolder(view)
-
-/**
- * The three OLD_ types are disabled; any new type is enabled by default.
- */
-val AlgorithmType.isEnabled
-    get() = when (this) {
-        OldF2L,
-        OldOLL,
-        OldPLL,
-        -> false
-        else -> true
-    }
 
 /**
  * Lazily creates a serialized subject on first use and stores it, so later calls return the same
