@@ -16,7 +16,7 @@ class BackMove(amount: Int) : AxisMove(Axis.AxisVariantD(true), amount) {
 
     override fun createLeadParts(model: BeltadexState) = listOf(BoxRowLayout(-amount))
 
-    override fun kind() = 0x13B
+    override val kind get() = 0x13B
 
-    override fun symbol() = "B"
+    override val symbol get() = "B"
 }

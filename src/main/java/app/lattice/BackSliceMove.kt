@@ -18,7 +18,7 @@ class BackSliceMove(amount: Int) : CompositeOperation(Axis.AxisVariantD(true), a
      */
     override fun createLeadParts(model: BeltadexState) = emptyList<AxisLayer>()
 
-    override fun kind() = 0x12F
+    override val kind get() = 0x12F
 
-    override fun symbol() = "B"
+    override val symbol get() = "B"
 }

@@ -9,9 +9,9 @@ class CornerTwistMove(amount: Int) : CornerBase(AxisVariantC(true), amount) {
     /**
      * Asking for the kind always throws, so this twist only works inside a composite move.
      */
-    override fun kind(): Int = throw Exception("not support")
+    override val kind: Int get() = throw Exception("not support")
     override fun inverse(): Move = CornerTwistMove(-amount)
-    override fun symbol(): String = ""
+    override val symbol: String get() = ""
 
     /**
      * All three centres use index 0 on their own faces.

@@ -8,8 +8,8 @@ import app.cube.model.shape.part.Move
  */
 class DownWideMoveSet(amount: Int) : AxisLayer(AxisVariantC(false), amount) {
     override fun inverse(): Move = DownWideMoveSet(-amount)
-    override fun kind(): Int = 308
-    override fun symbol(): String = "Dw"
+    override val kind: Int get() = 308
+    override val symbol: String get() = "Dw"
 
     /**
      * Ring A turns every Back centre; rings B and C use the same index on the other three faces.

@@ -10,12 +10,12 @@ class EdgeTwistMove(amount: Int) : CornerBase(AxisVariantB(true), amount) {
      * Never called with a valid result: asking for the kind of this move always throws, so callers
      * must not treat it as a standalone move.
      */
-    override fun kind(): Int = throw Exception("not support")
+    override val kind: Int get() = throw Exception("not support")
     /**
      * Inverse keeps the same axis and negates the amount, so an amount of 1 undoes with -1.
      */
     override fun inverse(): Move = EdgeTwistMove(-amount)
-    override fun symbol(): String = ""
+    override val symbol: String get() = ""
 
     override fun collectLeft(model: BeltadexState): List<List<Center>> {
         val center = model.center

@@ -31,7 +31,7 @@ sealed class Face : Surface() {
         return result
     }
 
-    override fun defaultColor(): ThemeColor {
+    override val defaultColor: ThemeColor get() {
         // The when needs no else branch because Face is sealed and all four objects are listed.
         val n = when (this) {
             TopFace -> ThemeColor.Red600Alias
@@ -48,7 +48,7 @@ sealed class Face : Surface() {
          * Each face has its own single bit, 1, 2, 4 and 8, so masks of different faces can be
          * combined with OR.
          */
-        override fun bitMask(): Int = 0x1
+        override val bitMask: Int get() = 0x1
 
         /**
          * Two orientations lead to each of the other three faces, and any other orientation keeps
@@ -73,7 +73,7 @@ sealed class Face : Surface() {
 
     object LeftFace : Face() {
 
-        override fun bitMask(): Int = 0x2
+        override val bitMask: Int get() = 0x2
 
         /**
          * Orientations not listed, and actions that are not an Orientation, leave LeftFace in
@@ -98,7 +98,7 @@ sealed class Face : Surface() {
 
     object RightFace : Face() {
 
-        override fun bitMask(): Int = 0x4
+        override val bitMask: Int get() = 0x4
 
         /**
          * Each of the other faces is reached by one positive and one negative orientation.
@@ -122,7 +122,7 @@ sealed class Face : Surface() {
 
     object BackFace : Face() {
 
-        override fun bitMask(): Int = 0x8
+        override val bitMask: Int get() = 0x8
 
         /**
          * Only orientations on the A, B and D axes move BackFace; the C axis leaves it where it

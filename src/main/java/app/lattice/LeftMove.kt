@@ -15,7 +15,7 @@ class LeftMove(amount: Int) : AxisMove(Axis.AxisVariantA(true), amount) {
 
     override fun createLeadParts(model: BeltadexState) = listOf(WideMoveSet(-amount))
 
-    override fun kind() = 0x139
+    override val kind get() = 0x139
 
-    override fun symbol() = "L"
+    override val symbol get() = "L"
 }

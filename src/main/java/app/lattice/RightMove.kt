@@ -15,7 +15,7 @@ class RightMove(amount: Int) : AxisMove(Axis.AxisVariantB(true), amount) {
 
     override fun createLeadParts(model: BeltadexState) = listOf(WrapRowLayout(-amount))
 
-    override fun kind() = 0x13A
+    override val kind get() = 0x13A
 
-    override fun symbol() = "R"
+    override val symbol get() = "R"
 }

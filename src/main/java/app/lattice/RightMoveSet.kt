@@ -7,8 +7,8 @@ import app.cube.model.shape.part.Move
  */
 class RightMoveSet(amount: Int) : CompositeOperation(AxisVariantB(true), amount) {
     override fun inverse(): Move = RightMoveSet(-amount)
-    override fun kind(): Int = 302
-    override fun symbol(): String = "R"
+    override val kind: Int get() = 302
+    override val symbol: String get() = "R"
 
     /**
      * Middle and tail parts are rebuilt for each model, carrying this move's amount.

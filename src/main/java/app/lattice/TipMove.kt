@@ -43,7 +43,7 @@ class TipMove(amount: Int) : CornerBase(Axis.AxisVariantD(true), amount) {
     /**
      * Calling kind on a tip move always throws, so callers must not ask a tip move for its kind.
      */
-    override fun kind(): Int = throw Exception("not support")
+    override val kind: Int get() = throw Exception("not support")
 
-    override fun symbol(): String = ""
+    override val symbol: String get() = ""
 }

@@ -15,7 +15,7 @@ class UpMove(amount: Int) : AxisMove(Axis.AxisVariantC(true), amount) {
 
     override fun createLeadParts(model: BeltadexState) = listOf(DownWideMoveSet(-amount))
 
-    override fun kind() = 0x138
+    override val kind get() = 0x138
 
-    override fun symbol() = "U"
+    override val symbol get() = "U"
 }

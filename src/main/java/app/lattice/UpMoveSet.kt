@@ -7,8 +7,8 @@ import app.cube.model.shape.part.Move
  */
 class UpMoveSet(amount: Int) : CompositeOperation(AxisVariantC(true), amount) {
     override fun inverse(): Move = UpMoveSet(-amount)
-    override fun kind(): Int = 300
-    override fun symbol(): String = "U"
+    override val kind: Int get() = 300
+    override val symbol: String get() = "U"
 
     /**
      * WrapStackLayout is given the amount, so the inverse negates it for this part as well.

@@ -8,8 +8,8 @@ import app.cube.model.shape.part.Move
  */
 class WideMoveSet(amount: Int) : AxisLayer(AxisVariantA(false), amount) {
     override fun inverse(): Move = WideMoveSet(-amount)
-    override fun kind(): Int = 311
-    override fun symbol(): String = "Rw"
+    override val kind: Int get() = 311
+    override val symbol: String get() = "Rw"
 
     /**
      * Each inner list is one cycle; the order of its coordinates sets the direction pieces move

@@ -16,7 +16,7 @@ data class AlgorithmCaseExtraModel(
         val reverse0 = reverse?.reserve ?: emptyList()
         // Codes of consecutive algorithms are separated by -999
         val reserve0 = reverse0.fold(ArrayList<Int>()) { acc, token ->
-            acc.addAll(token.codes())
+            acc.addAll(token.codes)
             acc.add(-999)
             acc
         }.let {
@@ -29,7 +29,7 @@ data class AlgorithmCaseExtraModel(
         }
         val reverse1 = reverse?.algorithms ?: emptyList()
         val reserve1 = reverse1.fold(ArrayList<Int>()) { acc, token ->
-            acc.addAll(token.codes())
+            acc.addAll(token.codes)
             acc.add(-999)
             acc
         }.let {

@@ -1,8 +1,8 @@
 package app.cube.algorithm
 
-class OffsetProxy(val offset: Int) : ProxyState(3) {
-    override fun codes(): List<Int> {
-        // Encoded as the ProxyState(3) prefix followed by the single offset value.
-        return super.codes() + offset
+class OffsetProxy(val offset: Int) : Position(3) {
+    override val indices: List<Int> get() {
+        // Encoded as the Position(3) prefix followed by the single offset value.
+        return super.indices + offset
     }
 }

@@ -4,11 +4,11 @@ import app.cube.model.shape.part.Token
 
 class TokenSequence(
     val algorithms: List<Token>,
-) : ProxyState(5) {
+) : Position(5) {
 
     // Codes of consecutive algorithms are separated by -999
-    override fun codes(): List<Int> = super.codes() + algorithms.fold(ArrayList<Int>()) { acc, token ->
-        acc.addAll(token.codes())
+    override val indices: List<Int> get() = super.indices + algorithms.fold(ArrayList<Int>()) { acc, token ->
+        acc.addAll(token.codes)
         acc.add(-999)
         acc
     }.let {

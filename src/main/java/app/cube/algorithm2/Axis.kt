@@ -6,5 +6,5 @@ sealed class Axis : Measurement {
     /**
      * Every axis reports a count of 90.
      */
-    override fun getCount(): Int = 90
+    override val count: Int get() = 90
 }

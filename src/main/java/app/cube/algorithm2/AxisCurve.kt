@@ -7,11 +7,11 @@ open class AxisCurve(
     amount: Int,
     axis: Axis = Axis.ZAxis(true),
 ) : BaseLayerPattern(order, axis, amount) {
-    override fun kind() = 110
+    override val kind get() = 110
     /**
      * Symbol number is order plus two, so order 0 prints "2F".
      */
-    override fun symbol() = "${order + 2}F"
+    override val symbol get() = "${order + 2}F"
     /**
      * The inverse keeps order but drops a custom axis, so it always uses the default Z axis.
      */

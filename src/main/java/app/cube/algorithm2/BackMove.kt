@@ -27,6 +27,6 @@ class BackMove(i: Int) : Cycle(Axis.ZAxis(false), i) {
     override fun getWidePairs(i1: Int, i2: Int) =
         listOf(listOf(newPair(Back, Top, i2), newPair(Back, Left, i1), newPair(Back, Bottom, i1), newPair(Back, Right, i2)))
 
-    override fun kind() = 105
-    override fun symbol() = "B"
+    override val kind get() = 105
+    override val symbol get() = "B"
 }

@@ -8,7 +8,7 @@ import app.cube.model.shape.part.Move
  */
 class BackSliceMove(val depth: Int, s1: Int, amount: Int) :
     AxisCurve(depth - 3 - s1, amount, Axis.ZAxis(false)) {
-    override fun symbol() = "${layer + 2}B"
+    override val symbol get() = "${layer + 2}B"
     /**
      * Passes the computed layer back as s1, so the inverse's layer is depth - 3 - layer.
      */
@@ -22,5 +22,5 @@ class BackSliceMove(val depth: Int, s1: Int, amount: Int) :
      * Reverses each four-element pair cycle, matching the edge reversal above.
      */
     override fun buildPairs(i1: Int, i2: Int) = super.buildPairs(i1, i2).map { listOf(it[0], it[3], it[2], it[1]) }
-    override fun kind() = 111
+    override val kind get() = 111
 }

@@ -16,7 +16,7 @@ class BackWideMove(i1: Int, i2: Int, amount: Int) :
 
     override fun createBase(): Cycle = BackMove(amount)
 
-    override fun kind() = 117
+    override val kind get() = 117
     override fun getSignNotation() = "b"
 
     override fun getPlainNotation() = "Bw"

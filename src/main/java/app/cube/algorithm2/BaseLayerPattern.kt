@@ -42,9 +42,9 @@ abstract class BaseLayerPattern(val order: Int, axis: Axis, amount: Int) :
 
     abstract fun buildPairs(startIndex: Int, endIndex: Int): List<List<EdgeSlot>>
 
-    override fun codes(): List<Int> {
+    override val codes: List<Int> get() {
         // Codes include order so that different inner layers stay distinct.
-        return listOf(kind(), order, amount)
+        return listOf(kind, order, amount)
     }
 
 }

@@ -7,7 +7,7 @@ class CenterLayerTwoFace(depth: Int, amount: Int) : UpWide(1, depth - 1, amount)
     /**
      * Encodes only kind and amount, since the range is derived from depth.
      */
-    override fun codes() = listOf(kind(), amount)
-    override fun kind() = 122
-    override fun symbol() = "e"
+    override val codes get() = listOf(kind, amount)
+    override val kind get() = 122
+    override val symbol get() = "e"
 }

@@ -9,7 +9,7 @@ class CubePattern(amount: Int) : Cycle(YAxis(true), amount) {
     /**
      * Numeric kind code; it must differ from the other moves' codes.
      */
-    override fun kind(): Int {
+    override val kind: Int get() {
         return 100
     }
 
@@ -17,7 +17,7 @@ class CubePattern(amount: Int) : Cycle(YAxis(true), amount) {
         return CubePattern(-amount)
     }
 
-    override fun symbol(): String {
+    override val symbol: String get() {
         return "U"
     }
 

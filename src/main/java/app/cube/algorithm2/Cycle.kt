@@ -13,7 +13,7 @@ abstract class Cycle(
     /**
      * Encodes the move as its kind followed by the signed turn amount.
      */
-    override fun codes(): List<Int> = listOf(kind, amount)
+    override val codes: List<Int> get() = listOf(kind, amount)
 
     // Center tiles grouped in four-tile cycles per ring, plus the middle tile for odd-sized cubes.
     override fun getFaceGroups(model: TileGraph): List<List<SurfaceColors>> {

@@ -3,13 +3,13 @@ package app.cube.algorithm2
 import app.cube.model.shape.part.Move
 
 class FlatCurve(amount: Int) : Cycle(Axis.ZAxis(true), amount) {
-    override fun kind() = 104
+    override val kind get() = 104
     override fun getOrientation(): Surface = Surface.FRONT
     /**
      * Negating amount reverses the cycle; the axis stays fixed at Z.
      */
     override fun inverse(): Move = FlatCurve(-amount)
-    override fun symbol() = "F"
+    override val symbol get() = "F"
     /**
      * Four triangles run clockwise from top, each sharing the front corner with the next side.
      */

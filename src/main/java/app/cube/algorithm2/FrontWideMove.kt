@@ -5,7 +5,7 @@ package app.cube.algorithm2
  */
 class FrontWideMove(depth: Int, amount: Int) :
     ReflectedCurve(depth, (depth - 2) / 2, amount) {
-    override fun codes() = listOf(kind(), amount)
-    override fun kind() = 118
-    override fun symbol() = "M"
+    override val codes get() = listOf(kind, amount)
+    override val kind get() = 118
+    override val symbol get() = "M"
 }

@@ -11,12 +11,12 @@ class LayeredPattern(
     axis: Axis = YAxis(true)
 ) : BaseLayerPattern(order, axis, amount) {
 
-    override fun kind() = 106
+    override val kind get() = 106
 
     /**
      * Symbol shows order plus two, so order 1 prints as 3U.
      */
-    override fun symbol() = "${order + 2}U"
+    override val symbol get() = "${order + 2}U"
 
     /**
      * The inverse takes the default Y axis, not this instance's axis.

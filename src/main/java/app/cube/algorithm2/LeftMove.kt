@@ -28,6 +28,6 @@ class LeftMove(i: Int) : Cycle(Axis.XAxis(false), i) {
     override fun getWidePairs(i1: Int, i2: Int) =
         listOf(listOf(newPair(Left, Top, i1), newPair(Left, Front, i1), newPair(Left, Bottom, i1), newPair(Left, Back, i2)))
 
-    override fun kind() = 102
-    override fun symbol() = "L"
+    override val kind get() = 102
+    override val symbol get() = "L"
 }

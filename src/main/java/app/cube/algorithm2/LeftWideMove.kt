@@ -13,7 +13,7 @@ open class LeftWideMove(s1: Int, s2: Int, amount: Int) :
      */
     override fun createSlice(i1: Int, i2: Int): BaseLayerPattern = ReflectedCurve(i1, i2, amount)
     override fun createBase(): Cycle = LeftMove(amount)
-    override fun kind() = 114
+    override val kind get() = 114
     override fun getSignNotation() = "l"
     override fun getPlainNotation() = "Lw"
 }

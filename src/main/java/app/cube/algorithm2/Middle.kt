@@ -5,6 +5,6 @@ package app.cube.algorithm2
  */
 class Middle(start: Int, amount: Int) : LayeredPattern((start - 2) / 2, amount)  {
     override val kind = 119
-    override fun codes() = listOf(kind, amount)
+    override val codes get() = listOf(kind, amount)
     override val symbol = "E"
 }

@@ -13,8 +13,8 @@ open class ReflectedCurve(
     /**
      * Order is counted from the far side: with size 5 and order 0, the parent gets layer 2.
      */
-    override fun kind() = 108
-    override fun symbol() = "${order + 2}L"
+    override val kind get() = 108
+    override val symbol get() = "${order + 2}L"
     override fun inverse(): Move = ReflectedCurve(size, order, -amount)
     override fun buildEdges(first: Int, second: Int, size: Int) =
         super.buildEdges(first, second, size).map {

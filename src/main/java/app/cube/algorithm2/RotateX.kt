@@ -2,7 +2,7 @@ package app.cube.algorithm2
 
 class RotateX(amount: Int) : LayerAlgorithm(XAxis(true), amount) {
     override val kind = 124
-    override fun codes(): List<Int> = listOf(kind, amount)
+    override val codes: List<Int> get() = listOf(kind, amount)
     override val symbol = "x"
     override fun inverse() = RotateX(-amount)
 

@@ -2,7 +2,7 @@ package app.cube.algorithm2
 
 class RotateY(amount: Int) : LayerAlgorithm(YAxis(true), amount) {
     override val kind = 125
-    override fun codes() = listOf(kind, amount)
+    override val codes get() = listOf(kind, amount)
     override val symbol = "y"
     override fun inverse() = RotateY(-amount)
 

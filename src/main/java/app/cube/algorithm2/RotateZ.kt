@@ -2,7 +2,7 @@ package app.cube.algorithm2
 
 class RotateZ(amount: Int) : LayerAlgorithm(ZAxis(true), amount) {
     override val kind = 126
-    override fun codes() = listOf(kind, amount)
+    override val codes get() = listOf(kind, amount)
     override val symbol = "z"
     override fun inverse() = RotateZ(-amount)
 

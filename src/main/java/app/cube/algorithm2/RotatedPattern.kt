@@ -14,12 +14,12 @@ class RotatedPattern(
     /**
      * Numeric kind code; it is the first element of the codes list.
      */
-    override fun kind() = 109
+    override val kind get() = 109
 
     /**
      * Symbol shows order plus two, so order 0 prints as 2R.
      */
-    override fun symbol() = "${order + 2}R"
+    override val symbol get() = "${order + 2}R"
 
     /**
      * The inverse takes the default X axis, not this instance's axis.

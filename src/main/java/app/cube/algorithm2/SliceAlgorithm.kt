@@ -8,9 +8,9 @@ abstract class SliceAlgorithm(val s1: Int, val s2: Int, axis: Axis, amount: Int)
     /**
      * Codes hold kind, range and amount in that order.
      */
-    override fun codes() = listOf(kind(), s1, s2, amount)
+    override val codes get() = listOf(kind, s1, s2, amount)
 
-    override fun symbol(): String {
+    override val symbol: String get() {
         // The notation style is read at call time, so the symbol follows the current global
         // setting.
         val space = if (NotationStyle.solveType == SolveType.Sign) getSignNotation() else getPlainNotation()

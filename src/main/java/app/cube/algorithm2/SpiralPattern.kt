@@ -11,15 +11,15 @@ class SpiralPattern(
     /**
      * Codes carry only kind and amount, with no layer index, unlike BaseLayerPattern's codes.
      */
-    override fun codes(): List<Int> {
-        return listOf(kind(), amount)
+    override val codes: List<Int> get() {
+        return listOf(kind, amount)
     }
 
-    override fun kind(): Int {
+    override val kind: Int get() {
         return 120
     }
 
-    override fun symbol(): String {
+    override val symbol: String get() {
         return "S"
     }
 

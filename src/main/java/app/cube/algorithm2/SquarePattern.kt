@@ -43,7 +43,7 @@ class SquarePattern(amount: Int) : Cycle(XAxis(true), amount) {
     /**
      * Numeric kind code; it must differ from the other moves' codes.
      */
-    override fun kind(): Int {
+    override val kind: Int get() {
         return 103
     }
 
@@ -52,7 +52,7 @@ class SquarePattern(amount: Int) : Cycle(XAxis(true), amount) {
         return SquarePattern(-amount)
     }
 
-    override fun symbol(): String {
+    override val symbol: String get() {
         return "R"
     }
 

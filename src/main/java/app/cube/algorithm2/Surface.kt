@@ -17,7 +17,7 @@ sealed class Surface : BaseSurface() {
         return if (axis is Axis) apply(CubeRotation.of(axis, direction)) else this
     }
 
-    override fun defaultColor(): ThemeColor = when (this) {
+    override val defaultColor: ThemeColor get() = when (this) {
         is Top -> ThemeColor.Yellow600
         is Bottom -> ThemeColor.White
         is Front -> ThemeColor.Red600

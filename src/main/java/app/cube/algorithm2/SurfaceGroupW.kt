@@ -11,7 +11,7 @@ class SurfaceGroupW(
     amount: Int
 ) : SliceAlgorithm(startIndex, size, XAxis(true), amount) {
 
-    override fun kind(): Int {
+    override val kind: Int get() {
         return 115
     }
 

@@ -4,7 +4,7 @@ import app.cube.model.shape.part.Move
 
 open class WrapCurve(start: Int, end: Int, amount: Int) :
     SliceAlgorithm(start, end, Axis.ZAxis(true), amount) {
-    override fun kind() = 116
+    override val kind get() = 116
     override fun getPlainNotation() = "Fw"
     override fun getSignNotation() = "f"
     override fun inverse(): Move = WrapCurve(start, end, -amount)

@@ -4,7 +4,7 @@ data class XAxis(override val isValid: Boolean) : Axis() {
     /**
      * Unit vector along X; the sign lives in isValid, not in these values.
      */
-    override fun getValues(): List<Double> {
+    override val values: List<Double> get() {
         return listOf(1.0, 0.0, 0.0)
     }
 

@@ -4,7 +4,7 @@ data class YAxis(override val isValid: Boolean) : Axis() {
     /**
      * Unit vector along Y; isValid carries the sign.
      */
-    override fun getValues(): List<Double> {
+    override val values: List<Double> get() {
         return listOf(0.0, 1.0, 0.0)
     }
 

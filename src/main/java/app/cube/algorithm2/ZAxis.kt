@@ -4,7 +4,7 @@ data class ZAxis(override val isValid: Boolean) : Axis() {
     /**
      * Unit vector along Z; isValid carries the sign.
      */
-    override fun getValues(): List<Double> {
+    override val values: List<Double> get() {
         return listOf(0.0, 0.0, 1.0)
     }
 

@@ -23,7 +23,7 @@ class Facelet(val count: Int) : FingerItem {
 
     override fun algorithm(): Token = closeParen
 
-    override fun color() = finger().color()
+    override val color get() = finger().color
 
     override fun finger() = face
 }

@@ -8,6 +8,6 @@ import com.belnovia.cubelite2.R
  * Finger with code 2, colored and labelled from theme resources.
  */
 object RightIndexFinger : Finger(2) {
-    override fun defaultColor() = getThemeColor(R.color.md_amber_500)
+    override val defaultColor get() = getThemeColor(R.color.md_amber_500)
     override fun label() = getString2(R.string.right_index_finger)
 }

@@ -20,5 +20,5 @@ class Sticker(val id: String, val note: String, val description: String, val ind
 
     override fun algorithm(): Token = comment
 
-    override fun color() = color
+    override val color get() = color
 }

@@ -49,15 +49,15 @@ class AxisX(amount: Int) : Layout(Axis.XAxis(true), amount) {
         )
     }
 
-    override fun bitMask(): Int {
+    override val kind: Int get() {
         return 0b110_011_000
     }
 
-    override fun fcnName(): String {
+    override val fcnName: String get() {
         return "x"
     }
 
-    override fun plainName(): String {
+    override val plainName: String get() {
         return "x"
     }
 }

@@ -48,15 +48,15 @@ class AxisY(amount: Int): Layout(Axis.YAxis(true), amount) {
         )
     }
 
-    override fun bitMask(): Int {
+    override val kind: Int get() {
         return 0b110_011_001
     }
 
-    override fun fcnName(): String {
+    override val fcnName: String get() {
         return "y"
     }
 
-    override fun plainName(): String {
+    override val plainName: String get() {
         return "y"
     }
 }

@@ -46,15 +46,15 @@ class AxisZ(amount: Int): Layout(Axis.ZAxis(true), amount) {
             )
         )
     }
-    override fun bitMask(): Int {
+    override val kind: Int get() {
         return 0b110_011_010
     }
 
-    override fun fcnName(): String {
+    override val fcnName: String get() {
         return "z"
     }
 
-    override fun plainName(): String {
+    override val plainName: String get() {
         return "z"
     }
 }

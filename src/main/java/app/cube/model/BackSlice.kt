@@ -10,10 +10,10 @@ class BackSlice(
 ) : LayerRotation(
     amount = amount,
     axis = Axis.CornerAxisNNN(
-        clockwise = true
+        positive = true
     )
 ) {
-    override val id: Int
+    override val kind: Int
         get() = 0x197
     override val fcnName: String
         get() = "B"

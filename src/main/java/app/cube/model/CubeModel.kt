@@ -11,7 +11,7 @@ class CubeModel(val corners: List<TripleSurfaceSpec>, val centers: List<SingleSu
     constructor() : this(defaultCorners(), defaultCenters())
 
     /**
-     * getPieceCount reports this fixed 9 whatever lists are passed in, while the defaults register
+     * jsonVersion reports this fixed 9 whatever lists are passed in, while the defaults register
      * eight corners and six centers.
      */
     private val size = 9
@@ -24,7 +24,7 @@ class CubeModel(val corners: List<TripleSurfaceSpec>, val centers: List<SingleSu
         registerPieces(corners, centers)
     }
 
-    override fun getPieceCount(): Int {
+    override val jsonVersion: Int get() {
         return size
     }
 
@@ -34,10 +34,10 @@ class CubeModel(val corners: List<TripleSurfaceSpec>, val centers: List<SingleSu
      */
     fun registerPieces(corners: List<TripleSurfaceSpec>, centers: List<SingleSurfaceSpec>) {
         for (corner in corners) {
-            pieces[corner.coordinate] = corner
+            childModels[corner.coordinate] = corner
         }
         for (center in centers) {
-            pieces[center.coordinate] = center
+            childModels[center.coordinate] = center
         }
     }
 

@@ -10,10 +10,10 @@ class FrontSlice(
 ) : LayerRotation(
     amount = amount,
     axis = Axis.CornerAxisNNN(
-        clockwise = false
+        positive = false
     )
 ) {
-    override val id: Int
+    override val kind: Int
         get() = 0x192
     override val fcnName: String
         get() = "_"

@@ -10,10 +10,10 @@ class FrontSliceLower(
 ) : LayerRotation(
     amount = amount,
     axis = Axis.CornerAxisNPN(
-        clockwise = false
+        positive = false
     )
 ) {
-    override val id: Int
+    override val kind: Int
         get() = 0x196
     override val fcnName: String
         get() = "_"

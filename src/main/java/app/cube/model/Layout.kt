@@ -14,7 +14,7 @@ sealed class Layout(
     /**
      * A triad with no matching corner is dropped, so a group can come out shorter than four.
      */
-    override fun cornersFor(model: CubeModel): List<List<Corner>> {
+    override fun cornersFor(model: CubeModel): List<List<TripleSurfaceSpec>> {
         // For every triad, the first corner of the model sitting at that coordinate
         return pairs().map {
             it.mapNotNull { triad -> model.corners.firstOrNull { p -> p.coordinate == triad } }
@@ -52,7 +52,7 @@ sealed class Layout(
             -1 -> {
                 // Three quarter turns one way equal one quarter turn the other way, so these
                 // amounts are handled together here.
-                return corners.combineEach()
+                return combineEach(corners)
             }
             -3 -> {
                 return corners

@@ -10,10 +10,10 @@ class LeftSlice(
 ) : LayerRotation(
     amount = amount,
     axis = Axis.CornerAxisPNN(
-        clockwise = false
+        positive = false
     )
 ) {
-    override val id: Int
+    override val kind: Int
         get() = 0x190
     override val fcnName: String
         get() = "_"

@@ -10,10 +10,10 @@ class LeftSliceLower(
 ) : LayerRotation(
     amount = amount,
     axis = Axis.CornerAxisNNP(
-        clockwise = true
+        positive = true
     )
 ) {
-    override val id: Int
+    override val kind: Int
         get() = 0x194
     override val fcnName: String
         get() = "L"

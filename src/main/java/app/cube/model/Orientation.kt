@@ -12,7 +12,7 @@ import app.cube.model.shape.ThemeColor
  */
 sealed class Orientation : Surface() {
     object Step1 : Orientation() {
-        override fun bitMask(): Int {
+        override val bitMask: Int get() {
             return 0b000001
         }
 
@@ -63,7 +63,7 @@ sealed class Orientation : Surface() {
     }
 
     object Step2 : Orientation() {
-        override fun bitMask(): Int {
+        override val bitMask: Int get() {
             return 0b000010
         }
 
@@ -110,7 +110,7 @@ sealed class Orientation : Surface() {
     }
 
     object Step4 : Orientation() {
-        override fun bitMask(): Int {
+        override val bitMask: Int get() {
             return 0b000100
         }
 
@@ -157,7 +157,7 @@ sealed class Orientation : Surface() {
     }
 
     object Step8 : Orientation() {
-        override fun bitMask(): Int {
+        override val bitMask: Int get() {
             return 0b001000
         }
 
@@ -202,7 +202,7 @@ sealed class Orientation : Surface() {
     }
 
     object Step16 : Orientation() {
-        override fun bitMask(): Int {
+        override val bitMask: Int get() {
             return 0b010000
         }
 
@@ -247,7 +247,7 @@ sealed class Orientation : Surface() {
     }
 
     object Step32 : Orientation() {
-        override fun bitMask(): Int {
+        override val bitMask: Int get() {
             return 0b100000
         }
 
@@ -307,7 +307,7 @@ sealed class Orientation : Surface() {
      * The when has no else branch because the class is sealed, so adding a new state makes this
      * fail to compile until it gets a color.
      */
-    override fun defaultColor(): ThemeColor {
+    override val defaultColor: ThemeColor get() {
         return when (this) {
             Step4   -> ThemeColor.Yellow600Alias2
             Step1   -> ThemeColor.Red600Alias2

@@ -10,10 +10,10 @@ class RightSlice(
 ) : LayerRotation(
     amount = amount,
     axis = Axis.CornerAxisNNP(
-        clockwise = false
+        positive = false
     )
 ) {
-    override val id: Int
+    override val kind: Int
         get() = 0x191
     override val fcnName: String
         get() = "_"

@@ -10,10 +10,10 @@ class RightSliceLower(
 ) : LayerRotation(
     amount = amount,
     axis = Axis.CornerAxisPNN(
-        clockwise = true
+        positive = true
     )
 ) {
-    override val id: Int
+    override val kind: Int
         get() = 0x195
     override val fcnName: String
         get() = "R"

@@ -8,17 +8,17 @@ import app.quadenia.NotationStyle
 
 abstract class RotationBase(axis: Axis, amount: Int) : Move(axis, amount) {
 
-    abstract fun plainName(): String
+    abstract val plainName: String
 
     abstract fun surfaceGroups(): List<List<Orientation>>
 
     abstract fun cornersFor(model: CubeModel): List<List<TripleSurfaceSpec>>
 
     /**
-     * Returns the period from modulus() followed by this move's own amount.
+     * Returns the kind followed by this move's own amount.
      */
-    override fun turnOptions(): List<Int> {
-        return listOf(modulus(), amount)
+    override val codes: List<Int> get() {
+        return listOf(kind, amount)
     }
 
     /**
@@ -38,17 +38,17 @@ abstract class RotationBase(axis: Axis, amount: Int) : Move(axis, amount) {
         return emptyList()
     }
 
-    abstract fun fcnName(): String
+    abstract val fcnName: String
 
-    override fun symbol(): String {
+    override val symbol: String get() {
         return when (NotationStyle.format) {
-            NotationFormat.Fcn -> fcnName()
-            else -> plainName()
+            NotationFormat.Fcn -> fcnName
+            else -> plainName
         }
     }
 
-    fun createTriad(surface1: Orientation, surface2: Orientation, surface3: Orientation): TripleSurface {
-        return TripleSurface(surface1, surface2, surface3)
+    fun createTriad(first: Orientation, second: Orientation, third: Orientation): TripleSurface {
+        return TripleSurface(first, second, third)
     }
 
     /**

@@ -1,12 +1,12 @@
 package app.cube.model
 
 /**
- * Holds exactly one orientation, so surfaceCount is 1.
+ * Holds exactly one orientation, so baseCode is 1.
  */
 class SingleSurface(
     surface: Orientation
 ) : SurfaceSet(
     axes = arrayOf(surface)
 ) {
-    override val surfaceCount: Int = 1
+    override val baseCode: Int = 1
 }

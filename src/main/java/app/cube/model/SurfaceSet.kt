@@ -2,14 +2,14 @@ package app.cube.model
 
 import app.cube.model.shape.Coordinate
 
-abstract class SurfaceSet(ts: Array<Orientation>) : Coordinate<Orientation>() {
+abstract class SurfaceSet(axes: Array<Orientation>) : Coordinate<Orientation>() {
 
     /**
      * Copied into a list once, so later changes to the passed array do not alter the surfaces.
      */
-    val surfaces: List<Orientation> = ts.toList()
+    val surfaces: List<Orientation> = axes.toList()
 
-    override fun getPieces(): List<Orientation> {
+    override val pieces: List<Orientation> get() {
         return surfaces
     }
 

@@ -1,7 +1,7 @@
 package app.cube.model
 
 /**
- * surfaceCount must stay 3 to match the three axes.
+ * baseCode must stay 3 to match the three axes.
  */
 class TripleSurface(
     surface1: Orientation,
@@ -10,5 +10,5 @@ class TripleSurface(
 ) : SurfaceSet(
     axes = arrayOf(surface1, surface2, surface3)
 ) {
-    override val surfaceCount: Int = 3
+    override val baseCode: Int = 3
 }

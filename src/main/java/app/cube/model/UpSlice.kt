@@ -10,10 +10,10 @@ class UpSlice(
 ) : LayerRotation(
     amount = amount,
     axis = Axis.CornerAxisNPN(
-        clockwise = true
+        positive = true
     )
 ) {
-    override val id: Int
+    override val kind: Int
         get() = 0x193
     override val fcnName: String
         get() = "U"

@@ -52,11 +52,11 @@ class PatternB(
         )
     }
 
-    override fun kind(): Int {
+    override val kind: Int get() {
         return 510
     }
 
-    override fun symbol(): String {
+    override val symbol: String get() {
         return "B"
     }
 

@@ -51,11 +51,11 @@ class PatternBr(
         )
     }
 
-    override fun kind(): Int {
+    override val kind: Int get() {
         return 505
     }
 
-    override fun symbol(): String {
+    override val symbol: String get() {
         return "BR"
     }
 

@@ -52,11 +52,11 @@ class PatternD(
         )
     }
 
-    override fun kind(): Int {
+    override val kind: Int get() {
         return 511
     }
 
-    override fun symbol(): String {
+    override val symbol: String get() {
         return "D"
     }
 

@@ -51,11 +51,11 @@ class PatternDbl(
         )
     }
 
-    override fun kind(): Int {
+    override val kind: Int get() {
         return 508
     }
 
-    override fun symbol(): String {
+    override val symbol: String get() {
         return "DBL"
     }
 

@@ -51,11 +51,11 @@ class PatternDbr(
         )
     }
 
-    override fun kind(): Int {
+    override val kind: Int get() {
         return 509
     }
 
-    override fun symbol(): String {
+    override val symbol: String get() {
         return "DBR"
     }
 

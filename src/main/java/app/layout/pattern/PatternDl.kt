@@ -51,11 +51,11 @@ class PatternDl(
         )
     }
 
-    override fun kind(): Int {
+    override val kind: Int get() {
         return 506
     }
 
-    override fun symbol(): String {
+    override val symbol: String get() {
         return "DL"
     }
 

@@ -50,11 +50,11 @@ class PatternDr(
         )
     }
 
-    override fun kind(): Int {
+    override val kind: Int get() {
         return 507
     }
 
-    override fun symbol(): String {
+    override val symbol: String get() {
         return "DR"
     }
 

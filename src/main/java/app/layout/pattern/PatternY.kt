@@ -15,7 +15,7 @@ class PatternY(
      * The code pair is the kind 512 followed by the turn amount, so a serialized move keeps both
      * its type and its signed size.
      */
-    override fun codes(): List<Int> {
+    override val codes: List<Int> get() {
         return listOf(512, amount)
     }
 
@@ -157,13 +157,13 @@ class PatternY(
     }
 
     /**
-     * Must match the first element of codes(), which is also 512.
+     * Must match the first element of codes, which is also 512.
      */
-    override fun kind(): Int {
+    override val kind: Int get() {
         return 512
     }
 
-    override fun symbol(): String {
+    override val symbol: String get() {
         return "y"
     }
 

@@ -29,7 +29,7 @@ sealed class ProxyState : Surface() {
      * This when has no else branch, so adding a new ProxyState object stops compilation until it
      * gets a colour here.
      */
-    override fun defaultColor(): ThemeColor = when (this) {
+    override val defaultColor: ThemeColor get() = when (this) {
         Idle -> ThemeColor.LightBlue
         Connecting -> ThemeColor.Blue
         Connected -> ThemeColor.LightBlueAlt
@@ -54,7 +54,7 @@ sealed class ProxyState : Surface() {
          * The bits run from 1 shl 0 for Idle to 1 shl 11 for Failed. All twelve fit in the low 12
          * bits, and OR-ing them all gives 4095 (0xFFF).
          */
-        override fun bitMask(): Int {
+        override val bitMask: Int get() {
             return 1 shl 0
         }
 
@@ -91,7 +91,7 @@ sealed class ProxyState : Surface() {
      * Like Idle, Connecting has no entries for the x-axis actions.
      */
     object Connecting : ProxyState() {
-        override fun bitMask(): Int {
+        override val bitMask: Int get() {
             // Connecting holds bit 1 even though it comes seventh in allStates.
             return 1 shl 1
         }
@@ -125,7 +125,7 @@ sealed class ProxyState : Surface() {
      * Connected has no entries for the y-axis actions.
      */
     object Connected : ProxyState() {
-        override fun bitMask(): Int {
+        override val bitMask: Int get() {
             return 1 shl 2
         }
 
@@ -158,7 +158,7 @@ sealed class ProxyState : Surface() {
      * Paused has no entries for the z-axis actions.
      */
     object Paused : ProxyState() {
-        override fun bitMask(): Int {
+        override val bitMask: Int get() {
             return 1 shl 3
         }
 
@@ -191,7 +191,7 @@ sealed class ProxyState : Surface() {
      * Streaming has no entries for the m-axis actions.
      */
     object Streaming : ProxyState() {
-        override fun bitMask(): Int {
+        override val bitMask: Int get() {
             return 1 shl 4
         }
 
@@ -224,7 +224,7 @@ sealed class ProxyState : Surface() {
      * Closing has no entries for the e-axis actions.
      */
     object Closing : ProxyState() {
-        override fun bitMask(): Int {
+        override val bitMask: Int get() {
             return 1 shl 5
         }
 
@@ -267,7 +267,7 @@ sealed class ProxyState : Surface() {
      * Error has no entries for the s-axis actions.
      */
     object Error : ProxyState() {
-        override fun bitMask(): Int {
+        override val bitMask: Int get() {
             return 1 shl 6
         }
 
@@ -300,7 +300,7 @@ sealed class ProxyState : Surface() {
      * Done, like Closing, has no entries for the e-axis actions.
      */
     object Done : ProxyState() {
-        override fun bitMask(): Int {
+        override val bitMask: Int get() {
             return 1 shl 7
         }
 
@@ -333,7 +333,7 @@ sealed class ProxyState : Surface() {
      * Retrying, like Error, has no entries for the s-axis actions.
      */
     object Retrying : ProxyState() {
-        override fun bitMask(): Int {
+        override val bitMask: Int get() {
             return 1 shl 8
         }
 
@@ -366,7 +366,7 @@ sealed class ProxyState : Surface() {
      * Buffering, like Connected, has no entries for the y-axis actions.
      */
     object Buffering : ProxyState() {
-        override fun bitMask(): Int {
+        override val bitMask: Int get() {
             return 1 shl 9
         }
 
@@ -399,7 +399,7 @@ sealed class ProxyState : Surface() {
      * Stopped, like Paused, has no entries for the z-axis actions.
      */
     object Stopped : ProxyState() {
-        override fun bitMask(): Int {
+        override val bitMask: Int get() {
             return 1 shl 10
         }
 
@@ -432,7 +432,7 @@ sealed class ProxyState : Surface() {
      * Failed, like Streaming, has no entries for the m-axis actions.
      */
     object Failed : ProxyState() {
-        override fun bitMask(): Int {
+        override val bitMask: Int get() {
             // This is the highest bit in use. A thirteenth state would need 1 shl 12, and the
             // total mask would grow past 4095.
             return 1 shl 11

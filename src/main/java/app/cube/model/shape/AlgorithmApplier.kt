@@ -4,12 +4,12 @@ import app.cube.model.shape.part.Move
 import app.cube.model.shape.part.Token
 
 /**
- * A specialization of the [Applier] class which applies [Move] tokens
+ * A specialization of the [Model] class which applies [Move] tokens
  * to the cycles of [SurfaceColors] they affect.
  *
  * @property strict when true, moves are accepted but not applied to the position
  */
-abstract class AlgorithmApplier<T: SurfaceColors<S>, S: Surface>(val strict: Boolean = false): Applier<T, S>() {
+abstract class AlgorithmApplier<T: SurfaceColors<S>, S: Surface>(val strict: Boolean = false): Model<T, S>() {
 
     /**
      * Processes a parsed Movement into the map to update the position.
@@ -19,7 +19,7 @@ abstract class AlgorithmApplier<T: SurfaceColors<S>, S: Surface>(val strict: Boo
      * @param alg the [Token] describing a move operation on [Coordinate]
      * @return true if the [Token] is a [Move]
      */
-    override fun addAlgorithm(alg: Token): Boolean {
+    override fun applyToken(alg: Token): Boolean {
         if(alg is Move) {
             // Cycles are computed even in strict mode, so any work done by Move.apply still
             // happens.
@@ -37,10 +37,10 @@ abstract class AlgorithmApplier<T: SurfaceColors<S>, S: Surface>(val strict: Boo
                             cycle[i].coordinate = cycle[i+1].coordinate
                             // Each coordinate in the map is pointed at the colors that now hold
                             // it, keeping map and cycle consistent.
-                            coordinateMap[cycle[i].coordinate] = cycle[i]
+                            childModels[cycle[i].coordinate] = cycle[i]
                         }
                         cycle.last().coordinate = temp
-                        coordinateMap[temp] = cycle.last()
+                        childModels[temp] = cycle.last()
                         // assign colors
                         cycle.forEach {
                             // update each position to have its new color mapping

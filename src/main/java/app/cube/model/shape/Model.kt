@@ -1,7 +1,7 @@
 package app.cube.model.shape
 
 import app.cube.algorithm.Position
-import app.cube.algorithm.PuzzleHeader
+import app.cube.algorithm.Piece
 import app.cube.model.shape.part.Token
 import app.quadenia.PrefixedIdGenerator
 import app.json.GsonHolder
@@ -37,24 +37,24 @@ abstract class Model<T : SurfaceColors<S>, S : Surface> {
         algorithms.algorithms.forEach { layer -> applyToken(layer) }
     }
 
-    fun toJson(header: PuzzleHeader): String {
+    fun toJson(header: Piece): String {
         // Each child becomes a pair: its index list and one color code for each of its colors.
         val summary = childModels.values.map { model ->
-            val ps = model.coordinate.indexList
+            val ps = model.coordinate.sortedIndices
             val codes = ArrayList<Int>()
             for (i in 0 until model.colors.size) {
                 // index list entries are read starting from position 1
                 val index = ps[i + 1]
                 // Throws if no surface has a bitMask equal to the index.
-                val piece = model.coordinate.surfaces.first { it.bitMask == index }
-                // A missing color falls back to the id of Behavior.Kind.
-                codes.add((model.colors[piece] ?: Behavior.Kind).id)
+                val piece = model.coordinate.pieces.first { it.bitMask == index }
+                // A missing color falls back to the id of Gray, the default color.
+                codes.add((model.colors[piece] ?: ThemeColor.Gray).colorId)
             }
             listOf(ps, codes)
         }
         // Output is the header triple, then one entry per child, then the extras list as the final
         // element.
-        val headerList = listOf(listOf(listOf(header.category, header.size, header.variant)))
+        val headerList = listOf(listOf(listOf(header.category, header.size, header.height)))
         val payload = headerList + summary
         val extraPayload = listOf(extras.map { position -> position.value() })
         return GsonHolder.gson.toJson(payload + extraPayload)

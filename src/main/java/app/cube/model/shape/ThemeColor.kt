@@ -472,7 +472,7 @@ sealed class ThemeColor(val colorId: Int = 0, secondary: Boolean = false) {
         this.colorValue = value
         // The key must match the one built in the colorValue initializer, or the stored value
         // would never be read back.
-        PrefsHolder.edit().put("glcolor_$colorId", value).apply()
+        PrefsHolder.edit { putInt("glcolor_$colorId", value) }
     }
 
     /**

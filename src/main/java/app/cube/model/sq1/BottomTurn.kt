@@ -45,7 +45,7 @@ class BottomTurn(amount: Int) :
         }
     }
 
-    override fun getRequiredPart(): SQ1Surface = SQ1Surface.Sq1Bottom
+    override val requiredPart: Sq1Part = Sq1Part.Sq1Bottom
 
     override fun toString(): String = "D$amount"
 

@@ -3,7 +3,7 @@ package app.cube.model.sq1
 import app.cube.model.shape.part.Move
 
 class MiddleSQ1Coordinate(angle: Int, var flipped: Boolean) :
-    Sq1Piece(angle, arrayOf(SQ1Surface.Sq1Front, SQ1Surface.Sq1Back, SQ1Surface.Sq1Side)) {
+    Sq1Piece(angle, arrayOf(Sq1Part.Sq1Front, Sq1Part.Sq1Back, Sq1Part.Sq1Side)) {
 
     val pieceCount = 1
 
@@ -28,5 +28,5 @@ class MiddleSQ1Coordinate(angle: Int, var flipped: Boolean) :
     /**
      * Extra values are the angle mod 360, then 1 when flipped or 0 when not.
      */
-    override fun getExtraValues(): List<Int> = listOf(angle % 360) + listOf(if (flipped) 1 else 0)
+    override val extraValues: List<Int> get() = listOf(angle % 360) + listOf(if (flipped) 1 else 0)
 }

@@ -17,7 +17,7 @@ sealed class Sq1Axis : Measurement {
         override val isValid: Boolean
             get() = rigthtOrLeft
 
-        override fun getValues(): List<Double> = listOf(.0, 1.0, 0.0)
+        override val values: List<Double> get() = listOf(.0, 1.0, 0.0)
     }
 
     /**
@@ -34,7 +34,7 @@ sealed class Sq1Axis : Measurement {
         /**
          * The slice axis leans by tan(2π/24), the tangent of 15 degrees.
          */
-        override fun getValues(): List<Double> =
+        override val values: List<Double> get() =
             listOf(1.0, 0.0, tan((2 * PI) / 24))
 
     }

@@ -14,12 +14,12 @@ class Sq1Model(
     val edges: List<EdgeSQ1Piece>,
     val corners: List<CornerSQ1Piece>,
     val middles: List<MiddleSQ1Piece>
-) : AlgorithmApplier<Sq1Board<*>, Sq1Part>(false, 1) {
+) : AlgorithmApplier<Sq1Board<*>, Sq1Part>(false) {
 
     val slotCount = 8
 
     init {
-        // Runs after the constructor properties are set, so each piece is stored in pieces under
+        // Runs after the constructor properties are set, so each piece is stored in childModels under
         // its coordinate before any move is applied.
         registerPieces(corners, edges, middles)
     }
@@ -108,24 +108,24 @@ class Sq1Model(
     /**
      * Reports slotCount, so changing slotCount also changes this value.
      */
-    override val schemaVersion: Int
+    override val jsonVersion: Int
         get() = slotCount
     /**
      * Returns true only for a Move that moves at least one piece; any other token, or a blocked
      * slice, changes nothing and returns false.
      */
-    override fun addAlgorithm(alg: Token): Boolean {
+    override fun applyToken(alg: Token): Boolean {
         if (alg is Move) {
             val movedPieces: List<SurfaceColors<*>> = cycles(alg).flatten()
             if (movedPieces.isNotEmpty()) {
                 // Every moved piece gets its coordinate updated first; colors are recycled
                 // afterwards, and only for pieces that are Sq1Board.
-                movedPieces.forEach { (it.coordinate as SQ1Coordinate).applyMove(alg) }
+                movedPieces.forEach { (it.coordinate as Sq1Piece).applyMove(alg) }
                 movedPieces.forEach {
                     if (it is Sq1Board<*>) {
                         // Replaces the list with a new mutable copy instead of changing the old
                         // list in place.
-                        it.colors = it.cycle(alg).toMutableList()
+                        it.colors = it.applyMove(alg).toMutableMap()
                     }
                 }
                 return true
@@ -150,7 +150,7 @@ class Sq1Model(
                 corners.firstOrNull {
                     (it.coordinate as CornerSQ1Coordinate).angle == 150
                 }
-            // If any of the three checks fails, the slice yields an empty list, so addAlgorithm
+            // If any of the three checks fails, the slice yields an empty list, so applyToken
             // returns false and no piece moves.
             return if (upperMiddle != null && upperCorner == null &&
                 lowerCorner == null
@@ -171,8 +171,8 @@ class Sq1Model(
     ) {
         // Pieces are stored by coordinate, so two pieces with equal coordinates leave only the one
         // registered last.
-        corners.forEach { this.pieces[it.coordinate] = it }
-        edges.forEach { this.pieces[it.coordinate] = it }
-        middles.forEach { this.pieces[it.coordinate] = it }
+        corners.forEach { this.childModels[it.coordinate] = it }
+        edges.forEach { this.childModels[it.coordinate] = it }
+        middles.forEach { this.childModels[it.coordinate] = it }
     }
 }

@@ -19,7 +19,7 @@ class Sq1Move(amount: Int) : Sq1Selector(Sq1Axis.CubeAxis(true), amount) {
     override val kind: Int = 200
 
     override val symbol = ""
-    override fun codes(): List<Int> {
+    override val codes: List<Int> get() {
         return listOf(200, amount)
     }
 
@@ -31,7 +31,7 @@ class Sq1Move(amount: Int) : Sq1Selector(Sq1Axis.CubeAxis(true), amount) {
         return Sq1Move(-amount)
     }
 
-    override fun text(): String {
+    override val text: String get() {
         return amount.toString()
     }
 

@@ -6,12 +6,12 @@ import app.cube.model.shape.part.Move
 /**
  * Common coordinate: an angle in degrees plus the surfaces the piece shows.
  */
-sealed class Sq1Piece(var angle: Int, types: Array<SQ1Surface>) : Coordinate<SQ1Surface> {
+sealed class Sq1Piece(var angle: Int, types: Array<Sq1Part>) : Coordinate<Sq1Part>() {
 
     var surfaces = types.toList()
-    override fun getPieces(): List<SQ1Surface> = surfaces
+    override val pieces: List<Sq1Part> get() = surfaces
 
-    override fun getExtraValues(): List<Int> = listOf(angle % 360)
+    override val extraValues: List<Int> get() = listOf(angle % 360)
 
     /**
      * Aggiorna l'angolo per le rotazioni angolari e trasforma le superfici secondo la rotazione
@@ -26,6 +26,6 @@ sealed class Sq1Piece(var angle: Int, types: Array<SQ1Surface>) : Coordinate<SQ1
             angle = (angle + if (toAdd < 0) 360 + toAdd else toAdd) % 360
         }
         // Surfaces transition for every non-null rotation, half turns included.
-        if (rot != null) surfaces = surfaces.map { it.transition(rot) as SQ1Surface }
+        if (rot != null) surfaces = surfaces.map { it.transition(rot) as Sq1Part }
     }
 }

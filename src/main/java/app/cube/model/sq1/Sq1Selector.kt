@@ -11,7 +11,7 @@ abstract class Sq1Selector(axis: Sq1Axis, clockwise: Int) : Sq1LayerMove(axis, c
             listOf((m.corners + m.edges).filter {
                 // Middles are never chosen, only corners and edges whose coordinate contains
                 // requiredPart.
-                it.coordinate.pieces().contains(requiredPart)
+                it.coordinate.pieces.contains(requiredPart)
             })
         } ?: emptyList()
     }

@@ -40,7 +40,7 @@ abstract class Move(val axis: Measurement, var amount: Int): Token {
      * @return the amount scaled by the axis count, negated when the axis is not valid
      */
     val turns: Int
-        get() = amount * axis.count * if (axis.isValid()) 1 else -1
+        get() = amount * axis.count * if (axis.isValid) 1 else -1
     /**
      * Generates a [List] of [List]s of [SurfaceColors] for [Coordinate]
      * objects, each listing each piece affected by this move in the order
