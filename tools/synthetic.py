@@ -38,7 +38,7 @@ for name in sorted(os.listdir(layouts)) if os.path.isdir(layouts) else []:
         for view_id, cls in views.items():
             for receiver in types:
                 owner = "requireView()." if receiver.endswith("Fragment") else ""
-                lines.append(f"val {receiver}.{view_id}: {cls}\n    get() = {owner}findViewById(R.id.{view_id})")
+                lines.append(f"val {receiver}.{view_id}: {cls}\n    get() = {owner}findViewById<{cls}>(R.id.{view_id})!!")
         folder = os.path.join(out, *f"kotlinx/android/synthetic/main/{package}".split("/"))
         os.makedirs(folder, exist_ok=True)
         with open(os.path.join(folder, "Synthetic.kt"), "w") as f:

@@ -28,6 +28,8 @@ sealed class PrefSetting<out T : Any>(val key: String, val defaultValue: T) {
     object IntThousandSetting : PrefSetting<Int>("7ab832", 1000)
     object IntFiveHundredSetting : PrefSetting<Int>("7ab833", 500)
 
+    private val prefs get() = PrefsHolder
+
     // A default of another type falls back to the type's zero value
     fun getInt(): Int = prefs.getIntPref(key, defaultValue as? Int ?: 0)
     /**

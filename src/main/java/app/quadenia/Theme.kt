@@ -13,4 +13,6 @@ data class Theme(
     val secondaryTextColor: Int,
     val dividerColor: Int,
     val lightStatusBar: Boolean
-)
+) {
+    fun isValid() = true
+}

@@ -17,8 +17,11 @@ object ThemeManager {
         private set
     private var autoMode: Boolean
         private set
+    @get:JvmName("theme")
     lateinit var theme: Theme
         private set
+    val isDark get() = nightMode
+    var isThemeEdited = false
     val themeFlow: f0.a.d<Theme>
 
     /**
@@ -61,6 +64,10 @@ object ThemeManager {
     }
 
     private fun getManager() = managerLazy.value
+
+    fun currentTheme() = theme
+
+    fun getTheme() = theme
 
     /**
      * Any value other than 1 or 2 follows the system night flag, so an unknown stored mode behaves

@@ -3,10 +3,10 @@ package app.request
 import app.state.CaseModel
 import app.state.Event
 import app.state.Mutation
-import app.state.StateStore
+import app.state.BaseStore
 import io.reactivex.Observable
 
-abstract class BaseEventHandler<M : CaseModel> : StateStore<M>() {
+abstract class BaseEventHandler<M : CaseModel> : BaseStore<M>() {
 
     override fun handleEvent(event: Event): Observable<Mutation> {
         // A Mutation passes straight through as its own single result, skipping the parent

@@ -3,14 +3,14 @@ package app.request
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.quadenia.HeaderConsumerDecoration
-import app.quadenia.ItemDecorationConsumer
+import android.graphics.drawable.Drawable
+import app.quadenia.ViewTypeDividerDecoration
 import app.ui.v1.ThemeUtils
 import app.state.list.ListItem
 import app.state.list.ListState
 import app.state.list.ListStore
 import app.state.list.RefreshEvent
-import app.state.list.ItemDelegate
+import app.state.list.ViewRenderer
 import app.state.list.ItemAdapter
 import com.belnovia.cubelite2.R
 import java.util.LinkedHashMap
@@ -25,10 +25,10 @@ abstract class BaseListFragment<T : ListStore> : BaseViewModelFragment<BaseViewM
 
     override fun initLayout(layout: View) {
         layout.setPadding(0, 0, 0, 0)
-        recyclerView = layout.findViewById(R.id.recyclerView)
+        recyclerView = layout.findViewById(R.id.recyclerView)!!
         recyclerView.layoutManager = createLayoutManager()
         // The map is empty, so every decoration gets an empty header map.
-        val headerViews = mapOf<Int, ItemDecorationConsumer?>()
+        val headerViews = mapOf<Int, Drawable>()
 
         // Replaces the current item decoration whenever the theme is applied
         ThemeUtils.observeTheme(null) {
@@ -36,7 +36,7 @@ abstract class BaseListFragment<T : ListStore> : BaseViewModelFragment<BaseViewM
             // repeated theme changes do not stack copies.
             if (recyclerView.itemDecorationCount > 0) recyclerView.removeItemDecorationAt(0)
             // Each decoration gets its own copy of the map.
-            recyclerView.addItemDecoration(HeaderConsumerDecoration(LinkedHashMap(headerViews)))
+            recyclerView.addItemDecoration(ViewTypeDividerDecoration(LinkedHashMap(headerViews)))
         }
     }
 
@@ -49,7 +49,7 @@ abstract class BaseListFragment<T : ListStore> : BaseViewModelFragment<BaseViewM
         bindAdapter(layout, adapter)
         // The first refresh is sent only after the adapter and bindAdapter are hooked up, so no
         // early results are lost.
-        viewModel.store.events.accept(RefreshEvent)
+        viewModel.store.events.onNext(RefreshEvent)
     }
 
     override fun releaseLayout() {
@@ -63,7 +63,7 @@ abstract class BaseListFragment<T : ListStore> : BaseViewModelFragment<BaseViewM
 
     abstract fun createViewModel(): T
 
-    abstract fun createItemDelegate(item: ListItem<*>): ItemDelegate<*, *>
+    abstract fun createItemDelegate(item: ListItem<*>): ViewRenderer<*, *>
 
     override fun onDestroyView() {
         super.onDestroyView()

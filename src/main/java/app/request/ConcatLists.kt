@@ -1,8 +1,10 @@
 package app.request
 
-object ConcatLists : f0.a.o.b<List<Any>, List<Any>, Any> {
+import io.reactivex.functions.BiFunction
+
+object ConcatLists : BiFunction<List<Any>, List<Any>, List<Any>> {
     /**
      * Appends the second list after the first, keeping both orders.
      */
-    override fun a(t1: List<Any>, t2: List<Any>): Any = t1 + t2
+    override fun apply(t1: List<Any>, t2: List<Any>): List<Any> = t1 + t2
 }

@@ -6,8 +6,8 @@ import com.belnovia.cubelite2.ui.base.BaseListActivity
 /**
  * Takes its list store from the owning activity instead of making its own.
  */
-class DelegatedViewModel(owner: BaseListActivity): BaseViewModel<ListStore>() {
+class DelegatedViewModel<T : ListStore>(owner: BaseListActivity<T>): BaseViewModel<T>() {
 
-    override val store: ListStore = owner.createModel()
+    override val store: T = owner.createModel()
 
 }

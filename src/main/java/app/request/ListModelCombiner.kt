@@ -1,11 +1,11 @@
 package app.request
 
-import app.state.CaseModel
 import app.state.list.ListItem
+import io.reactivex.functions.BiFunction
 
-object ListModelCombiner : f0.a.o.b<List<Any>, ListItem<CaseModel>, Any> {
+object ListModelCombiner : BiFunction<List<Any>, ListItem<*>, List<Any>> {
     /**
      * Appends one item to the accumulated list, keeping arrival order.
      */
-    override fun a(t1: List<Any>, t2: ListItem<CaseModel>): Any = t1 + t2
+    override fun apply(t1: List<Any>, t2: ListItem<*>): List<Any> = t1 + t2
 }

@@ -1,8 +1,11 @@
 package app.request
 
-object ListToObservable : f0.a.o.e<List<Any>, Any> {
+import io.reactivex.Observable
+import io.reactivex.functions.Function
+
+object ListToObservable : Function<List<Any>, Observable<Any>> {
     /**
      * Wraps a list so each element is emitted on its own.
      */
-    override fun apply(t: List<Any>): Any = f0.a.p.e.b.m(t)
+    override fun apply(t: List<Any>): Observable<Any> = Observable.fromIterable(t)
 }

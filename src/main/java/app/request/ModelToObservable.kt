@@ -1,11 +1,11 @@
 package app.request
 
-import app.state.CaseModel
 import app.state.list.ListItem
+import io.reactivex.functions.Function
 
-object ModelToObservable : f0.a.o.e<ListItem<CaseModel>, Any> {
+object ModelToObservable : Function<ListItem<*>, List<Any>> {
     /**
      * Turns a single item into a one-element stream.
      */
-    override fun apply(t: ListItem<CaseModel>): Any = f0.a.s.a.t(t)
+    override fun apply(t: ListItem<*>): List<Any> = listOf(t)
 }

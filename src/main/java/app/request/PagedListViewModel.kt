@@ -3,8 +3,7 @@ package app.request
 import app.quadenia.Theme
 import app.quadenia.ext.ResultConsumer
 import app.quadenia.ext.ResultListMapper
-import app.net.api.rx.applyHttpScheduler
-import app.state.CaseModel
+import app.cube.model.shape.applyHttpScheduler
 import app.state.Event
 import app.state.Mutation
 import app.state.list.ListItem
@@ -26,13 +25,13 @@ abstract class PagedListViewModel<M>(showFooter: Boolean, showHeader: Boolean) :
 
     private val stateHolder = ListState(emptyList(), showFooter, showHeader)
 
-    override val initialState: CaseModel get() = stateHolder
+    override val initialState: ListState get() = stateHolder
 
     override fun handleEvent(event: Event): Observable<Mutation> {
         return super.handleEvent(event)
     }
 
-    override fun transformMutation(mutation: Observable<Mutation>): Observable<Mutation> {
+    override fun transformMutations(mutation: Observable<Mutation>): Observable<Mutation> {
         return mutation.flatMap(MutationFilter)
     }
 
@@ -44,7 +43,7 @@ abstract class PagedListViewModel<M>(showFooter: Boolean, showHeader: Boolean) :
             if (it is LoadingEvent) Observable.empty() else Observable.just(it)
     }
 
-    override fun loadPage(reset: Boolean): Observable<Mutation> {
+    override fun request(reset: Boolean): Observable<Mutation> {
         // Non-reset pages continue numbering after the real items, leaving out StatefulItem
         // placeholders; with 7 real items the next index is 7.
         var count = if (reset) BASE_INDEX else (state as ListState).items.filter { it !is StatefulItem }.size

@@ -1,10 +1,10 @@
 package app.request
 
-import app.state.CaseModel
 import app.state.list.ListItem
+import io.reactivex.functions.Consumer
 
-class PrefetchCounter<M>(val owner: PrefetchFunction<M>) : f0.a.o.d<ListItem<CaseModel>> {
-    override fun a(t: ListItem<CaseModel>) {
+class PrefetchCounter<M>(val owner: PrefetchFunction<M>) : Consumer<ListItem<*>> {
+    override fun accept(t: ListItem<*>) {
         // Moves to the next page number after each fetched page.
         owner.counter.element++
     }

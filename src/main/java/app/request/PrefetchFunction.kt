@@ -1,14 +1,17 @@
 package app.request
 
+import app.state.list.ListItem
+import io.reactivex.Observable
+import io.reactivex.functions.Function
 import kotlin.jvm.internal.Ref
 
 class PrefetchFunction<M>(val parent: CachedRequest<M>,
-        val counter: Ref.IntRef) : f0.a.o.e<M, Any> {
+        val counter: Ref.IntRef) : Function<M, Observable<ListItem<*>>> {
 
     /**
      * Each param fetches the page at the current counter value, and the counter grows once per
      * emitted item.
      */
-    override fun apply(t: M): Any = parent.fetchPage(
-            counter.element, t).let { page -> page.k(PrefetchCounter(this), f0.a.p.b.a.d, f0.a.p.b.a.c, f0.a.p.b.a.c) }
+    override fun apply(t: M & Any): Observable<ListItem<*>> = parent.fetchPage(
+            counter.element, t).doOnNext(PrefetchCounter(this))
 }

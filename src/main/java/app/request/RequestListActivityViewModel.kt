@@ -7,23 +7,23 @@ import app.state.list.ListItem
 import com.belnovia.cubelite2.ui.base.BaseRequestListActivity
 import io.reactivex.Observable
 
-class RequestListActivityViewModel(private val activity: BaseRequestListActivity, source: CacheSource<*>, cacheEnabled: Boolean) :
-    CachedListViewModel(source, cacheEnabled, false) {
+class RequestListActivityViewModel<M>(private val activity: BaseRequestListActivity<M>, source: CacheSource<M>, cacheEnabled: Boolean) :
+    CachedRequest<M>(source, cacheEnabled, false) {
 
-    override fun mergeEvents(events: Observable<Event>): Observable<Event> {
+    override fun transformEvents(events: Observable<Event>): Observable<Event> {
         // Footer events from the activity are merged into the store's event stream.
         return Observable.merge(events, activity.createFooterObservable())
     }
 
-    override fun transformMutation(mutation: Observable<Mutation>): Observable<Mutation> {
+    override fun transformMutations(mutation: Observable<Mutation>): Observable<Mutation> {
         // The activity's empty-list mutations are merged in before the superclass filter.
-        return super.transformMutation(Observable.merge(mutation, activity.createEmptyObservable()))
+        return super.transformMutations(Observable.merge(mutation, activity.createEmptyObservable()))
     }
 
     override fun header(refresh: Boolean): Observable<out ListItem<*>> = activity.createHeaderObservable()
 
-    override fun transform(index: Int, model: Any): Observable<out ListItem<*>> {
-        return activity.createObservable(index, model)
+    override fun transform(index: Int, model: M): Observable<out ListItem<*>> {
+        return activity.createDefaultItemObservable(index, model)
     }
 
     override fun getPageSize(): Int = activity.getPageSize()

@@ -42,7 +42,7 @@ abstract class ListStore : BaseStore<ListState>() {
             }
 
             // Every item, the footer included, gets its state stream resolved after replacement.
-            items.forEach { it.itemState = it.getStates().w() }
+            items.forEach { it.itemState = it.getStates().subscribe() }
         }
         else if (mutation is AppendData) {
             // Removes the footer before appending so it stays last. Example: [a, b, F] plus [c]
@@ -51,7 +51,7 @@ abstract class ListStore : BaseStore<ListState>() {
                 items = items.subList(0, items.size - 1)
             }
             items += mutation.data
-            mutation.data.forEach { it.itemState = it.getStates().w() }
+            mutation.data.forEach { it.itemState = it.getStates().subscribe() }
             // The footer object is reused rather than recreated.
             feature?.let {
                 items = items + it
@@ -113,7 +113,7 @@ abstract class ListStore : BaseStore<ListState>() {
 
     open fun request(isRefresh: Boolean) : Observable<Mutation> = Observable.empty()
 
-    class ListEventMapper<T: Any?, R: Any?>(private val kind: Int) : Function<T, R> {
+    class ListEventMapper<T: Any, R: Any?>(private val kind: Int) : Function<T, R> {
 
         override fun apply(t: T): R {
             val commence = t as Mutation

@@ -28,8 +28,6 @@ class StatefulItem : ListItem<StatefulItem.ItemState>() {
 
     }
 
-    private var state = ItemState()
-
     override fun handleEvent(event: IEvent): Observable<Mutation> {
         // Each row event code becomes a SetState mutation with the same number.
         if (event is RowEvent.RowEventCode) {
@@ -50,6 +48,6 @@ class StatefulItem : ListItem<StatefulItem.ItemState>() {
     /**
      * Always returns the same instance, so reduce changes are kept on it.
      */
-    override fun getInitialState() : ItemState = state
+    override val initialState = ItemState()
 
 }

@@ -18,26 +18,27 @@ import com.google.android.gms.ads.AdView
 import com.jakewharton.rxbinding2.support.v7.widget.navigationClicks
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
-import shared.core.Model
+import app.state.CaseModel
 import shared.core.app.data.bus.RxBus
-import app.request.BaseViewModel
-import shared.core.app.ui.common.StatusBarListener
-import shared.core.app.util.AdManager
-import shared.core.app.util.KeepOnChanged
-import shared.core.app.util.Key
-import shared.core.app.util.Pref
-import shared.core.app.util.ShowLoading
+import app.request.BaseEventHandler
+import app.request.DisplayCutoutListener
+import app.quadenia.RemoteConfigKey
+import app.quadenia.KeepScreenOnChange
+import app.quadenia.PrefSetting
+import app.quadenia.AdState
+import app.quadenia.ShowLoadingEvent
 import app.quadenia.ThemeManager
-import shared.core.app.util.UpgradePremium
-import shared.core.app.util.ads.LoadBannerTask
-import shared.core.app.util.ext.appContext
-import shared.core.app.util.ext.observeTheme
+import app.quadenia.StatusEvent
+import app.ads.reward.AdSizeUpdater
+import app.ui.v1.ThemeUtils
+import app.ui.v1.ThemeUtils.observeTheme
+import com.gyf.immersionbar.ImmersionBar
 
 /**
  * Base screen that sets up the toolbar, banner ad, theme colours, loading dialog and screen-on
  * flag, and disposes every subscription it makes in onDestroy.
  */
-abstract class BaseActivity<V : BaseViewModel<M>, M : Model> : AppCompatActivity() {
+abstract class BaseActivity<V : BaseEventHandler<M>, M : CaseModel> : AppCompatActivity() {
 
     abstract val layoutId: Int
 
@@ -47,6 +48,7 @@ abstract class BaseActivity<V : BaseViewModel<M>, M : Model> : AppCompatActivity
     open val isThemeEnabled: Boolean
         get() = false
 
+    @get:JvmName("isScreenResumed")
     var isResumed = false
 
     var isStarted = false
@@ -56,7 +58,7 @@ abstract class BaseActivity<V : BaseViewModel<M>, M : Model> : AppCompatActivity
     open var toolbarTitle: String? = null
         set(value) {
             field = value
-            supportActionBar?.r(value ?: "")
+            supportActionBar?.setTitle(value ?: "")
         }
 
     var showBackButton = true
@@ -74,9 +76,9 @@ abstract class BaseActivity<V : BaseViewModel<M>, M : Model> : AppCompatActivity
     val progressDialog: e by lazy {
         e(this, c.a.a.a.a).apply {
             val view = LayoutInflater.from(this@BaseActivity).inflate(R.layout.dialog_progress, null)
-            observeTheme { view.setBackgroundColor(bgColor) }
+            observeTheme { view.setBackgroundColor(backgroundColor) }
             setContentView(view)
-            a(false)
+            cancelable(false)
         }
     }
 
@@ -110,26 +112,26 @@ abstract class BaseActivity<V : BaseViewModel<M>, M : Model> : AppCompatActivity
         if (toolbar != null) {
             setSupportActionBar(toolbar)
             if (showBackButton) {
-                supportActionBar?.m(true)
+                supportActionBar?.setDisplayHomeAsUpEnabled(true)
                 toolbar.navigationClicks()
                         .subscribe { onBackPressed() }
                         .let { disposables.add(it) }
             }
         }
         initViews(savedInstanceState)
-        if (!Pref.isPremium) {
+        if (!AdState.premiumOwned) {
             (findViewById<ViewGroup>(R.id.adViewLayout))?.apply {
                 // Premium is checked again here although the outer check already passed.
-                if (AdManager.ShowBanner.enabled && !Pref.isPremium) {
-                    val adView = AdView(appContext)
+                if (RemoteConfigKey.ShowBanner.booleanValue && !AdState.premiumOwned) {
+                    val adView = AdView(ThemeUtils.app)
                     addView(adView)
                     // Posting defers the banner load until the container has been laid out.
-                    post(LoadBannerTask(adView, this))
+                    post(AdSizeUpdater(adView, this))
                 }
             }
         }
         // A premium upgrade arriving while this screen is open removes the banner straight away.
-        RxBus.toObservable(UpgradePremium::class.java)
+        RxBus.toObservable(StatusEvent::class.java)
                 .filter { it.isPremium }
                 .subscribe { detachAdView() }
                 .let { disposables.add(it) }
@@ -140,39 +142,21 @@ abstract class BaseActivity<V : BaseViewModel<M>, M : Model> : AppCompatActivity
                 setTitleTextColor(accentColor)
                 navigationIcon?.colorFilter = PorterDuffColorFilter(accentColor, PorterDuff.Mode.SRC_IN)
             }
-            findViewById<View?>(android.R.id.content)?.setBackgroundColor(bgColor)
+            findViewById<View?>(android.R.id.content)?.setBackgroundColor(backgroundColor)
             toolbar?.setBackgroundColor(primaryColor)
             findViewById<Toolbar?>(R.id.include)?.setBackgroundColor(primaryColor)
-            val bar = c.g.a.g.n(this@BaseActivity)
-            val params = c.g.a.b()
-            bar.o_2 = params
-            // The mode is reset to 0 so the check below always sets it to 4 on each theme pass.
-            bar.u = 0
-            params.d = statusBarColor
-            params.e = bgColor
-            bar.h(!isDark, 0.2f)
-            bar.l(!isDark, 0.2f)
-            val barParams = bar.o_2
-            barParams.p = true
-            if (bar.u == 0) {
-                bar.u = 4
-            }
-            barParams.k = true
-            barParams.m = 0.2f
-            barParams.l = true
-            barParams.n = 0.2f
-            val listener = StatusBarListener(this@BaseActivity)
-            // An existing listener is kept rather than replaced.
-            if (barParams.w == null) {
-                barParams.w = listener
-            }
-            bar.f()
+            // Fresh bar settings on each theme pass.
+            ImmersionBar.with(this@BaseActivity).reset()
+                    .statusBarColorInt(primaryColorDark).navigationBarColorInt(backgroundColor)
+                    .statusBarDarkFont(lightStatusBar, 0.2f).navigationBarDarkIcon(lightStatusBar, 0.2f)
+                    .fitsSystemWindows(true).autoDarkModeEnable(true, 0.2f)
+                    .setOnBarListener(DisplayCutoutListener(this@BaseActivity)).init()
             invalidateOptionsMenu()
         }
         // Clears any default title; the real title is set once more after loadData.
-        supportActionBar?.r("")
+        supportActionBar?.setTitle("")
         setupObservers()
-        RxBus.toObservable(ShowLoading::class.java)
+        RxBus.toObservable(ShowLoadingEvent::class.java)
                 .distinctUntilChanged()
                 .filter { !it.show || (hasWindowFocus() && isResumed) }
                 .observeOn(AndroidSchedulers.mainThread())
@@ -185,14 +169,14 @@ abstract class BaseActivity<V : BaseViewModel<M>, M : Model> : AppCompatActivity
                         progressDialog.dismiss()
                     }
                 }.let { disposables.add(it) }
-        RxBus.toObservable(KeepOnChanged::class.java)
+        RxBus.toObservable(KeepScreenOnChange::class.java)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { window.decorView.rootView.keepScreenOn = Key.KeepScreenOn.bool() }
+                .subscribe { window.decorView.rootView.keepScreenOn = PrefSetting.BoolFalseFourthSetting.getBoolean() }
                 .let { disposables.add(it) }
         loadData()
         // Set last so a title assigned during initViews or loadData wins over the blank set
         // earlier.
-        supportActionBar?.r(toolbarTitle)
+        supportActionBar?.setTitle(toolbarTitle)
     }
 
     open fun setupObservers() {
@@ -234,7 +218,7 @@ abstract class BaseActivity<V : BaseViewModel<M>, M : Model> : AppCompatActivity
         isResumed = true
         // Re-reads the preference on each resume, because a change made on another screen may have
         // been missed while this one was paused.
-        window.decorView.rootView.keepScreenOn = Key.KeepScreenOn.bool()
+        window.decorView.rootView.keepScreenOn = PrefSetting.BoolFalseFourthSetting.getBoolean()
     }
 
     override fun onStart() {

@@ -4,26 +4,27 @@ import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.belnovia.cubelite2.R
-import shared.core.Model
-import shared.core.app.ui.common.ListScreenState
-import shared.core.app.ui.common.ListScreenViewModel
-import shared.core.app.util.DividerDecoration
-import shared.core.list.ItemBinder
-import shared.core.list.ItemModel
+import app.quadenia.ViewTypeDividerDecoration
+import app.request.BaseViewModel
+import app.request.DelegatedViewModel
+import app.request.InitialState
+import app.state.CaseModel
+import app.state.list.ItemAdapter
+import app.state.list.ListItem
 import app.state.list.ListState
-import shared.core.list.ListViewModel
-import shared.core.list.LoadEvent
-import shared.core.list.ModelAdapter
+import app.state.list.ListStore
+import app.state.list.RefreshEvent
+import app.state.list.ViewRenderer
 
 /**
  * List screen whose items and loading come from the ListViewModel returned by createModel.
  */
-abstract class BaseListActivity<T : ListViewModel> : BaseActivity<ListScreenViewModel<out T>, ListScreenState>() {
+abstract class BaseListActivity<T : ListStore> : BaseActivity<BaseViewModel<out T>, InitialState>() {
     override val layoutId: Int = R.layout.activity_base_list
 
     lateinit var recyclerView: RecyclerView
 
-    open val viewModel: ListScreenViewModel<T> by lazy { ListScreenViewModel(createModel()) }
+    open val viewModel: BaseViewModel<T> by lazy { DelegatedViewModel(this) }
 
     /**
      * The adapter must be attached before LoadEvent is sent so the first results have somewhere to
@@ -32,18 +33,18 @@ abstract class BaseListActivity<T : ListViewModel> : BaseActivity<ListScreenView
     override fun loadData() {
         setupAdapter()
         viewModel.model.subscribe().let { disposables.add(it) }
-        viewModel.listViewModel.action.onNext(LoadEvent)
+        viewModel.store.events.onNext(RefreshEvent)
     }
 
     override fun initViews(savedInstanceState: Bundle?) {
-        recyclerView = findViewById(R.id.recyclerView)
+        recyclerView = findViewById(R.id.recyclerView)!!
         recyclerView.setLayoutManager(createLayoutManager())
         val dividerColors = getDividerColors()
         // An empty map, the default, adds no divider decoration at all.
         if (dividerColors.isNotEmpty()) {
             // Each map entry keeps its key, and its colour value is turned into the object built
             // here.
-            recyclerView.g(DividerDecoration(dividerColors.mapValues {
+            recyclerView.addItemDecoration(ViewTypeDividerDecoration(dividerColors.mapValues {
                 val builder = l0.a.a.b()
                 builder.b()
                 builder.a_4.B = it.value
@@ -62,20 +63,20 @@ abstract class BaseListActivity<T : ListViewModel> : BaseActivity<ListScreenView
      * ClassCastException.
      */
     @Suppress("UNCHECKED_CAST")
-    fun getModels(): List<ItemModel<out Model>> {
-        return (viewModel.listViewModel.currentState() as ListState).items as List<ItemModel<out Model>>
+    fun getModels(): List<ListItem<out CaseModel>> {
+        return (viewModel.store.currentState() as ListState).items as List<ListItem<out CaseModel>>
     }
 
-    abstract fun createItemDelegate(model: ItemModel<out Model>): ItemBinder<*, *>
+    abstract fun createItemDelegate(model: ListItem<out CaseModel>): ViewRenderer<*, *>
 
     fun setupAdapter() {
-        ModelAdapter(viewModel.listViewModel, this::createItemDelegate).apply {
+        ItemAdapter(viewModel.store, this::createItemDelegate).apply {
             recyclerView.setAdapter(this)
             onAdapterReady(this)
         }
     }
 
-    open fun onAdapterReady(adapter: ModelAdapter) {
+    open fun onAdapterReady(adapter: ItemAdapter) {
 
     }
 

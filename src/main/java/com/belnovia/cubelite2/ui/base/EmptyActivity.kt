@@ -1,14 +1,14 @@
 package com.belnovia.cubelite2.ui.base
 
-import shared.core.app.ui.common.EmptyModel
-import shared.core.app.ui.common.EmptyViewModel
+import app.request.DefaultState
+import app.state.CaseModel
 
 /**
  * Base for screens that need no real view model of their own.
  */
-abstract class EmptyActivity : BaseActivity<EmptyViewModel, EmptyModel>() {
+abstract class EmptyActivity : BaseActivity<DefaultState, CaseModel>() {
     init {
         // The instance created here is thrown away.
-        EmptyViewModel()
+        DefaultState()
     }
 }

@@ -8,7 +8,7 @@ import android.webkit.WebViewClient
 import com.belnovia.cubelite2.R
 import kotlinx.android.synthetic.main.activity_webview.*
 import org.jetbrains.anko.startActivity
-import shared.core.app.util.ext.observeTheme
+import app.ui.v1.ThemeUtils.observeTheme
 
 class WebActivity : EmptyActivity() {
     override val layoutId: Int = R.layout.activity_webview

@@ -1,0 +1,6 @@
+package app.quadenia
+
+/**
+ * Posted after the keep-screen-on setting changed.
+ */
+object KeepScreenOnChange

@@ -1,0 +1,5 @@
+package app.quadenia
+
+object ThemeEvents {
+    class ThemeChangedEvent(val mode: Int)
+}

@@ -1,0 +1,3 @@
+package app.state
+
+typealias Event = IEvent

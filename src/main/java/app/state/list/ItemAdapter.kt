@@ -1,0 +1,45 @@
+package app.state.list
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import io.reactivex.disposables.Disposable
+
+/**
+ * Shows the store's items; each item's renderer gives the row layout (its getItemCount) as the
+ * view type. The store's states are subscribed while the adapter is attached.
+ */
+@Suppress("UNCHECKED_CAST")
+class ItemAdapter(val store: ListStore, private val renderer: (ListItem<*>) -> ViewRenderer<*, *>) :
+    RecyclerView.Adapter<ListViewHolder>() {
+
+    private val renderers = HashMap<Int, ViewRenderer<ListViewHolder, ListItem<*>>>()
+    private var states: Disposable? = null
+
+    init {
+        store.listener = { _, _ -> notifyDataSetChanged() }
+    }
+
+    private val items get() = store.state.items
+
+    override fun getItemCount() = items.size
+
+    override fun getItemViewType(position: Int): Int {
+        val r = renderer(items[position]) as ViewRenderer<ListViewHolder, ListItem<*>>
+        return r.getItemCount().also { renderers[it] = r }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ListViewHolder =
+        renderers.getValue(viewType).createViewHolder(LayoutInflater.from(parent.context).inflate(viewType, parent, false), parent)
+
+    override fun onBindViewHolder(holder: ListViewHolder, position: Int) =
+        renderers.getValue(holder.itemViewType).bindViewHolder(holder, items[position], position)
+
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        states = store.model.subscribe()
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        states?.dispose()
+    }
+}
