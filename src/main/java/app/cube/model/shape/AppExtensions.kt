@@ -1,9 +1,13 @@
 package app.cube.model.shape
 
 import android.util.Log
+import androidx.core.content.ContextCompat
 import app.algorithm.AlgorithmType
 import app.algorithm.AlgorithmType.*
 import com.belnovia.cubelite2.app.CubeApplication
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import shared.core.app.data.bus.RxBus
 
 fun logDebug(message: String) = Log.d("AppOpenManager", message)
@@ -44,3 +48,10 @@ fun AlgorithmType.getPuzzleId() = when (this) {
     PLLOH -> "plloh"
 }
 
+fun getThemeColor(resId: Int) = ContextCompat.getColor(CubeApplication.getInstance(), resId)
+
+fun <T> Observable<T>.applyHttpScheduler(): Observable<T> = this.compose {
+    // Work is subscribed on the IO pool and results are delivered on the main thread, so
+    // subscribers may touch views.
+    it.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+}

@@ -11,7 +11,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.appcompat.widget.SwitchCompat
-import androidx.core.content.ContextCompat
 import androidx.core.graphics.ColorUtils
 import androidx.core.graphics.drawable.DrawableCompat
 import app.state.CaseModel
@@ -56,8 +55,6 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.signature.ObjectKey
 import f0.a.u.b
 import io.reactivex.Observable
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
 import j0.b.l.f.a
 import top.defaults.drawabletoolbox.DrawableBuilder
 
@@ -330,8 +327,6 @@ fun String.cjkAwareLength(): Int {
     return count
 }
 
-fun Int.getThemeColor() = ContextCompat.getColor(CubeApplication.getInstance(), this)
-
 /**
  * The counts cover every enum value, so adding a type makes this when fail to compile until a size
  * is added.
@@ -416,12 +411,6 @@ fun AlgorithmType.getTitle() = when (this) {
  * zero, so 2.9 becomes 2.
  */
 fun Any.toInt() = (this as Double).toInt()
-
-fun <T> Observable<T>.applyHttpScheduler(): Observable<T> = this.compose {
-    // Work is subscribed on the IO pool and results are delivered on the main thread, so
-    // subscribers may touch views.
-    it.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-}
 
 inline fun <reified M : ListItem<out CaseModel>> ListAdapter<in M>.createViewHolder(view: View, parent: ViewGroup) =
     ListViewHolder(view)
