@@ -7,9 +7,7 @@ import org.rajawali3d.math.vector.Vector3
 
 typealias d = Object3D
 
-var Object3D.G: Int
-    get() = drawingMode
-    set(v) { drawingMode = v }
+var Object3D.G by Object3D::drawingMode
 fun Object3D.k(child: Object3D) = addChild(child)
 fun Object3D.q(child: Object3D) = removeChild(child)
 fun Object3D.s(vertices: FloatArray, normals: FloatArray?, uvs: FloatArray?, colors: FloatArray?, indices: IntArray, createVBOs: Boolean) =

@@ -26,11 +26,11 @@ public final class BooleanFieldSelector extends Lambda implements Function1<Puzz
             case 0:
                 PuzzleModel puzzleModel = (PuzzleModel) obj;
                 // Throws at once if the model is null.
-                Intrinsics.e(puzzleModel, "$receiver");
+                Intrinsics.checkNotNullParameter(puzzleModel, "$receiver");
                 return puzzleModel.favorite;
             case 1:
                 PuzzleModel puzzleModel2 = (PuzzleModel) obj;
-                Intrinsics.e(puzzleModel2, "$receiver");
+                Intrinsics.checkNotNullParameter(puzzleModel2, "$receiver");
                 return puzzleModel2.learned;
             default:
                 throw null;

@@ -24,21 +24,21 @@ public final class DegreeTextUpdater extends Lambda implements Function1<String,
             case 0:
                 String str = (String) obj;
                 // Fails fast with a Kotlin null check if the string is null.
-                Intrinsics.e(str, "$receiver");
+                Intrinsics.checkNotNullParameter(str, "$receiver");
                 View view = ((PuzzleOwner) this.owner).activity.degreeLayout;
                 // A null degreeLayout means the view is not set up yet; this raises an
                 // uninitialized-property error instead of updating.
                 if (view == null) {
-                    Intrinsics.j("degreeLayout");
+                    Intrinsics.throwUninitializedPropertyAccessException("degreeLayout");
                     throw null;
                 }
                 TextView textView = (TextView) view.findViewById(R.id.value);
-                Intrinsics.d(textView, "degreeLayout.value");
+                Intrinsics.checkNotNullExpressionValue(textView, "degreeLayout.value");
                 textView.setText(str);
                 return Unit.INSTANCE;
             case 1:
                 // The string is only null-checked; refresh ignores its content.
-                Intrinsics.e((String) obj, "$receiver");
+                Intrinsics.checkNotNullParameter((String) obj, "$receiver");
                 ((PuzzleOwner) this.owner).activity.refresh();
                 return Unit.INSTANCE;
             default:

@@ -26,11 +26,11 @@ public final class FieldSelector extends Lambda implements Function1<PuzzleModel
             case 0:
                 PuzzleModel puzzleModel = (PuzzleModel) obj;
                 // Throws at once if the model is null.
-                Intrinsics.e(puzzleModel, "$receiver");
+                Intrinsics.checkNotNullParameter(puzzleModel, "$receiver");
                 return puzzleModel.dataId;
             case 1:
                 PuzzleModel puzzleModel2 = (PuzzleModel) obj;
-                Intrinsics.e(puzzleModel2, "$receiver");
+                Intrinsics.checkNotNullParameter(puzzleModel2, "$receiver");
                 return puzzleModel2.serialization;
             default:
                 throw null;

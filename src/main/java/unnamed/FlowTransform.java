@@ -2,22 +2,21 @@ package unnamed;
 
 import com.puzzles.app.util.predicate.NotEmptyPredicate;
 
-import f0.a.d;
-import f0.a.p.e.b.j;
+import io.reactivex.Observable;
 
-import h0.k.b.Function1;
-import h0.k.c.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Mode 1 filters out empty strings, while mode 0 skips the first element of the stream.
  */
-public final class FlowTransform extends Lambda implements Function1<d<String>, d<String>> {
+public final class FlowTransform extends Lambda implements Function1<Observable<String>, Observable<String>> {
     public static final FlowTransform MODE_0 = new FlowTransform(0);
     public static final FlowTransform MODE_1 = new FlowTransform(1);
     public final int kind;
 
     @Override
-    public final d<String> invoke(d<String> receiver) {
+    public final Observable<String> invoke(Observable<String> receiver) {
         int kind = this.kind;
         if (kind != 0) {
             if (kind != 1) {
@@ -26,10 +25,10 @@ public final class FlowTransform extends Lambda implements Function1<d<String>, 
                 throw null;
             }
             // keeps only non-empty strings
-            return new j<>(receiver, NotEmptyPredicate.INSTANCE);
+            return receiver.filter(NotEmptyPredicate.INSTANCE);
         }
         // drops the first emitted value
-        return receiver.v(1L);
+        return receiver.skip(1L);
     }
 
     public FlowTransform(int i) {

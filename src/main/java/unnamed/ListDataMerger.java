@@ -26,16 +26,16 @@ public final class ListDataMerger<T> implements Consumer {
                 ListResult listResult = (ListResult) obj;
                 // With no stored cursor yet, the item list must be non-null or this throws.
                 if (((CacheSource) this.owner).cursor == null) {
-                    Intrinsics.e(listResult.items, "list");
+                    Intrinsics.checkNotNullParameter(listResult.items, "list");
                 }
                 CacheSource cacheSource = (CacheSource) this.owner;
                 List items = listResult.items;
                 Objects.requireNonNull(cacheSource);
-                Intrinsics.e(items, "data");
+                Intrinsics.checkNotNullParameter(items, "data");
                 CacheSource cacheSource2 = (CacheSource) this.owner;
-                Intrinsics.d(listResult, "it");
+                Intrinsics.checkNotNullExpressionValue(listResult, "it");
                 Objects.requireNonNull(cacheSource2);
-                Intrinsics.e(listResult, "it");
+                Intrinsics.checkNotNullParameter(listResult, "it");
                 // Only a non-null cursor from the result replaces the stored one.
                 Object cursor = listResult.cursor;
                 // A null cursor means no further page, so the previous cursor is kept rather than

@@ -19,10 +19,10 @@ public final class NoOpConsumer extends Lambda implements Function1<c.a.a.e, Uni
     public final Object invoke(Object obj) {
         switch (kind) {
             case 0:
-                Intrinsics.e((c.a.a.e) obj, "it");
+                Intrinsics.checkNotNullParameter((c.a.a.e) obj, "it");
                 return Unit.INSTANCE;
             case 1:
-                Intrinsics.e((c.a.a.e) obj, "it");
+                Intrinsics.checkNotNullParameter((c.a.a.e) obj, "it");
                 return Unit.INSTANCE;
             default:
                 // Kinds other than 0 and 1 fail with a NullPointerException.

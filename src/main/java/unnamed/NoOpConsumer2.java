@@ -1,8 +1,8 @@
 package unnamed;
 
-import h0.Unit;
-import h0.k.b.Function1;
-import h0.k.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Both modes ignore the argument and return Unit, so either one serves as a do-nothing callback.

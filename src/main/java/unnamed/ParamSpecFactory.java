@@ -27,8 +27,8 @@ import com.puzzles.app.model.surfaceset.SurfaceSet;
 import app.layout.pattern.TripleSurfaceSet;
 
 import h0.h.c_2;
-import h0.k.b.Function1;
-import h0.k.c.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Iterator;
 import java.util.List;

@@ -22,12 +22,12 @@ public final class RequireNonNullSource<Upstream, Downstream> implements Observa
     public final ObservableSource apply(Observable upstream) {
         switch (kind) {
             case 0:
-                Intrinsics.f(upstream, "it");
+                Intrinsics.checkNotNullParameter(upstream, "it");
                 // Throws when apply runs if the target is null; the stream itself is untouched.
                 Objects.requireNonNull((ViewWrapper) this.target);
                 return upstream;
             case 1:
-                Intrinsics.f(upstream, "it");
+                Intrinsics.checkNotNullParameter(upstream, "it");
                 Objects.requireNonNull((ViewWrapper) this.target);
                 return upstream;
             default:

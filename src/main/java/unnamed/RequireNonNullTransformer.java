@@ -24,13 +24,13 @@ public final class RequireNonNullTransformer<Upstream, Downstream> implements Ob
     public final ObservableSource apply(Observable upstream) {
         switch (this.kind) {
             case 0:
-                Intrinsics.f(upstream, "it");
+                Intrinsics.checkNotNullParameter(upstream, "it");
                 // Throws at assembly time if the target is null, before any subscription happens;
                 // the extra argument is never read.
                 Objects.requireNonNull((ViewSpec) this.target);
                 return upstream;
             case 1:
-                Intrinsics.f(upstream, "it");
+                Intrinsics.checkNotNullParameter(upstream, "it");
                 Objects.requireNonNull((ViewSpec) this.target);
                 return upstream;
             default:

@@ -8,6 +8,7 @@ import app.cube.model.shape.part.Token
 import app.cube2.CubeView
 import app.cube2.notation.moves
 import app.request.BaseListView
+import f0.a.*
 
 class CubeFragment : BaseListView() {
 

@@ -3,8 +3,7 @@ package app.drawer
 import android.graphics.Rect
 import android.view.View
 import com.mikepenz.materialdrawer.widget.MaterialDrawerSliderView
-import menu.k
-import menu.x
+import menu.*
 
 /**
  根据 insets 调整抽屉列表的内边距, 并通知 insets 回调
@@ -14,7 +13,7 @@ class DrawerInsetsListener(val drawerView: MaterialDrawerSliderView) :
     /**
      * Returns the same insets it received, so nothing is consumed for child views.
      */
-    override fun a(p0: View?, inset: x): x {
+    override fun onApplyWindowInsets(p0: View, inset: x): x {
         if (drawerView.f_3 == null) {
             drawerView.f_3 = Rect()
         }

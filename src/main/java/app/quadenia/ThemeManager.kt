@@ -5,6 +5,7 @@ import app.cube.model.shape.getThemeColor
 import app.cube.model.shape.postEvent
 import com.belnovia.cubelite2.R
 import com.belnovia.cubelite2.app.CubeApplication
+import f0.a.*
 
 /**
  * Mode stored in IntZeroSetting: 0 follows the system, 1 forces day, 2 forces night.

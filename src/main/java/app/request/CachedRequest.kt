@@ -7,6 +7,7 @@ import app.cube.model.shape.postEvent
 import app.state.Mutation
 import app.state.list.ListState
 import com.belnovia.cubelite2.app.CubeApplication
+import f0.a.*
 import kotlin.jvm.internal.Ref
 
 abstract class CachedRequest<M>(var request: CacheSource<M>,
@@ -46,14 +47,14 @@ abstract class CachedRequest<M>(var request: CacheSource<M>,
             val items = f0.a.p.e.b.v(pages, emptyList<Any>(), ListModelCombiner).b()
             // Header items come before page items, and an empty combined list is dropped by the
             // filter.
-            f0.a.p.e.b.v(f0.a.d.i(header(true).p(ModelToObservable), items), emptyList<Any>(), ConcatLists).b()
+            f0.a.p.e.b.v(io.reactivex.Observable.concat(header(true).p(ModelToObservable), items), emptyList<Any>(), ConcatLists).b()
                     .l(NonEmptyListPredicate)
                     .p(ListResultFactory)
                     .m(MergeWithHeaderFunction, false, Int.MAX_VALUE)
                     .t(f0.a.p.e.b.h.d)
         } else f0.a.p.e.b.h.d
         // The prefetch mutation is emitted before the base page load.
-        return f0.a.d.i(fetchMutation, super.loadPage(request))
+        return io.reactivex.Observable.concat(fetchMutation, super.loadPage(request))
     }
 
     final override fun fetchItems(request: Boolean): f0.a.d<List<M>> {

@@ -4,5 +4,5 @@ object ConcatLists : f0.a.o.b<List<Any>, List<Any>, Any> {
     /**
      * Appends the second list after the first, keeping both orders.
      */
-    override fun a(t1: List<Any>, t2: List<Any>): Any = t1 + t2
+    override fun apply(t1: List<Any>, t2: List<Any>): Any = t1 + t2
 }

@@ -3,9 +3,9 @@ package app.request
 import app.state.CaseModel
 import app.state.list.ListItem
 
-object ListModelCombiner : f0.a.o.b<List<Any>, ListItem<CaseModel>, Any> {
+object ListModelCombiner : io.reactivex.functions.BiFunction<List<Any>, ListItem<CaseModel>, Any> {
     /**
      * Appends one item to the accumulated list, keeping arrival order.
      */
-    override fun a(t1: List<Any>, t2: ListItem<CaseModel>): Any = t1 + t2
+    override fun apply(t1: List<Any>, t2: ListItem<CaseModel>): Any = t1 + t2
 }

@@ -3,7 +3,7 @@ package app.request
 import app.state.CaseModel
 import app.state.list.ListItem
 
-object ModelToObservable : f0.a.o.e<ListItem<CaseModel>, Any> {
+object ModelToObservable : io.reactivex.functions.Function<ListItem<CaseModel>, Any> {
     /**
      * Turns a single item into a one-element stream.
      */

@@ -1,5 +1,6 @@
 package app.request
 
+import f0.a.k
 import kotlin.jvm.internal.Ref
 
 class PrefetchFunction<M>(val parent: CachedRequest<M>,

@@ -14,7 +14,8 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.state.*
 
-import e0.t.b.q
+import e0.t.b.*
+import f0.a.*
 
 import unnamed.RequireNonNullSource
 import unnamed.RequireNonNullTransformer
@@ -53,35 +54,7 @@ fun <T, V : View> ViewBindingsBuilder.c(
 
 // Adds every disposable to the composite, or disposes them all when the composite is already disposed.
 fun List<f0.a.n.b>.d(disposables: f0.a.n.a) {
-    val items: Array<f0.a.n.b> = this.toTypedArray()
-    Objects.requireNonNull<Array<out f0.a.n.b>>(items, "disposables is null")
-    // This check runs unlocked and is repeated under the lock, because another thread may dispose
-    // the composite in between.
-    if (!disposables.e) {
-        synchronized(disposables) {
-            if (!disposables.e) {
-                var resources: f0.a.p.h.f<f0.a.n.b>? = disposables.d_4
-                if (resources == null) {
-                    // One slot more than the incoming items; the 0.75 load factor sets how full
-                    // the set may get.
-                    resources = f0.a.p.h.f(items.size + 1, 0.75F)
-                    disposables.d_4 = resources
-                }
-
-                for (item in items) {
-                    Objects.requireNonNull(item, "A Disposable in the disposables array is null")
-                    resources.a(item)
-                }
-
-                return
-            }
-        }
-    }
-
-    // Only reached when the composite was already disposed; every item is then disposed at once.
-    for (item in items) {
-        item.e()
-    }
+    disposables.addAll(*this.toTypedArray())
 }
 
 fun e(bs: ByteArray?): e0.c0.d {
@@ -98,7 +71,7 @@ fun e(bs: ByteArray?): e0.c0.d {
         // A count of zero or less reads nothing.
         var i = objectStream.readInt()
         while (i > 0) {
-            triggers.a.add(e0.c0.d.a(Uri.parse(objectStream.readUTF()), objectStream.readBoolean()))
+            triggers.add(Uri.parse(objectStream.readUTF()), objectStream.readBoolean())
             i--
         }
     } catch (e: IOException) {
@@ -121,7 +94,7 @@ fun e(bs: ByteArray?): e0.c0.d {
 }
 
 fun f(
-    state: RecyclerView.u,
+    state: RecyclerView.State,
     helper: q,
     view: View?,
     view1: View?,
@@ -148,7 +121,7 @@ fun f(
 }
 
 fun g(
-    state: RecyclerView.u,
+    state: RecyclerView.State,
     helper: q,
     view: View?,
     view1: View?,
@@ -186,7 +159,7 @@ fun g(
 }
 
 fun h(
-    state: RecyclerView.u,
+    state: RecyclerView.State,
     helper: q,
     view: View?,
     view1: View?,
@@ -329,7 +302,7 @@ fun <M : CaseModel> Feature<M>.p(
                     // Only a NullPointerException may leave this call. Other failures go to two
                     // handlers and are then wrapped in one, with the original as its cause.
                     try {
-                        source.f(f0.a.p.e.b.p.a(observer, viewAction))
+                        source.p(viewAction).f(observer)
                     } catch (e: NullPointerException) {
                         throw e
                     } catch (e: Throwable) {

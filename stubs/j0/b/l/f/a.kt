@@ -5,15 +5,9 @@ import org.rajawali3d.math.vector.Vector3
 
 typealias a = Vector3
 
-var Vector3.d: Double
-    get() = x
-    set(v) { x = v }
-var Vector3.e: Double
-    get() = y
-    set(v) { y = v }
-var Vector3.f: Double
-    get() = z
-    set(v) { z = v }
+var Vector3.d by Vector3::x
+var Vector3.e by Vector3::y
+var Vector3.f by Vector3::z
 fun Vector3.a(v: Vector3): Vector3 = add(v)
 fun Vector3.h(): Double = normalize()
 fun Vector3.i(angle: Double): Vector3 = rotateX(angle)

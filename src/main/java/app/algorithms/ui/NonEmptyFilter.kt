@@ -6,5 +6,5 @@ object NonEmptyFilter: f<String> {
     /**
      * Lets a string through only when it has at least one character.
      */
-    override fun d(input: String) = input.isNotEmpty()
+    override fun test(input: String) = input.isNotEmpty()
 }

@@ -2,6 +2,8 @@ package app.animation.steps
 
 import app.cube.model.shape.part.Move
 import kotlin.math.abs
+import j0.b.*
+import j0.b.o.*
 
 /**
  * Plays a list of moves one after another. Each step's end may trigger the next step or a pause,
@@ -97,9 +99,9 @@ class AlgorithmStepper(
      */
     fun finishCurrent() {
         currentTask?.let {
-            it.animation.e()
+            it.animation.pause()
             it.scene?.let { scene ->
-                scene.d(j0.b.o.h(scene, it.animation))
+                scene.unregisterAnimation(it.animation)
             }
             it.nodes?.forEach { node ->
                 it.rootNode.q(node)

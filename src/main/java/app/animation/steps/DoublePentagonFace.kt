@@ -1,6 +1,8 @@
 package app.animation.steps
 
 import app.cube.model.shape.ThemeColor
+import j0.b.*
+import j0.b.l.f.*
 
 class DoublePentagonFace(
     vector1: j0.b.l.f.a,

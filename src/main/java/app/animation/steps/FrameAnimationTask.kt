@@ -5,6 +5,10 @@ import app.lattice.BaseOperation
 import app.beltadex.view.BeltadexCorner
 import app.beltadex.view.BeltadexEdge
 import app.beltadex.view.BeltadexShape
+import j0.b.*
+import j0.b.l.f.h
+import j0.b.o.*
+import org.rajawali3d.animation.Animation
 
 /**
  * Animates one Move by rotating its pieces about the move's axis, then reports completion through
@@ -72,31 +76,23 @@ class FrameAnimationTask(
         }
         scene.a(rootNode)
         this.scene = scene
-        animation.l = rootNode
-        animation.e = j0.b.f.a.a_2.NONE
-        animation.c = speed.toLong() / 1000.toDouble()
-        // The animation's listener list may only be changed while it is not playing, so this guard
-        // fails loudly instead.
-        if (animation.a_4 == j0.b.f.c_2.a.PLAYING) {
-            throw RuntimeException("Listeners can only be added and removed when the animation is not playing.")
-        }
-        // The same task can be added more than once, so the membership check keeps d from firing
-        // twice per end.
-        if (!animation.b.contains(this)) {
-            animation.b.add(this)
-        }
+        animation.target = rootNode
+        animation.repeatMode = Animation.RepeatMode.NONE
+        animation.durationDelta = speed.toLong() / 1000.toDouble()
+        // Throws while the animation is playing; adding the same task twice keeps one entry.
+        animation.registerListener(this)
         val message = "AFrameTask - Adding animation: $animation"
-        scene.d(j0.b.o.g(scene, animation))
-        animation.a()
+        scene.registerAnimation(animation)
+        animation.play()
     }
 
-    override fun b(animation: j0.b.f.a) {
+    override fun onAnimationRepeat(animation: j0.b.f.a) {
     }
 
-    override fun c(animation: j0.b.f.a) {
+    override fun onAnimationStart(animation: j0.b.f.a) {
     }
 
-    override fun a(animation: j0.b.f.a, v: Double) {
+    override fun onAnimationUpdate(animation: j0.b.f.a, v: Double) {
     }
 
     /**
@@ -104,7 +100,7 @@ class FrameAnimationTask(
      * then each full group is cycled, then rootNode leaves the scene, and only then is the stepper
      * told.
      */
-    override fun d(animation: j0.b.f.a) {
+    override fun onAnimationEnd(animation: j0.b.f.a) {
         nodes?.forEach {
             rootNode.q(it)
             it.d(position, speed)

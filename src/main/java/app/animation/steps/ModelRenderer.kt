@@ -22,7 +22,7 @@ abstract class ModelRenderer<T, S : Surface> (
 
     var items: List<MaterialPair> = emptyList()
 
-    final override fun k(child: Object3D?) = super.k(child)
+    final override fun addChild(child: Object3D?) = super.addChild(child)
 
     open fun applyMaterials(value: (MaterialKey) -> Material) {
         items.forEach { item ->
@@ -69,24 +69,23 @@ abstract class ModelRenderer<T, S : Surface> (
                 createItem(surface)
             }
         items.forEach { item ->
-            k(item.positive)
+            addChild(item.positive)
             item.positive.apply {
-                B = renderMode == 3 && !blended
+                isBackSided = renderMode == 3 && !blended
                 if (blended) {
-                    C = true
-                    M = true
-                    N = GLES30.GL_SRC_ALPHA
-                    O = GLES30.GL_ONE_MINUS_SRC_ALPHA
-                    Q = false
-                    Q = true
+                    isTransparent = true
+                    isBlendingEnabled = true
+                    setBlendFunc(GLES30.GL_SRC_ALPHA, GLES30.GL_ONE_MINUS_SRC_ALPHA)
+                    isDepthMaskEnabled = false
+                    isDepthMaskEnabled = true
                 }
             }
             // modes 0 and 3 have no back side
             if (!blended && renderMode != 3 && renderMode != 0) {
-                k(item.negative)
+                addChild(item.negative)
             }
             if (renderMode == 1) {
-                item.negative.B = true
+                item.negative.isBackSided = true
             }
         }
     }

@@ -3,6 +3,8 @@ package app.animation.steps
 import kotlin.math.PI
 import kotlin.math.abs
 import kotlin.math.tan
+import j0.b.*
+import j0.b.l.f.*
 
 class PentagonFace(
     vector1: j0.b.l.f.a,

@@ -1,7 +1,7 @@
 package app.animation.steps
 
 import org.rajawali3d.ATransformable3D
-import org.rajawali3d.animation.Animation
+import org.rajawali3d.animation.Playable
 import org.rajawali3d.animation.Animation3D
 import org.rajawali3d.math.vector.Vector3
 
@@ -11,20 +11,20 @@ class RotationAnimation(val rotate: Vector3, val angularSpeed: Double) : Animati
     var lastAngle: Double = 0.0
 
     /**
-     * Starting with no target throws instead of playing; b then relies on target being set.
+     * Starting with no target throws instead of playing; applyTransformation then relies on target being set.
      */
-    override fun a() {
+    override fun play() {
         target?.let {
-            a_4 = Animation.State.PLAYING
+            setState(Playable.State.PLAYING)
         } ?: throw RuntimeException("Transformable object never set, nothing to animate!")
     }
 
-    override fun b() {
+    override fun applyTransformation() {
         // Rotation is applied incrementally: only the change since the last frame, so the total
         // turned equals elapsed time times angularSpeed.
-        val angle = i * angularSpeed
+        val angle = mInterpolatedTime * angularSpeed
         val difference = angle - lastAngle
-        target!!.d(rotate, difference)
+        target!!.rotate(rotate, difference)
         lastAngle = angle
     }
 

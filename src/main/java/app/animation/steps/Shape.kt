@@ -7,6 +7,7 @@ import android.graphics.Paint
 import android.graphics.Path
 import app.cube.model.shape.closePath
 import app.puzzle.geometry.Coordinate
+import l0.a.a.*
 import kotlin.math.cos
 import kotlin.math.sin
 import kotlin.math.tan

@@ -3,6 +3,8 @@ package app.animation.steps
 import android.opengl.GLES20
 import org.rajawali3d.Object3D
 import org.rajawali3d.math.vector.Vector3
+import j0.b.*
+import j0.b.l.f.*
 
 class TwoSidedQuad : Object3D {
 

@@ -2,6 +2,7 @@ package app.animation.steps
 
 import org.rajawali3d.Object3D
 import org.rajawali3d.math.vector.Vector3
+import j0.b.l.f.*
 
 class TwoSidedTriangleFlat : Object3D {
 

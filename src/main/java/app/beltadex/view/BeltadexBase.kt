@@ -10,6 +10,7 @@ import app.lattice.Face
 import app.lattice.SingleSurfaceMove
 import org.rajawali3d.Object3D
 import org.rajawali3d.math.vector.Vector3
+import j0.b.*
 
 /**
  * Base class for the Beltadex center pieces, each drawn as one triangle

@@ -2,6 +2,7 @@ package app.beltadex.view
 
 import app.lattice.Face
 import app.lattice.TripleGroupMove
+import j0.b.*
 
 /**
  * A Beltadex corner piece, placed from the faces it lies on.

@@ -2,6 +2,7 @@ package app.beltadex.view
 
 import app.lattice.DoubleSurfaceGroup
 import org.rajawali3d.math.vector.Vector3
+import j0.b.*
 
 /**
  * A Beltadex edge piece, placed halfway between the two corners sharing its faces.

@@ -6,6 +6,7 @@ import app.animation.steps.PuzzleScene
 import app.cube.model.shape.part.Move
 import app.lattice.CenterCoordinate
 import app.lattice.BeltadexState
+import j0.b.*
 import org.rajawali3d.Object3D
 
 /** Factor turning radians into degrees. */
@@ -48,8 +49,8 @@ class BeltadexView(context: Context,
         renderer.currentCamera.h(3.5)
 
         val camera = renderer.currentCamera
-        // The orientation quaternion is changed in place below, so writes here reach the camera.
-        val orientation = camera.g_2
+        // A copy of the orientation is rebuilt below and then set back on the camera.
+        val orientation = camera.orientation
 
         val pitchPole = orientation.gimbalPole
         // Without a gimbal pole, pitch is asin of 2(wx - zy), clamped to [-1, 1] so rounding
@@ -101,9 +102,7 @@ class BeltadexView(context: Context,
         orientation.z = cosYawCosPitch * sinRoll - sinYawSinPitch * cosRoll
         orientation.w = sinYawSinPitch * sinRoll + cosYawCosPitch * cosRoll
 
-        // Both flags are set after the orientation has been written.
-        camera.l_2 = false
-        camera.o_2 = true
+        camera.setOrientation(orientation)
     }
 
     /**

@@ -9,6 +9,7 @@ import app.cube.algorithm2.SurfaceMove
 import app.cube.algorithm2.TileGraph
 import app.cube.model.shape.AlgorithmApplier
 import app.cube.model.shape.part.Move
+import j0.b.*
 
 class CubeRenderer(context: Context, val stickerIndex: Int, model: TileGraph) :
     PuzzleScene<TileGraph>(context, model) {

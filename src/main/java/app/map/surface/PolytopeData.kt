@@ -1,7 +1,7 @@
 package app.map.surface
 
 import app.cube.model.shape.mirrorZ
-import j0.b.l.f.a
+import j0.b.l.f.*
 import kotlin.math.sqrt
 
 class PolytopeData {

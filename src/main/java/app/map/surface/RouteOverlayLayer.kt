@@ -4,7 +4,7 @@ import android.content.Context
 import app.animation.steps.PuzzleScene
 import app.cube.model.shape.algorithm.Algorithm
 import app.layout.pattern.Cube
-import j0.b.d
+import j0.b.*
 
 internal class RouteOverlayLayer(
     context: Context,

@@ -4,7 +4,7 @@ import android.content.Context
 import app.animation.steps.PuzzleScene
 import app.cube.model.CubeModel
 import app.cube.model.shape.part.Move
-import j0.b.d
+import j0.b.*
 
 /**
  * A renderable puzzle scene that extends the base scene implementation.

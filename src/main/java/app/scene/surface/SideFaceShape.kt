@@ -6,7 +6,7 @@ import app.animation.steps.SquareQuadObject
 import app.cube.model.Orientation
 import app.cube.model.SingleSurfaceSpec
 import app.cube.model.shape.Surface
-import j0.b.l.f.a
+import j0.b.l.f.*
 import kotlin.math.PI
 
 class SideFaceShape(model: SingleSurfaceSpec, style: Int, isAnimated: Boolean) :

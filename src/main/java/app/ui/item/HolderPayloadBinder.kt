@@ -1,17 +1,17 @@
 package app.ui.item
 
 import app.quadenia.ui.observeThemeDefault
-import c.i.b.e.g
+import com.mikepenz.materialdrawer.model.DividerDrawerItem
 
-class HolderPayloadBinder : g() {
+class HolderPayloadBinder : DividerDrawerItem() {
 
     /**
      * Delegates to the base binding first, then tints the divider from the default theme.
      */
-    override fun k(holder: g.a, payloads: MutableList<Any>) {
-        super.y(holder, payloads)
+    override fun bindView(holder: DividerDrawerItem.ViewHolder, payloads: List<Any>) {
+        super.bindView(holder, payloads)
         observeThemeDefault {
-            holder.d.setBackgroundColor(dividerColor)
+            holder.itemView.setBackgroundColor(dividerColor)
         }
     }
 }

@@ -58,7 +58,7 @@ import f0.a.u.b
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import j0.b.l.f.a
+import j0.b.l.f.*
 import top.defaults.drawabletoolbox.DrawableBuilder
 
 // Signature key for loaded images; a new value makes Glide skip cached results.
@@ -183,7 +183,7 @@ fun GroupActions.applyFinalAlgorithm(algorithm: Move) {
 fun ImageView.loadImage(serialization: String) {
     GlideApp.with(this)
         .load(serialization)
-        .diskCacheStrategy(DiskCacheStrategy.a_4)
+        .diskCacheStrategy(DiskCacheStrategy.ALL)
         .signature(ObjectKey(counter))
         .into(this)
 }

@@ -10,23 +10,10 @@ import com.bumptech.glide.Registry
 import java.io.InputStream
 
 class ByteModule : c.d.a.o.a() {
-    override fun b(context: Context, glide: c_2, registry: Registry) {
+    override fun registerComponents(context: Context, glide: c_2, registry: Registry) {
         val loaderFactory = StringLoaderFactory()
         // 将 String -> InputStream 的加载器插入到最前面, 然后清空缓存
-        val loaderRegistry = registry.a_4
-        // The registry lock is taken before the factory lock. Other code locking both must use the
-        // same order.
-        synchronized(loaderRegistry) {
-            val multiModelFactory = loaderRegistry.a
-            synchronized(multiModelFactory) {
-                // Inserting at index 0 puts this String to InputStream loader ahead of any loader
-                // for the same types registered earlier.
-                multiModelFactory.a.add(0, r.b(String::class.java, InputStream::class.java, loaderFactory))
-            }
-            // Factories cached before the insert would bypass the new loader, so the cache is
-            // cleared.
-            loaderRegistry.b.a.clear()
-        }
+        registry.prepend(String::class.java, InputStream::class.java, loaderFactory)
     }
 
     inner class StringLoaderFactory : o<String, InputStream> {
@@ -34,9 +21,11 @@ class ByteModule : c.d.a.o.a() {
         /**
          * Each call returns a new ThumbnailLoader, so loaders share no state.
          */
-        override fun b(multiFactory: r): n<String, InputStream> {
+        override fun build(multiFactory: r): n<String, InputStream> {
             return ThumbnailLoader()
         }
+
+        override fun teardown() {}
     }
 
 }

@@ -288,9 +288,9 @@ class CaseListFragment : RequestPresenter() {
         // Turned off while the case list is locked
         var scrollEnabled = true
 
-        override fun f(): Boolean {
+        override fun canScrollVertically(): Boolean {
             // Scrolling requires both the flag and the superclass's own answer.
-            return scrollEnabled && super.f()
+            return scrollEnabled && super.canScrollVertically()
         }
 
     }

@@ -14,6 +14,7 @@ import app.state.list.ListState
 import shared.core.list.ListViewModel
 import shared.core.list.LoadEvent
 import shared.core.list.ModelAdapter
+import l0.a.a.*
 
 /**
  * List screen whose items and loading come from the ListViewModel returned by createModel.
@@ -43,7 +44,7 @@ abstract class BaseListActivity<T : ListViewModel> : BaseActivity<ListScreenView
         if (dividerColors.isNotEmpty()) {
             // Each map entry keeps its key, and its colour value is turned into the object built
             // here.
-            recyclerView.g(DividerDecoration(dividerColors.mapValues {
+            recyclerView.addItemDecoration(DividerDecoration(dividerColors.mapValues {
                 val builder = l0.a.a.b()
                 builder.b()
                 builder.a_4.B = it.value
