@@ -15,6 +15,7 @@ import app.state.list.ListState
 import app.state.list.ListStore
 import app.state.list.RefreshEvent
 import app.state.list.ViewRenderer
+import l0.a.a.*
 
 /**
  * List screen whose items and loading come from the ListViewModel returned by createModel.
