@@ -8,4 +8,5 @@ import androidx.core.content.edit
  */
 object PrefsHolder : Preferences(null) {
     fun edit(action: SharedPreferences.Editor.() -> Unit) = getPrefs().edit(action = action)
+    fun applySetAlt(key: String, value: Long) = edit { putLong(key, value) }
 }

@@ -11,7 +11,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.appcompat.widget.SwitchCompat
-import androidx.core.content.ContextCompat
 import androidx.core.graphics.ColorUtils
 import androidx.core.graphics.drawable.DrawableCompat
 import app.state.CaseModel
@@ -56,9 +55,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.signature.ObjectKey
 import f0.a.u.b
 import io.reactivex.Observable
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
-import j0.b.l.f.a
+import j0.b.l.f.*
 import top.defaults.drawabletoolbox.DrawableBuilder
 
 // Signature key for loaded images; a new value makes Glide skip cached results.
@@ -174,7 +171,7 @@ fun GroupActions.applyFinalAlgorithm(algorithm: Move) {
 fun ImageView.loadImage(serialization: String) {
     GlideApp.with(this)
         .load(serialization)
-        .diskCacheStrategy(DiskCacheStrategy.a_4)
+        .diskCacheStrategy(DiskCacheStrategy.ALL)
         .signature(ObjectKey(counter))
         .into(this)
 }
@@ -330,7 +327,6 @@ fun String.cjkAwareLength(): Int {
     return count
 }
 
-fun Int.getThemeColor() = ContextCompat.getColor(CubeApplication.getInstance(), this)
 
 inline fun <reified T : Token> Element<T>.isPermutationType() = algorithm is OpenParen || algorithm is CloseParen
 
@@ -352,12 +348,6 @@ fun String.toRightThumb() = hashFinger(RightThumb)
  * zero, so 2.9 becomes 2.
  */
 fun Any.toInt() = (this as Double).toInt()
-
-fun <T> Observable<T>.applyHttpScheduler(): Observable<T> = this.compose {
-    // Work is subscribed on the IO pool and results are delivered on the main thread, so
-    // subscribers may touch views.
-    it.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-}
 
 inline fun <reified M : ListItem<out CaseModel>> ListAdapter<in M>.createViewHolder(view: View, parent: ViewGroup) =
     ListViewHolder(view)
