@@ -2,4 +2,5 @@ package app.quadenia
 
 object ThemeEvents {
     class ThemeChangedEvent(val mode: Int)
+    class ToastEvent(val message: String)
 }

@@ -55,7 +55,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.signature.ObjectKey
 import f0.a.u.b
 import io.reactivex.Observable
-import j0.b.l.f.a
+import j0.b.l.f.*
 import top.defaults.drawabletoolbox.DrawableBuilder
 
 // Signature key for loaded images; a new value makes Glide skip cached results.
@@ -171,7 +171,7 @@ fun GroupActions.applyFinalAlgorithm(algorithm: Move) {
 fun ImageView.loadImage(serialization: String) {
     GlideApp.with(this)
         .load(serialization)
-        .diskCacheStrategy(DiskCacheStrategy.a_4)
+        .diskCacheStrategy(DiskCacheStrategy.ALL)
         .signature(ObjectKey(counter))
         .into(this)
 }
