@@ -12,6 +12,7 @@ import app.cube.piece2.NxnCube
 import javax.microedition.khronos.egl.EGLConfig
 import javax.microedition.khronos.opengles.GL10
 import kotlin.math.min
+import e0.f.e
 
 abstract class AbstractCubeRenderer<T : NxnCube> : GLSurfaceView.Renderer, CaseActions {
 
