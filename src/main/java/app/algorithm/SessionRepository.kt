@@ -9,7 +9,7 @@ import app.cache.records.SessionRecord
 import app.cache.records.legacy.LegacyAlgorithmRecord
 import app.cache.records.legacy.LegacyCaseRecord
 import app.cube.model.shape.Extensions
-import app.migration.LegacyDataMigration
+import app.cube2.SchemaMigration
 import app.state.IdGenerator
 import app.quadenia.PrefSetting
 import app.quadenia.ShowLoadingEvent
@@ -82,7 +82,7 @@ object SessionRepository {
         val config = RealmConfiguration.Builder()
                 .name("CubeData")
                 .schemaVersion(11)
-                .migration(LegacyDataMigration)
+                .migration(SchemaMigration)
                 .build()
         val legacyRealm = Realm.getInstance(config)
         val realm = holder.getRealm()
