@@ -67,7 +67,7 @@ object SessionRepository {
             // runs after the commit because it opens its own transactions.
             realm.beginTransaction()
             saveSession(realm, item, replaceTitle, true, transfer)
-            record.learned = true
+            record.isInit = true
             record.updatedAt = System.currentTimeMillis()
             realm.commitTransaction()
             migrateLegacyData(sid)
@@ -272,8 +272,8 @@ object SessionRepository {
                         }
                     }
                     items.deleteAllFromRealm()
-                    record.learned = false
-                    record.progress = 1
+                    record.isInit = false
+                    record.sort = 1
                     record.updatedAt = System.currentTimeMillis()
                     realm.commitTransaction()
                     // replaceTitle is false here because the old groups and cases were already
@@ -282,7 +282,7 @@ object SessionRepository {
                 }
                 // A session that is not learned, or that has no cases, is regenerated from the
                 // built-in model.
-                if (!record.learned || count <= 0) {
+                if (!record.isInit || count <= 0) {
                     return loadAlgorithm(sid, realm, replaceTitle, trasfer, record)
                 }
                 return Observable.just<SessionState>(SessionLoaded(record.toSessionWithAllGroups()))
@@ -309,7 +309,7 @@ object SessionRepository {
         // Only these types are returned, in this order. Sessions of any other type are left out,
         // and types with no sessions still appear with an empty list.
         listOf(0, 1, 2, 6, 9, 8, 7).forEach { t ->
-            returnValue.add(Pair(t, results.filter { it.type == t }.sortedWith(SessionOrderComparator()).map { it.toSessionWithGroups() }))
+            returnValue.add(Pair(t, results.filter { it.puzzle == t }.sortedWith(SessionOrderComparator()).map { it.toSessionWithGroups() }))
         }
         return returnValue
     }
@@ -419,7 +419,7 @@ object SessionRepository {
         model.groups.forEachIndexed { gi, g ->
             val record = it.createObject(GroupRecord::class.java, g.id)
             record.sessionId = model.id
-            record.sortOrder = gi
+            record.sort = gi
             record.name = g.name
             record.learned = reset
             record.remark = g.remark
@@ -454,9 +454,9 @@ object SessionRepository {
 
     private class SessionOrderComparator: Comparator<SessionRecord> {
         override fun compare(left: SessionRecord?, right: SessionRecord?): Int {
-            // Null records or null sortOrder values sort first, because compareValues treats null
+            // Null records or null puzzle values sort first, because compareValues treats null
             // as smallest.
-            return compareValues(left?.sortOrder, right?.sortOrder)
+            return compareValues(left?.puzzle, right?.puzzle)
         }
 
     }
