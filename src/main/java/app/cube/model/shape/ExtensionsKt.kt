@@ -327,7 +327,6 @@ fun String.cjkAwareLength(): Int {
     return count
 }
 
-
 inline fun <reified T : Token> Element<T>.isPermutationType() = algorithm is OpenParen || algorithm is CloseParen
 
 fun String.toLeft() = hashFinger(LeftIndexFinger)
