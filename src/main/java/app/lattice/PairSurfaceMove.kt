@@ -7,5 +7,5 @@ class PairSurfaceMove(surface1: Face, surface2: Face) : BeltadexCoordinate(array
     /**
      * Fixed extra value, so edges compare only by their two faces.
      */
-    override fun extraValues(): List<Int> = listOf(0)
+    override val extraValues: List<Int> get() = listOf(0)
 }

@@ -11,6 +11,6 @@ class SingleSurfaceMove(surface: Face, val turns: Int) :
     /**
      * Turns takes part in coordinate comparison, unlike the fixed value used by PairSurfaceMove.
      */
-    override fun extraValues(): List<Int> = listOf(turns)
+    override val extraValues: List<Int> get() = listOf(turns)
 
 }

@@ -5,7 +5,7 @@ import app.cube.model.shape.part.Move
 open class AxisCurve(
     order: Int,
     amount: Int,
-    axis: Axis = Axis.ZAxis(true),
+    axis: Axis = ZAxis(true),
 ) : BaseLayerPattern(order, axis, amount) {
     override val kind get() = 110
     /**
@@ -24,20 +24,20 @@ open class AxisCurve(
         val j = size - second - 1
         listOf(
             listOf(
-                newEdge(Surface.TOP, i, second),
-                newEdge(Surface.RIGHT, second, first),
-                newEdge(Surface.BOTTOM, first, j),
-                newEdge(Surface.LEFT, j, i)
+                newEdge(Surface.Top, i, second),
+                newEdge(Surface.Right, second, first),
+                newEdge(Surface.Bottom, first, j),
+                newEdge(Surface.Left, j, i)
             )
         )
     }
 
     override fun buildPairs(first: Int, second: Int) = listOf(
         listOf(
-            newPair(Surface.LEFT, Surface.TOP, second),
-            newPair(Surface.TOP, Surface.RIGHT, second),
-            newPair(Surface.RIGHT, Surface.BOTTOM, first),
-            newPair(Surface.BOTTOM, Surface.LEFT, first),
+            newPair(Surface.Left, Surface.Top, second),
+            newPair(Surface.Top, Surface.Right, second),
+            newPair(Surface.Right, Surface.Bottom, first),
+            newPair(Surface.Bottom, Surface.Left, first),
         )
     )
 }

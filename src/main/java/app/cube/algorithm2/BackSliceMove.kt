@@ -7,12 +7,12 @@ import app.cube.model.shape.part.Move
  * "3B".
  */
 class BackSliceMove(val depth: Int, s1: Int, amount: Int) :
-    AxisCurve(depth - 3 - s1, amount, Axis.ZAxis(false)) {
-    override val symbol get() = "${layer + 2}B"
+    AxisCurve(depth - 3 - s1, amount, ZAxis(false)) {
+    override val symbol get() = "${depth - 3 - order + 2}B"
     /**
      * Passes the computed layer back as s1, so the inverse's layer is depth - 3 - layer.
      */
-    override fun inverse(): Move = BackSliceMove(depth, layer, -amount)
+    override fun inverse(): Move = BackSliceMove(depth, depth - 3 - order, -amount)
 
     // Same cycles as the base class, walked in the opposite direction.
     override fun buildEdges(i1: Int, i2: Int, i3: Int) =

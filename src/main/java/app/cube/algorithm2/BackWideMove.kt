@@ -6,7 +6,7 @@ import app.cube.model.shape.part.Move
  * Wide back turn: the BackMove face plus BackSliceMove inner layers.
  */
 class BackWideMove(i1: Int, i2: Int, amount: Int) :
-    SliceAlgorithm(i1, i2, Axis.ZAxis(false), amount) {
+    SliceAlgorithm(i1, i2, ZAxis(false), amount) {
     override fun inverse(): Move = BackWideMove(s1, s2, -amount)
 
     /**

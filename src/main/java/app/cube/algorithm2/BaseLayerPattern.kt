@@ -38,7 +38,7 @@ abstract class BaseLayerPattern(val order: Int, axis: Axis, amount: Int) :
 
     }
 
-    abstract fun buildEdges(startIndex: Int, minBand: Int, maxBand: Int): List<List<SurfaceCell>>
+    abstract fun buildEdges(startIndex: Int, minBand: Int, maxBand: Int): List<List<CenterCubeCoordinate>>
 
     abstract fun buildPairs(startIndex: Int, endIndex: Int): List<List<EdgeSlot>>
 

@@ -24,15 +24,15 @@ abstract class BasePattern(axis: Axis, amount: Int) : Move(axis, amount) {
         return filterGroups(centerGroups)
     }
 
-    fun newEdge(surface: Surface, minIndex: Int, maxIndex: Int): SurfaceCell {
-        return SurfaceCell(surface, minIndex, maxIndex)
+    fun newEdge(surface: Surface, minIndex: Int, maxIndex: Int): CenterCubeCoordinate {
+        return CenterCubeCoordinate(surface, minIndex, maxIndex)
     }
 
-    abstract fun getFaceGroups(model: TileGraph): List<List<SurfaceMove>>
+    abstract fun getFaceGroups(model: TileGraph): List<List<SurfaceColors<*>>>
 
-    abstract fun getEdgeGroups(model: TileGraph): List<List<TripleSurfaceMove>>
+    abstract fun getEdgeGroups(model: TileGraph): List<List<SurfaceColors<*>>>
 
-    abstract fun getVertexGroups(model: TileGraph): List<List<EdgeCycle>>
+    abstract fun getVertexGroups(model: TileGraph): List<List<SurfaceColors<*>>>
 
 
     fun newTriangle(surface1: Surface, surface2: Surface, surface3: Surface): TripleSurface {
@@ -63,7 +63,7 @@ abstract class BasePattern(axis: Axis, amount: Int) : Move(axis, amount) {
                     else -> {
                         // A group of two or three cannot be split, so the flag is posted and the
                         // whole result is abandoned, not just this group.
-                        postEvent(AlgorithmFlag(this@BasePattern, overrideVisibility = true))
+                        AlgorithmFlag(this@BasePattern, overrideVisibility = true).postEvent()
                         return emptyList()
                     }
 
@@ -79,7 +79,7 @@ abstract class BasePattern(axis: Axis, amount: Int) : Move(axis, amount) {
                     else -> {
                         // Unlike the half turn, a bad group here is dropped alone and the
                         // remaining groups are kept.
-                        postEvent(AlgorithmFlag(this@BasePattern, overrideVisibility = false))
+                        AlgorithmFlag(this@BasePattern, overrideVisibility = false).postEvent()
                         null
                     }
                 }

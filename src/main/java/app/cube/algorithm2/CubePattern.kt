@@ -28,7 +28,7 @@ class CubePattern(amount: Int) : Cycle(YAxis(true), amount) {
         get() = Surface.Top
 
     override
-    fun buildTriangles(): List<List<TripleSurface>> {
+    fun triples(): List<List<TripleSurface>> {
 
         // Each triangle begins with Top, followed by its neighbours in cycle order.
         return listOf(
@@ -45,7 +45,7 @@ class CubePattern(amount: Int) : Cycle(YAxis(true), amount) {
     /**
      * Left and Front use startIndex while Back and Right use endIndex.
      */
-    fun buildPairs(startIndex: Int, endIndex: Int): List<List<EdgeSlot>> {
+    fun edgeGroups(startIndex: Int, endIndex: Int): List<List<EdgeSlot>> {
         return listOf(
             listOf(
                 newPair(Surface.Top, Surface.Left, startIndex),

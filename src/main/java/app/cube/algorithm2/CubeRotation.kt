@@ -4,18 +4,18 @@ import app.cube.model.shape.ColorProvider
 
 abstract class CubeRotation(axis: Axis, angle: Int, clockwise: Boolean) :
     ColorProvider<Axis> {
-    object XQuarterPositive : CubeRotation(Axis.XAxis(true), 90, true)
-    object XQuarterNegative : CubeRotation(Axis.XAxis(true), 90, false)
-    object XHalfPositive : CubeRotation(Axis.XAxis(true), 180, true)
-    object XHalfNegative : CubeRotation(Axis.XAxis(true), 180, false)
-    object YQuarterPositive : CubeRotation(Axis.YAxis(true), 90, true)
-    object YQuarterNegative : CubeRotation(Axis.YAxis(true), 90, false)
-    object YHalfPositive : CubeRotation(Axis.YAxis(true), 180, true)
-    object YHalfNegative : CubeRotation(Axis.YAxis(true), 180, false)
-    object ZQuarterPositive : CubeRotation(Axis.ZAxis(true), 90, true)
-    object ZQuarterNegative : CubeRotation(Axis.ZAxis(true), 90, false)
-    object ZHalfPositive : CubeRotation(Axis.ZAxis(true), 180, true)
-    object ZHalfNegative : CubeRotation(Axis.ZAxis(true), 180, false)
+    object XQuarterPositive : CubeRotation(XAxis(true), 90, true)
+    object XQuarterNegative : CubeRotation(XAxis(true), 90, false)
+    object XHalfPositive : CubeRotation(XAxis(true), 180, true)
+    object XHalfNegative : CubeRotation(XAxis(true), 180, false)
+    object YQuarterPositive : CubeRotation(YAxis(true), 90, true)
+    object YQuarterNegative : CubeRotation(YAxis(true), 90, false)
+    object YHalfPositive : CubeRotation(YAxis(true), 180, true)
+    object YHalfNegative : CubeRotation(YAxis(true), 180, false)
+    object ZQuarterPositive : CubeRotation(ZAxis(true), 90, true)
+    object ZQuarterNegative : CubeRotation(ZAxis(true), 90, false)
+    object ZHalfPositive : CubeRotation(ZAxis(true), 180, true)
+    object ZHalfNegative : CubeRotation(ZAxis(true), 180, false)
 
     companion object {
         val NONE: CubeRotation? = null
@@ -49,9 +49,9 @@ abstract class CubeRotation(axis: Axis, angle: Int, clockwise: Boolean) :
          */
         fun of(axis: Axis, amount: Int): CubeRotation {
             // Turn count signed by the axis direction; other counts are reduced modulo 4.
-            val turns = if (axis.factor) amount else -amount
+            val turns = if (axis.isValid) amount else -amount
             return when (axis) {
-                is Axis.XAxis -> when (turns) {
+                is XAxis -> when (turns) {
                     // Three turns one way match one turn the other way: -3 behaves as 1.
                     1, -3 -> xQuarterPositive
                     -1, 3 -> xQuarterNegative
@@ -59,14 +59,14 @@ abstract class CubeRotation(axis: Axis, angle: Int, clockwise: Boolean) :
                     -2 -> xHalfNegative
                     else -> of(axis, amount % 4)
                 }
-                is Axis.YAxis -> when (turns) {
+                is YAxis -> when (turns) {
                     1, -3 -> yQuarterPositive
                     -1, 3 -> yQuarterNegative
                     2 -> yHalfPositive
                     -2 -> yHalfNegative
                     else -> of(axis, amount % 4)
                 }
-                is Axis.ZAxis -> when (turns) {
+                is ZAxis -> when (turns) {
                     1, -3 -> zQuarterPositive
                     -1, 3 -> zQuarterNegative
                     2 -> zHalfPositive

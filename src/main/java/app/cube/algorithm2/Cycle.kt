@@ -16,10 +16,10 @@ abstract class Cycle(
     override val codes: List<Int> get() = listOf(kind, amount)
 
     // Center tiles grouped in four-tile cycles per ring, plus the middle tile for odd-sized cubes.
-    override fun getFaceGroups(model: TileGraph): List<List<SurfaceColors>> {
+    override fun getFaceGroups(model: TileGraph): List<List<SurfaceColors<*>>> {
         val centers = model.centers
-            .filter { surface in it.coordinate.combinedMask() }
-        val groups = mutableListOf<List<SurfaceColors>>()
+            .filter { it.hasSurface(surface) }
+        val groups = mutableListOf<List<SurfaceColors<*>>>()
 
         // Inner grid side is size - 2; for size 5 that is 3, giving one ring plus a middle tile.
         val ringCount = (model.size - 1) / 2
@@ -32,17 +32,17 @@ abstract class Cycle(
                 // Coordinates with no matching center tile are dropped, so a group can hold fewer
                 // than four tiles.
                 groups.add(listOf(
-                    face(surface, layer, leftOffset),
-                    face(surface, leftOffset, right),
-                    face(surface, right, right - offset),
-                    face(surface, right - offset, layer)
+                    newEdge(surface, layer, leftOffset),
+                    newEdge(surface, leftOffset, right),
+                    newEdge(surface, right, right - offset),
+                    newEdge(surface, right - offset, layer)
                 ).mapNotNull { coord -> centers.find { tile -> tile.coordinate == coord } })
             }
         }
 
         if (model.size % 2 == 1) {
             // For odd sizes the middle tile only turns in place, so it forms its own group of one.
-            groups.add(listOf(face(surface, (model.size - 2) / 2, (model.size - 2) / 2)).mapNotNull { coord ->
+            groups.add(listOf(newEdge(surface, (model.size - 2) / 2, (model.size - 2) / 2)).mapNotNull { coord ->
                 centers.find { it.coordinate == coord }
             })
         }
@@ -50,14 +50,14 @@ abstract class Cycle(
         return groups
     }
 
-    override fun getEdgeGroups(model: TileGraph): List<List<SurfaceColors>> {
+    override fun getEdgeGroups(model: TileGraph): List<List<SurfaceColors<*>>> {
         return triples().map { triple ->
             triple.mapNotNull { coord -> model.corners.find { it.coordinate == coord } }
         }
     }
 
-    override fun getVertexGroups(model: TileGraph): List<List<SurfaceColors>> {
-        val result = mutableListOf<List<SurfaceColors>>()
+    override fun getVertexGroups(model: TileGraph): List<List<SurfaceColors<*>>> {
+        val result = mutableListOf<List<SurfaceColors<*>>>()
         // Pairs each inner edge index with its mirror, so sides whose index runs the other way
         // line up.
         for (layer in 0 until model.size - 2) {

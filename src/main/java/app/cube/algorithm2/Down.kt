@@ -17,10 +17,10 @@ class Down(amount: Int) : Cycle(YAxis(false), amount) {
      * another around the bottom layer.
      */
     override fun triples() = listOf(listOf(
-        triple(Bottom, Front, Left),
-        triple(Bottom, Right, Front),
-        triple(Bottom, Back, Right),
-        triple(Bottom, Left, Back)
+        newTriangle(Bottom, Front, Left),
+        newTriangle(Bottom, Right, Front),
+        newTriangle(Bottom, Back, Right),
+        newTriangle(Bottom, Left, Back)
     ))
 
     /**
@@ -28,9 +28,9 @@ class Down(amount: Int) : Cycle(YAxis(false), amount) {
      * spot along the turn.
      */
     override fun edgeGroups(top: Int, bottom: Int) = listOf(listOf(
-        slot(Bottom, Left, bottom),
-        slot(Bottom, Front, top),
-        slot(Bottom, Right, top),
-        slot(Bottom, Back, bottom)
+        newPair(Bottom, Left, bottom),
+        newPair(Bottom, Front, top),
+        newPair(Bottom, Right, top),
+        newPair(Bottom, Back, bottom)
     ))
 }

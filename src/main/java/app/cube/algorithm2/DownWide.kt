@@ -4,7 +4,7 @@ class DownWide(start: Int, count: Int, amount: Int) : SliceAlgorithm(start, coun
     override val kind = 113
     override fun getSignNotation() = "d"
     override fun getPlainNotation() = "Dw"
-    override fun inverse() = DownWide(start, count, -amount)
+    override fun inverse() = DownWide(s1, s2, -amount)
 
     /**
      * Start is passed as the cube size argument and count as the start argument of DoubleDown.

@@ -2,9 +2,9 @@ package app.cube.algorithm2
 
 import app.cube.model.shape.part.Move
 
-class FlatCurve(amount: Int) : Cycle(Axis.ZAxis(true), amount) {
+class FlatCurve(amount: Int) : Cycle(ZAxis(true), amount) {
     override val kind get() = 104
-    override fun getOrientation(): Surface = Surface.FRONT
+    override val surface: Surface get() = Surface.Front
     /**
      * Negating amount reverses the cycle; the axis stays fixed at Z.
      */
@@ -13,12 +13,12 @@ class FlatCurve(amount: Int) : Cycle(Axis.ZAxis(true), amount) {
     /**
      * Four triangles run clockwise from top, each sharing the front corner with the next side.
      */
-    override fun faces() = listOf(
+    override fun triples() = listOf(
         listOf(
-            newTriangle(Surface.FRONT, Surface.TOP, Surface.RIGHT),
-            newTriangle(Surface.FRONT, Surface.RIGHT, Surface.BOTTOM),
-            newTriangle(Surface.FRONT, Surface.BOTTOM, Surface.LEFT),
-            newTriangle(Surface.FRONT, Surface.LEFT, Surface.TOP),
+            newTriangle(Surface.Front, Surface.Top, Surface.Right),
+            newTriangle(Surface.Front, Surface.Right, Surface.Bottom),
+            newTriangle(Surface.Front, Surface.Bottom, Surface.Left),
+            newTriangle(Surface.Front, Surface.Left, Surface.Top),
         )
     )
 
@@ -26,12 +26,12 @@ class FlatCurve(amount: Int) : Cycle(Axis.ZAxis(true), amount) {
      * First indexes the top and right pairs, second the bottom and left, matching the clockwise
      * order of faces.
      */
-    override fun getRotations(first: Int, second: Int) = listOf(
+    override fun edgeGroups(first: Int, second: Int) = listOf(
         listOf(
-            newPair(Surface.FRONT, Surface.TOP, first),
-            newPair(Surface.FRONT, Surface.RIGHT, first),
-            newPair(Surface.FRONT, Surface.BOTTOM, second),
-            newPair(Surface.FRONT, Surface.LEFT, second),
+            newPair(Surface.Front, Surface.Top, first),
+            newPair(Surface.Front, Surface.Right, first),
+            newPair(Surface.Front, Surface.Bottom, second),
+            newPair(Surface.Front, Surface.Left, second),
         )
     )
 }

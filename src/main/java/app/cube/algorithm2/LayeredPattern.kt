@@ -5,7 +5,7 @@ import app.cube.model.shape.part.Move
 /**
  * Inner layer U move, written as the layer number followed by U.
  */
-class LayeredPattern(
+open class LayeredPattern(
     order: Int,
     amount: Int,
     axis: Axis = YAxis(true)
@@ -27,7 +27,7 @@ class LayeredPattern(
         startIndex: Int,
         minBand: Int,
         maxBand: Int,
-    ): List<List<SurfaceCell>> {
+    ): List<List<CenterCubeCoordinate>> {
         // All four surfaces use the same indexes, and maxBand is unused.
         return listOf(
             listOf(

@@ -6,7 +6,7 @@ import app.cube.model.shape.part.Move
  * Open so that fixed-range wide moves can reuse its slices and base face.
  */
 open class LeftWideMove(s1: Int, s2: Int, amount: Int) :
-    SliceAlgorithm(s1, s2, Axis.XAxis(false), amount) {
+    SliceAlgorithm(s1, s2, XAxis(false), amount) {
     override fun inverse(): Move = LeftWideMove(s1, s2, -amount)
     /**
      * Inner layers are built as ReflectedCurve slices and the outer face as a LeftMove.

@@ -9,7 +9,7 @@ open class ReflectedCurve(
     val size: Int,
     order: Int,
     amount: Int
-) : RotatedPattern(size - 3 - order, amount, Axis.XAxis(false)) {
+) : RotatedPattern(size - 3 - order, amount, XAxis(false)) {
     /**
      * Order is counted from the far side: with size 5 and order 0, the parent gets layer 2.
      */

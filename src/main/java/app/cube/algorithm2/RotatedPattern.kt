@@ -5,7 +5,7 @@ import app.cube.model.shape.part.Move
 /**
  * Inner layer R move, written as the layer number followed by R.
  */
-class RotatedPattern(
+open class RotatedPattern(
     order: Int,
     amount: Int,
     axis: Axis = XAxis(true)
@@ -30,7 +30,7 @@ class RotatedPattern(
         startIndex: Int,
         minBand: Int,
         maxBand: Int,
-    ): List<List<SurfaceCell>> {
+    ): List<List<CenterCubeCoordinate>> {
         // Back uses different index arithmetic from the other three surfaces.
         return listOf(
             listOf(

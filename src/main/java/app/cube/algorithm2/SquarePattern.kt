@@ -14,7 +14,7 @@ class SquarePattern(amount: Int) : Cycle(XAxis(true), amount) {
      * Each corner triangle begins with Right, the turning surface, followed by its two neighbours
      * in cycle order.
      */
-    override fun buildTriangles(): List<List<TripleSurface>> {
+    override fun triples(): List<List<TripleSurface>> {
         return listOf(
             listOf(
                 newTriangle(Surface.Right, Surface.Front, Surface.Top),
@@ -28,7 +28,7 @@ class SquarePattern(amount: Int) : Cycle(XAxis(true), amount) {
     /**
      * Back uses startIndex while the other three use endIndex.
      */
-    override fun buildPairs(startIndex: Int, endIndex: Int): List<List<EdgeSlot>> {
+    override fun edgeGroups(startIndex: Int, endIndex: Int): List<List<EdgeSlot>> {
         return listOf(
             listOf(
                 newPair(Surface.Right, Surface.Top, endIndex),

@@ -33,89 +33,89 @@ sealed class Surface : BaseSurface() {
 
     override fun toString() = this::class.java.simpleName
 
-    // kind=1
+    // bitMask=1
     object Top : Surface() {
         /**
          * Kinds are distinct powers of two, so faces can be combined into one mask and tested by
          * membership.
          */
-        override val kind = 1
+        override val bitMask = 1
         override fun apply(action: CubeRotation) = when (action) {
-            CubeRotation.X -> Back
-            CubeRotation.XPrime -> Front
-            CubeRotation.Z -> Right
-            CubeRotation.ZPrime -> Left
+            CubeRotation.XQuarterPositive -> Back
+            CubeRotation.XQuarterNegative -> Front
+            CubeRotation.ZQuarterPositive -> Right
+            CubeRotation.ZQuarterNegative -> Left
             // A half turn sends the face to its opposite whatever the direction, so both signed
             // forms of X2 and Z2 give Bottom.
-            CubeRotation.X2, CubeRotation.X2Prime, CubeRotation.Z2, CubeRotation.Z2Prime -> Bottom
+            CubeRotation.XHalfPositive, CubeRotation.XHalfNegative, CubeRotation.ZHalfPositive, CubeRotation.ZHalfNegative -> Bottom
             else -> this
         }
     }
 
-    // kind=2
+    // bitMask=2
     object Bottom : Surface() {
-        override val kind = 2
+        override val bitMask = 2
         override fun apply(action: CubeRotation) = when (action) {
-            CubeRotation.X -> Front
-            CubeRotation.XPrime -> Back
-            CubeRotation.Z -> Left
-            CubeRotation.ZPrime -> Right
-            CubeRotation.X2, CubeRotation.X2Prime, CubeRotation.Z2, CubeRotation.Z2Prime -> Top
+            CubeRotation.XQuarterPositive -> Front
+            CubeRotation.XQuarterNegative -> Back
+            CubeRotation.ZQuarterPositive -> Left
+            CubeRotation.ZQuarterNegative -> Right
+            CubeRotation.XHalfPositive, CubeRotation.XHalfNegative, CubeRotation.ZHalfPositive, CubeRotation.ZHalfNegative -> Top
             else -> this
         }
     }
 
-    // kind=4
+    // bitMask=4
     object Left : Surface() {
-        override val kind = 4
+        override val bitMask = 4
         override fun apply(action: CubeRotation) = when (action) {
-            CubeRotation.Y -> Back
-            CubeRotation.YPrime -> Front
-            CubeRotation.Z -> Top
-            CubeRotation.ZPrime -> Bottom
+            CubeRotation.YQuarterPositive -> Back
+            CubeRotation.YQuarterNegative -> Front
+            CubeRotation.ZQuarterPositive -> Top
+            CubeRotation.ZQuarterNegative -> Bottom
             // Left and Right lie on the X axis, so only Y and Z moves carry them; a half turn
             // swaps them.
-            CubeRotation.Y2, CubeRotation.Y2Prime, CubeRotation.Z2, CubeRotation.Z2Prime -> Right
+            CubeRotation.YHalfPositive, CubeRotation.YHalfNegative, CubeRotation.ZHalfPositive, CubeRotation.ZHalfNegative -> Right
             else -> this
         }
     }
 
-    // kind=8
+    // bitMask=8
     object Right : Surface() {
-        override val kind = 8
+        override val bitMask = 8
         override fun apply(action: CubeRotation) = when (action) {
-            CubeRotation.Y -> Front
-            CubeRotation.YPrime -> Back
-            CubeRotation.Z -> Bottom
-            CubeRotation.ZPrime -> Top
-            CubeRotation.Y2, CubeRotation.Y2Prime, CubeRotation.Z2, CubeRotation.Z2Prime -> Left
+            CubeRotation.YQuarterPositive -> Front
+            CubeRotation.YQuarterNegative -> Back
+            CubeRotation.ZQuarterPositive -> Bottom
+            CubeRotation.ZQuarterNegative -> Top
+            CubeRotation.YHalfPositive, CubeRotation.YHalfNegative, CubeRotation.ZHalfPositive, CubeRotation.ZHalfNegative -> Left
             else -> this
         }
     }
 
-    // kind=16
+    // bitMask=16
     object Front : Surface() {
-        override val kind = 16
+        override val bitMask = 16
         override fun apply(action: CubeRotation) = when (action) {
-            CubeRotation.X -> Top
-            CubeRotation.XPrime -> Bottom
-            CubeRotation.Y -> Left
-            CubeRotation.YPrime -> Right
+            CubeRotation.XQuarterPositive -> Top
+            CubeRotation.XQuarterNegative -> Bottom
+            CubeRotation.YQuarterPositive -> Left
+            CubeRotation.YQuarterNegative -> Right
             // Front and Back lie on the Z axis, so only X and Y moves carry them.
-            CubeRotation.X2, CubeRotation.X2Prime, CubeRotation.Y2, CubeRotation.Y2Prime -> Back
+            CubeRotation.XHalfPositive, CubeRotation.XHalfNegative, CubeRotation.YHalfPositive, CubeRotation.YHalfNegative -> Back
             else -> this
         }
     }
 
-    // kind=32
+    // bitMask=32
     object Back : Surface() {
-        override val kind = 32
+        override val bitMask = 32
         override fun apply(action: CubeRotation) = when (action) {
-            CubeRotation.X -> Bottom
-            CubeRotation.XPrime -> Top
-            CubeRotation.Y -> Right
-            CubeRotation.YPrime -> Left
-            CubeRotation.X2, CubeRotation.X2Prime, CubeRotation.Y2, CubeRotation.Y2Prime -> Front
+            CubeRotation.XQuarterPositive -> Bottom
+            CubeRotation.XQuarterNegative -> Top
+            CubeRotation.YQuarterPositive -> Right
+            CubeRotation.YQuarterNegative -> Left
+            CubeRotation.XHalfPositive, CubeRotation.XHalfNegative, CubeRotation.YHalfPositive, CubeRotation.YHalfNegative -> Front
             else -> this
         }
     }

@@ -1,11 +1,12 @@
 package app.cube.algorithm2
 
 import app.cube.model.shape.SurfaceColors
+import app.cube.model.shape.ThemeColor
 
 /**
  * A null colors list becomes an empty list.
  */
-sealed class SurfaceGroup<out T: SurfaceSet>(coordinate: T, colors: List<Surface>?) :
+sealed class SurfaceGroup<out T: SurfaceSet>(coordinate: T, colors: List<ThemeColor>?) :
     SurfaceColors<Surface>(coordinate, colors.orEmpty()) {
 
     fun containsSurfaces(vararg surfaces: Surface):Boolean {

@@ -16,7 +16,7 @@ class SurfaceGroupW(
     }
 
     override fun inverse(): Move {
-        return SurfaceGroupW(startIndex, size, -amount)
+        return SurfaceGroupW(s1, s2, -amount)
     }
 
     override fun createSlice(startIndex: Int, endIndex: Int): BaseLayerPattern {

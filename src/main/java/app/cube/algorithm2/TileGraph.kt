@@ -1,7 +1,7 @@
 package app.cube.algorithm2
 
-import app.cube.core.algorithm.CubeMovePair
-import app.cube.core.algorithm.RotationOp
+import app.cube.algorithm.ArrowExtra
+import app.cube.algorithm.RotateOp
 import app.cube.algorithm.ScaleOp
 import app.cube.model.shape.AlgorithmApplier
 import kotlin.math.sqrt
@@ -9,7 +9,7 @@ import kotlin.math.sqrt
 class TileGraph : AlgorithmApplier<SurfaceGroup<*>, Surface> {
 
     val size: Int
-    override val sides: Int
+    val sides: Int
     val corners: List<TripleSurfaceMove>
     val edges: List<EdgeCycle>
     val centers: List<SurfaceMove>
@@ -31,14 +31,14 @@ class TileGraph : AlgorithmApplier<SurfaceGroup<*>, Surface> {
         // Index order matters. Indices 0..3 are the TOP corners and 4..7 the BOTTOM corners, and
         // buildSized relies on corners[0..3] being the top layer.
         corners = listOf(
-            TripleSurfaceMove(Surface.TOP, Surface.LEFT, Surface.RIGHT),
-            TripleSurfaceMove(Surface.TOP, Surface.LEFT, Surface.BACK),
-            TripleSurfaceMove(Surface.TOP, Surface.FRONT, Surface.BACK),
-            TripleSurfaceMove(Surface.TOP, Surface.FRONT, Surface.RIGHT),
-            TripleSurfaceMove(Surface.BOTTOM, Surface.LEFT, Surface.RIGHT),
-            TripleSurfaceMove(Surface.BOTTOM, Surface.LEFT, Surface.BACK),
-            TripleSurfaceMove(Surface.BOTTOM, Surface.FRONT, Surface.BACK),
-            TripleSurfaceMove(Surface.BOTTOM, Surface.FRONT, Surface.RIGHT)
+            TripleSurfaceMove(Surface.Top, Surface.Left, Surface.Front),
+            TripleSurfaceMove(Surface.Top, Surface.Left, Surface.Back),
+            TripleSurfaceMove(Surface.Top, Surface.Right, Surface.Back),
+            TripleSurfaceMove(Surface.Top, Surface.Right, Surface.Front),
+            TripleSurfaceMove(Surface.Bottom, Surface.Left, Surface.Front),
+            TripleSurfaceMove(Surface.Bottom, Surface.Left, Surface.Back),
+            TripleSurfaceMove(Surface.Bottom, Surface.Right, Surface.Back),
+            TripleSurfaceMove(Surface.Bottom, Surface.Right, Surface.Front)
         )
 
         // A size-2 graph has no edge or center tiles, so both lists stay empty there. For size 3
@@ -48,18 +48,18 @@ class TileGraph : AlgorithmApplier<SurfaceGroup<*>, Surface> {
             // The order of the concatenation fixes list indices. buildSized reads edges[0..3] and
             // expects those to be the four pairs that include TOP, which holds because the TOP
             // pairs come first and size 3 yields one entry per pair.
-            cycle(Surface.TOP, Surface.LEFT) +
-                cycle(Surface.TOP, Surface.BACK) +
-                cycle(Surface.TOP, Surface.FRONT) +
-                cycle(Surface.TOP, Surface.RIGHT) +
-                cycle(Surface.RIGHT, Surface.LEFT) +
-                cycle(Surface.LEFT, Surface.BACK) +
-                cycle(Surface.FRONT, Surface.BACK) +
-                cycle(Surface.RIGHT, Surface.FRONT) +
-                cycle(Surface.LEFT, Surface.BOTTOM) +
-                cycle(Surface.BOTTOM, Surface.BACK) +
-                cycle(Surface.FRONT, Surface.BOTTOM) +
-                cycle(Surface.RIGHT, Surface.BOTTOM)
+            cycle(Surface.Top, Surface.Left) +
+                cycle(Surface.Top, Surface.Back) +
+                cycle(Surface.Top, Surface.Right) +
+                cycle(Surface.Top, Surface.Front) +
+                cycle(Surface.Front, Surface.Left) +
+                cycle(Surface.Left, Surface.Back) +
+                cycle(Surface.Right, Surface.Back) +
+                cycle(Surface.Front, Surface.Right) +
+                cycle(Surface.Left, Surface.Bottom) +
+                cycle(Surface.Bottom, Surface.Back) +
+                cycle(Surface.Right, Surface.Bottom) +
+                cycle(Surface.Front, Surface.Bottom)
         else emptyList()
 
         // The inner reduce flattens one face's (size - 2) × (size - 2) grid into a list, and the
@@ -68,18 +68,18 @@ class TileGraph : AlgorithmApplier<SurfaceGroup<*>, Surface> {
         // every grid empty.
         centers = if (size > 2) {
             listOf(
-                buildCenterGroups(Surface.TOP).reduce { acc, group -> acc + group },
-                buildCenterGroups(Surface.BOTTOM).reduce { acc, group -> acc + group },
-                buildCenterGroups(Surface.LEFT).reduce { acc, group -> acc + group },
-                buildCenterGroups(Surface.FRONT).reduce { acc, group -> acc + group },
-                buildCenterGroups(Surface.RIGHT).reduce { acc, group -> acc + group },
-                buildCenterGroups(Surface.BACK).reduce { acc, group -> acc + group }
+                buildCenterGroups(Surface.Top).reduce { acc, group -> acc + group },
+                buildCenterGroups(Surface.Bottom).reduce { acc, group -> acc + group },
+                buildCenterGroups(Surface.Left).reduce { acc, group -> acc + group },
+                buildCenterGroups(Surface.Front).reduce { acc, group -> acc + group },
+                buildCenterGroups(Surface.Right).reduce { acc, group -> acc + group },
+                buildCenterGroups(Surface.Back).reduce { acc, group -> acc + group }
             ).reduce { acc, group -> acc + group }
         } else emptyList()
 
         // Runs only after all three lists are assigned, because it reads them. Corners go in
-        // first, then edges, then centers. If two pieces share a surfaceMask, the later put
-        // decides what stays, assuming builder keeps the last value for a key.
+        // first, then edges, then centers. If two pieces share a coordinate, the later put
+        // decides what stays.
         register(corners, edges, centers)
     }
 
@@ -119,18 +119,18 @@ class TileGraph : AlgorithmApplier<SurfaceGroup<*>, Surface> {
      */
     fun cycle(s1: Surface, s2: Surface) = (0 until size - 2).map { index -> EdgeCycle(s1, s2, index) }
     /**
-     * Indexes every piece by its surfaceMask in builder. The secondary constructor takes
+     * Indexes every piece by its coordinate in childModels. The secondary constructor takes
      * caller-supplied lists, so it depends on this step as well.
      */
     fun register(corners: List<TripleSurfaceMove>, edges: List<EdgeCycle>, centers: List<SurfaceMove>) {
         corners.forEach {
-            builder.put(it.surfaceMask, it)
+            childModels[it.coordinate] = it
         }
         edges.forEach {
-            builder.put(it.surfaceMask, it)
+            childModels[it.coordinate] = it
         }
         centers.forEach {
-            builder.put(it.surfaceMask, it)
+            childModels[it.coordinate] = it
         }
     }
 
@@ -143,10 +143,10 @@ class TileGraph : AlgorithmApplier<SurfaceGroup<*>, Surface> {
         fun buildBase() = TileGraph(3)
             .let { cube ->
                 cube.edges
-                    .filter { it.colors.containsKey(Surface.TOP) }
+                    .filter { it.colors.containsKey(Surface.Top) }
                     .forEach { edge ->
                         edge.colors.forEach { (surface, _) ->
-                            if (surface != Surface.TOP) {
+                            if (surface != Surface.Top) {
                                 // This resets a color while iterating the same colors map. Whether
                                 // that is allowed depends on resetColor not changing the map's key
                                 // set during the iteration.
@@ -165,11 +165,11 @@ class TileGraph : AlgorithmApplier<SurfaceGroup<*>, Surface> {
         fun buildCompacted() = TileGraph(3)
             .let { cube ->
                 cube.corners
-                    .filter { it.hasSurface(Surface.TOP) }
-                    .forEach(TripleSurfaceMove::resetColors)
+                    .filter { it.hasSurface(Surface.Top) }
+                    .forEach { it.resetColor() }
                 cube.edges
-                    .filter { !(it.hasSurface(Surface.BOTTOM) || it.combinedMask(Surface.RIGHT, Surface.FRONT)) }
-                    .forEach(EdgeCycle::resetColors)
+                    .filter { !(it.hasSurface(Surface.Bottom) || it.combinedMask() == Surface.Right.bitMask or Surface.Front.bitMask) }
+                    .forEach { it.resetColor() }
                 cube
             }
 
@@ -210,22 +210,21 @@ class TileGraph : AlgorithmApplier<SurfaceGroup<*>, Surface> {
 
             return TileGraph(3)
                 .run {
-                    this
-                        .setExtras(
+                    this.extras = (
                             listOf(
-                                RotationOp(offset),
+                                RotateOp(offset),
                                 ScaleOp(if (size < 3) 0 else 1)
                             )
                         )
 
-                    (0 until 4).map { corners[it] }.forEach { if (size < 3) it.resetColors() else
+                    (0 until 4).map { corners[it] }.forEach { if (size < 3) it.resetColor() else
                         it.colors.forEach { (surface, _) ->
-                            if (surface != Surface.TOP) {
+                            if (surface != Surface.Top) {
                                 it.resetColor(surface)
                             } } }
                     (0 until 4).map { edges[it] }.forEach {
                         it.colors.forEach { (surface, _) ->
-                            if (surface != Surface.TOP) {
+                            if (surface != Surface.Top) {
                                 it.resetColor(surface)
                             } } }
                     this
@@ -241,280 +240,280 @@ class TileGraph : AlgorithmApplier<SurfaceGroup<*>, Surface> {
          */
         fun buildVariant(list: Int) = TileGraph(3)
             .run {
-                setExtras(
+                extras = (
                     when (list) {
                         // A 3-cycle of edges: front to left, left to right, right to front.
                         0 -> {
-                            val frontEdge = EdgeSlot(Surface.TOP, Surface.FRONT, 0)
-                            val leftEdge = EdgeSlot(Surface.TOP, Surface.LEFT, 0)
-                            val rightEdge = EdgeSlot(Surface.TOP, Surface.RIGHT, 0)
+                            val frontEdge = EdgeSlot(Surface.Top, Surface.Front, 0)
+                            val leftEdge = EdgeSlot(Surface.Top, Surface.Left, 0)
+                            val rightEdge = EdgeSlot(Surface.Top, Surface.Right, 0)
                             listOf(
-                                CubeMovePair(frontEdge, Surface.TOP, leftEdge, Surface.TOP),
-                                CubeMovePair(leftEdge, Surface.TOP, rightEdge, Surface.TOP),
-                                CubeMovePair(rightEdge, Surface.TOP, frontEdge, Surface.TOP)
+                                ArrowExtra(frontEdge, Surface.Top, leftEdge, Surface.Top),
+                                ArrowExtra(leftEdge, Surface.Top, rightEdge, Surface.Top),
+                                ArrowExtra(rightEdge, Surface.Top, frontEdge, Surface.Top)
                             )
                         }
                         // The reverse of case 0: front to right, right to left, left to front.
                         1 -> {
-                            val frontEdge = EdgeSlot(Surface.TOP, Surface.FRONT, 0)
-                            val leftEdge = EdgeSlot(Surface.TOP, Surface.LEFT, 0)
-                            val rightEdge = EdgeSlot(Surface.TOP, Surface.RIGHT, 0)
+                            val frontEdge = EdgeSlot(Surface.Top, Surface.Front, 0)
+                            val leftEdge = EdgeSlot(Surface.Top, Surface.Left, 0)
+                            val rightEdge = EdgeSlot(Surface.Top, Surface.Right, 0)
                             listOf(
-                                CubeMovePair(frontEdge, Surface.TOP, rightEdge, Surface.TOP),
-                                CubeMovePair(rightEdge, Surface.TOP, leftEdge, Surface.TOP),
-                                CubeMovePair(leftEdge, Surface.TOP, frontEdge, Surface.TOP)
+                                ArrowExtra(frontEdge, Surface.Top, rightEdge, Surface.Top),
+                                ArrowExtra(rightEdge, Surface.Top, leftEdge, Surface.Top),
+                                ArrowExtra(leftEdge, Surface.Top, frontEdge, Surface.Top)
                             )
                         }
                         // Two edge swaps: back with right, and front with left.
                         2 -> {
-                            val backEdge = EdgeSlot(Surface.TOP, Surface.BACK, 0)
-                            val rightEdge = EdgeSlot(Surface.TOP, Surface.RIGHT, 0)
-                            val frontEdge = EdgeSlot(Surface.TOP, Surface.FRONT, 0)
-                            val leftEdge = EdgeSlot(Surface.TOP, Surface.LEFT, 0)
+                            val backEdge = EdgeSlot(Surface.Top, Surface.Back, 0)
+                            val rightEdge = EdgeSlot(Surface.Top, Surface.Right, 0)
+                            val frontEdge = EdgeSlot(Surface.Top, Surface.Front, 0)
+                            val leftEdge = EdgeSlot(Surface.Top, Surface.Left, 0)
                             listOf(
-                                CubeMovePair(backEdge, Surface.TOP, rightEdge, Surface.TOP),
-                                CubeMovePair(rightEdge, Surface.TOP, backEdge, Surface.TOP),
-                                CubeMovePair(frontEdge, Surface.TOP, leftEdge, Surface.TOP),
-                                CubeMovePair(leftEdge, Surface.TOP, frontEdge, Surface.TOP)
+                                ArrowExtra(backEdge, Surface.Top, rightEdge, Surface.Top),
+                                ArrowExtra(rightEdge, Surface.Top, backEdge, Surface.Top),
+                                ArrowExtra(frontEdge, Surface.Top, leftEdge, Surface.Top),
+                                ArrowExtra(leftEdge, Surface.Top, frontEdge, Surface.Top)
                             )
                         }
                         // Two edge swaps across the layer: back with front, and right with left.
                         3 -> {
-                            val backEdge = EdgeSlot(Surface.TOP, Surface.BACK, 0)
-                            val rightEdge = EdgeSlot(Surface.TOP, Surface.RIGHT, 0)
-                            val frontEdge = EdgeSlot(Surface.TOP, Surface.FRONT, 0)
-                            val leftEdge = EdgeSlot(Surface.TOP, Surface.LEFT, 0)
+                            val backEdge = EdgeSlot(Surface.Top, Surface.Back, 0)
+                            val rightEdge = EdgeSlot(Surface.Top, Surface.Right, 0)
+                            val frontEdge = EdgeSlot(Surface.Top, Surface.Front, 0)
+                            val leftEdge = EdgeSlot(Surface.Top, Surface.Left, 0)
                             listOf(
-                                CubeMovePair(backEdge, Surface.TOP, frontEdge, Surface.TOP),
-                                CubeMovePair(frontEdge, Surface.TOP, backEdge, Surface.TOP),
-                                CubeMovePair(rightEdge, Surface.TOP, leftEdge, Surface.TOP),
-                                CubeMovePair(leftEdge, Surface.TOP, rightEdge, Surface.TOP)
+                                ArrowExtra(backEdge, Surface.Top, frontEdge, Surface.Top),
+                                ArrowExtra(frontEdge, Surface.Top, backEdge, Surface.Top),
+                                ArrowExtra(rightEdge, Surface.Top, leftEdge, Surface.Top),
+                                ArrowExtra(leftEdge, Surface.Top, rightEdge, Surface.Top)
                             )
                         }
                         // A 3-cycle of corners. Each corner is named by the surfaces given to
                         // CornerSlot, and a pair that is not adjacent on a cube is passed as
                         // written.
                         4 -> {
-                            val backFrontCorner = CornerSlot(Surface.TOP, Surface.BACK, Surface.FRONT)
-                            val frontRightCorner = CornerSlot(Surface.TOP, Surface.FRONT, Surface.RIGHT)
-                            val rightLeftCorner = CornerSlot(Surface.TOP, Surface.RIGHT, Surface.LEFT)
+                            val backFrontCorner = TripleSurface(Surface.Top, Surface.Back, Surface.Front)
+                            val frontRightCorner = TripleSurface(Surface.Top, Surface.Front, Surface.Right)
+                            val rightLeftCorner = TripleSurface(Surface.Top, Surface.Right, Surface.Left)
                             listOf(
-                                CubeMovePair(backFrontCorner, Surface.TOP, frontRightCorner, Surface.TOP),
-                                CubeMovePair(frontRightCorner, Surface.TOP, rightLeftCorner, Surface.TOP),
-                                CubeMovePair(rightLeftCorner, Surface.TOP, backFrontCorner, Surface.TOP)
+                                ArrowExtra(backFrontCorner, Surface.Top, frontRightCorner, Surface.Top),
+                                ArrowExtra(frontRightCorner, Surface.Top, rightLeftCorner, Surface.Top),
+                                ArrowExtra(rightLeftCorner, Surface.Top, backFrontCorner, Surface.Top)
                             )
                         }
                         // The reverse direction of the corner cycle in case 4.
                         5 -> {
-                            val backFrontCorner = CornerSlot(Surface.TOP, Surface.BACK, Surface.FRONT)
-                            val frontRightCorner = CornerSlot(Surface.TOP, Surface.FRONT, Surface.RIGHT)
-                            val rightLeftCorner = CornerSlot(Surface.TOP, Surface.RIGHT, Surface.LEFT)
+                            val backFrontCorner = TripleSurface(Surface.Top, Surface.Back, Surface.Front)
+                            val frontRightCorner = TripleSurface(Surface.Top, Surface.Front, Surface.Right)
+                            val rightLeftCorner = TripleSurface(Surface.Top, Surface.Right, Surface.Left)
                             listOf(
-                                CubeMovePair(backFrontCorner, Surface.TOP, rightLeftCorner, Surface.TOP),
-                                CubeMovePair(rightLeftCorner, Surface.TOP, frontRightCorner, Surface.TOP),
-                                CubeMovePair(frontRightCorner, Surface.TOP, backFrontCorner, Surface.TOP)
+                                ArrowExtra(backFrontCorner, Surface.Top, rightLeftCorner, Surface.Top),
+                                ArrowExtra(rightLeftCorner, Surface.Top, frontRightCorner, Surface.Top),
+                                ArrowExtra(frontRightCorner, Surface.Top, backFrontCorner, Surface.Top)
                             )
                         }
                         // Two corner swaps. leftBackCorner is listed with LEFT before BACK, unlike
                         // the BACK-then-LEFT order used in other cases.
                         6 -> {
-                            val backFrontCorner = CornerSlot(Surface.TOP, Surface.BACK, Surface.FRONT)
-                            val frontRightCorner = CornerSlot(Surface.TOP, Surface.FRONT, Surface.RIGHT)
-                            val rightLeftCorner = CornerSlot(Surface.TOP, Surface.RIGHT, Surface.LEFT)
-                            val leftBackCorner = CornerSlot(Surface.TOP, Surface.LEFT, Surface.BACK)
+                            val backFrontCorner = TripleSurface(Surface.Top, Surface.Back, Surface.Front)
+                            val frontRightCorner = TripleSurface(Surface.Top, Surface.Front, Surface.Right)
+                            val rightLeftCorner = TripleSurface(Surface.Top, Surface.Right, Surface.Left)
+                            val leftBackCorner = TripleSurface(Surface.Top, Surface.Left, Surface.Back)
                             listOf(
-                                CubeMovePair(backFrontCorner, Surface.TOP, frontRightCorner, Surface.TOP),
-                                CubeMovePair(frontRightCorner, Surface.TOP, backFrontCorner, Surface.TOP),
-                                CubeMovePair(rightLeftCorner, Surface.TOP, leftBackCorner, Surface.TOP),
-                                CubeMovePair(leftBackCorner, Surface.TOP, rightLeftCorner, Surface.TOP)
+                                ArrowExtra(backFrontCorner, Surface.Top, frontRightCorner, Surface.Top),
+                                ArrowExtra(frontRightCorner, Surface.Top, backFrontCorner, Surface.Top),
+                                ArrowExtra(rightLeftCorner, Surface.Top, leftBackCorner, Surface.Top),
+                                ArrowExtra(leftBackCorner, Surface.Top, rightLeftCorner, Surface.Top)
                             )
                         }
                         // One corner swap combined with one edge swap. The cases from here to 20
                         // follow this shape and differ only in which slots are used.
                         7 -> {
-                            val backFrontCorner = CornerSlot(Surface.TOP, Surface.BACK, Surface.FRONT)
-                            val frontRightCorner = CornerSlot(Surface.TOP, Surface.FRONT, Surface.RIGHT)
-                            val leftEdge = EdgeSlot(Surface.TOP, Surface.LEFT, 0)
-                            val frontEdge = EdgeSlot(Surface.TOP, Surface.FRONT, 0)
+                            val backFrontCorner = TripleSurface(Surface.Top, Surface.Back, Surface.Front)
+                            val frontRightCorner = TripleSurface(Surface.Top, Surface.Front, Surface.Right)
+                            val leftEdge = EdgeSlot(Surface.Top, Surface.Left, 0)
+                            val frontEdge = EdgeSlot(Surface.Top, Surface.Front, 0)
                             listOf(
-                                CubeMovePair(backFrontCorner, Surface.TOP, frontRightCorner, Surface.TOP),
-                                CubeMovePair(frontRightCorner, Surface.TOP, backFrontCorner, Surface.TOP),
-                                CubeMovePair(leftEdge, Surface.TOP, frontEdge, Surface.TOP),
-                                CubeMovePair(frontEdge, Surface.TOP, leftEdge, Surface.TOP)
+                                ArrowExtra(backFrontCorner, Surface.Top, frontRightCorner, Surface.Top),
+                                ArrowExtra(frontRightCorner, Surface.Top, backFrontCorner, Surface.Top),
+                                ArrowExtra(leftEdge, Surface.Top, frontEdge, Surface.Top),
+                                ArrowExtra(frontEdge, Surface.Top, leftEdge, Surface.Top)
                             )
                         }
                         8 -> {
-                            val backFrontCorner = CornerSlot(Surface.TOP, Surface.BACK, Surface.FRONT)
-                            val frontRightCorner = CornerSlot(Surface.TOP, Surface.FRONT, Surface.RIGHT)
-                            val backEdge = EdgeSlot(Surface.TOP, Surface.BACK, 0)
-                            val rightEdge = EdgeSlot(Surface.TOP, Surface.RIGHT, 0)
+                            val backFrontCorner = TripleSurface(Surface.Top, Surface.Back, Surface.Front)
+                            val frontRightCorner = TripleSurface(Surface.Top, Surface.Front, Surface.Right)
+                            val backEdge = EdgeSlot(Surface.Top, Surface.Back, 0)
+                            val rightEdge = EdgeSlot(Surface.Top, Surface.Right, 0)
                             listOf(
-                                CubeMovePair(backFrontCorner, Surface.TOP, frontRightCorner, Surface.TOP),
-                                CubeMovePair(frontRightCorner, Surface.TOP, backFrontCorner, Surface.TOP),
-                                CubeMovePair(backEdge, Surface.TOP, rightEdge, Surface.TOP),
-                                CubeMovePair(rightEdge, Surface.TOP, backEdge, Surface.TOP)
+                                ArrowExtra(backFrontCorner, Surface.Top, frontRightCorner, Surface.Top),
+                                ArrowExtra(frontRightCorner, Surface.Top, backFrontCorner, Surface.Top),
+                                ArrowExtra(backEdge, Surface.Top, rightEdge, Surface.Top),
+                                ArrowExtra(rightEdge, Surface.Top, backEdge, Surface.Top)
                             )
                         }
                         9 -> {
-                            val backLeftCorner = CornerSlot(Surface.TOP, Surface.BACK, Surface.LEFT)
-                            val frontRightCorner = CornerSlot(Surface.TOP, Surface.FRONT, Surface.RIGHT)
-                            val backEdge = EdgeSlot(Surface.TOP, Surface.BACK, 0)
-                            val frontEdge = EdgeSlot(Surface.TOP, Surface.FRONT, 0)
+                            val backLeftCorner = TripleSurface(Surface.Top, Surface.Back, Surface.Left)
+                            val frontRightCorner = TripleSurface(Surface.Top, Surface.Front, Surface.Right)
+                            val backEdge = EdgeSlot(Surface.Top, Surface.Back, 0)
+                            val frontEdge = EdgeSlot(Surface.Top, Surface.Front, 0)
                             listOf(
-                                CubeMovePair(backLeftCorner, Surface.TOP, frontRightCorner, Surface.TOP),
-                                CubeMovePair(frontRightCorner, Surface.TOP, backLeftCorner, Surface.TOP),
-                                CubeMovePair(backEdge, Surface.TOP, frontEdge, Surface.TOP),
-                                CubeMovePair(frontEdge, Surface.TOP, backEdge, Surface.TOP)
+                                ArrowExtra(backLeftCorner, Surface.Top, frontRightCorner, Surface.Top),
+                                ArrowExtra(frontRightCorner, Surface.Top, backLeftCorner, Surface.Top),
+                                ArrowExtra(backEdge, Surface.Top, frontEdge, Surface.Top),
+                                ArrowExtra(frontEdge, Surface.Top, backEdge, Surface.Top)
                             )
                         }
                         10 -> {
-                            val backLeftCorner = CornerSlot(Surface.TOP, Surface.BACK, Surface.LEFT)
-                            val frontRightCorner = CornerSlot(Surface.TOP, Surface.FRONT, Surface.RIGHT)
-                            val backEdge = EdgeSlot(Surface.TOP, Surface.BACK, 0)
-                            val leftEdge = EdgeSlot(Surface.TOP, Surface.LEFT, 0)
+                            val backLeftCorner = TripleSurface(Surface.Top, Surface.Back, Surface.Left)
+                            val frontRightCorner = TripleSurface(Surface.Top, Surface.Front, Surface.Right)
+                            val backEdge = EdgeSlot(Surface.Top, Surface.Back, 0)
+                            val leftEdge = EdgeSlot(Surface.Top, Surface.Left, 0)
                             listOf(
-                                CubeMovePair(backLeftCorner, Surface.TOP, frontRightCorner, Surface.TOP),
-                                CubeMovePair(frontRightCorner, Surface.TOP, backLeftCorner, Surface.TOP),
-                                CubeMovePair(backEdge, Surface.TOP, leftEdge, Surface.TOP),
-                                CubeMovePair(leftEdge, Surface.TOP, backEdge, Surface.TOP)
+                                ArrowExtra(backLeftCorner, Surface.Top, frontRightCorner, Surface.Top),
+                                ArrowExtra(frontRightCorner, Surface.Top, backLeftCorner, Surface.Top),
+                                ArrowExtra(backEdge, Surface.Top, leftEdge, Surface.Top),
+                                ArrowExtra(leftEdge, Surface.Top, backEdge, Surface.Top)
                             )
                         }
                         11 -> {
-                            val rightLeftCorner = CornerSlot(Surface.TOP, Surface.RIGHT, Surface.LEFT)
-                            val frontRightCorner = CornerSlot(Surface.TOP, Surface.FRONT, Surface.RIGHT)
-                            val rightEdge = EdgeSlot(Surface.TOP, Surface.RIGHT, 0)
-                            val frontEdge = EdgeSlot(Surface.TOP, Surface.FRONT, 0)
+                            val rightLeftCorner = TripleSurface(Surface.Top, Surface.Right, Surface.Left)
+                            val frontRightCorner = TripleSurface(Surface.Top, Surface.Front, Surface.Right)
+                            val rightEdge = EdgeSlot(Surface.Top, Surface.Right, 0)
+                            val frontEdge = EdgeSlot(Surface.Top, Surface.Front, 0)
                             listOf(
-                                CubeMovePair(rightLeftCorner, Surface.TOP, frontRightCorner, Surface.TOP),
-                                CubeMovePair(frontRightCorner, Surface.TOP, rightLeftCorner, Surface.TOP),
-                                CubeMovePair(rightEdge, Surface.TOP, frontEdge, Surface.TOP),
-                                CubeMovePair(frontEdge, Surface.TOP, rightEdge, Surface.TOP)
+                                ArrowExtra(rightLeftCorner, Surface.Top, frontRightCorner, Surface.Top),
+                                ArrowExtra(frontRightCorner, Surface.Top, rightLeftCorner, Surface.Top),
+                                ArrowExtra(rightEdge, Surface.Top, frontEdge, Surface.Top),
+                                ArrowExtra(frontEdge, Surface.Top, rightEdge, Surface.Top)
                             )
                         }
                         12 -> {
-                            val backFrontCorner = CornerSlot(Surface.TOP, Surface.BACK, Surface.FRONT)
-                            val frontRightCorner = CornerSlot(Surface.TOP, Surface.FRONT, Surface.RIGHT)
-                            val rightEdge = EdgeSlot(Surface.TOP, Surface.RIGHT, 0)
-                            val frontEdge = EdgeSlot(Surface.TOP, Surface.FRONT, 0)
+                            val backFrontCorner = TripleSurface(Surface.Top, Surface.Back, Surface.Front)
+                            val frontRightCorner = TripleSurface(Surface.Top, Surface.Front, Surface.Right)
+                            val rightEdge = EdgeSlot(Surface.Top, Surface.Right, 0)
+                            val frontEdge = EdgeSlot(Surface.Top, Surface.Front, 0)
                             listOf(
-                                CubeMovePair(backFrontCorner, Surface.TOP, frontRightCorner, Surface.TOP),
-                                CubeMovePair(frontRightCorner, Surface.TOP, backFrontCorner, Surface.TOP),
-                                CubeMovePair(rightEdge, Surface.TOP, frontEdge, Surface.TOP),
-                                CubeMovePair(frontEdge, Surface.TOP, rightEdge, Surface.TOP)
+                                ArrowExtra(backFrontCorner, Surface.Top, frontRightCorner, Surface.Top),
+                                ArrowExtra(frontRightCorner, Surface.Top, backFrontCorner, Surface.Top),
+                                ArrowExtra(rightEdge, Surface.Top, frontEdge, Surface.Top),
+                                ArrowExtra(frontEdge, Surface.Top, rightEdge, Surface.Top)
                             )
                         }
                         13 -> {
-                            val backFrontCorner = CornerSlot(Surface.TOP, Surface.BACK, Surface.FRONT)
-                            val backLeftCorner = CornerSlot(Surface.TOP, Surface.BACK, Surface.LEFT)
-                            val rightEdge = EdgeSlot(Surface.TOP, Surface.RIGHT, 0)
-                            val frontEdge = EdgeSlot(Surface.TOP, Surface.FRONT, 0)
+                            val backFrontCorner = TripleSurface(Surface.Top, Surface.Back, Surface.Front)
+                            val backLeftCorner = TripleSurface(Surface.Top, Surface.Back, Surface.Left)
+                            val rightEdge = EdgeSlot(Surface.Top, Surface.Right, 0)
+                            val frontEdge = EdgeSlot(Surface.Top, Surface.Front, 0)
                             listOf(
-                                CubeMovePair(backFrontCorner, Surface.TOP, backLeftCorner, Surface.TOP),
-                                CubeMovePair(backLeftCorner, Surface.TOP, backFrontCorner, Surface.TOP),
-                                CubeMovePair(rightEdge, Surface.TOP, frontEdge, Surface.TOP),
-                                CubeMovePair(frontEdge, Surface.TOP, rightEdge, Surface.TOP)
+                                ArrowExtra(backFrontCorner, Surface.Top, backLeftCorner, Surface.Top),
+                                ArrowExtra(backLeftCorner, Surface.Top, backFrontCorner, Surface.Top),
+                                ArrowExtra(rightEdge, Surface.Top, frontEdge, Surface.Top),
+                                ArrowExtra(frontEdge, Surface.Top, rightEdge, Surface.Top)
                             )
                         }
                         14 -> {
-                            val backFrontCorner = CornerSlot(Surface.TOP, Surface.BACK, Surface.FRONT)
-                            val frontRightCorner = CornerSlot(Surface.TOP, Surface.FRONT, Surface.RIGHT)
-                            val backEdge = EdgeSlot(Surface.TOP, Surface.BACK, 0)
-                            val leftEdge = EdgeSlot(Surface.TOP, Surface.LEFT, 0)
+                            val backFrontCorner = TripleSurface(Surface.Top, Surface.Back, Surface.Front)
+                            val frontRightCorner = TripleSurface(Surface.Top, Surface.Front, Surface.Right)
+                            val backEdge = EdgeSlot(Surface.Top, Surface.Back, 0)
+                            val leftEdge = EdgeSlot(Surface.Top, Surface.Left, 0)
                             listOf(
-                                CubeMovePair(backFrontCorner, Surface.TOP, frontRightCorner, Surface.TOP),
-                                CubeMovePair(frontRightCorner, Surface.TOP, backFrontCorner, Surface.TOP),
-                                CubeMovePair(backEdge, Surface.TOP, leftEdge, Surface.TOP),
-                                CubeMovePair(leftEdge, Surface.TOP, backEdge, Surface.TOP)
+                                ArrowExtra(backFrontCorner, Surface.Top, frontRightCorner, Surface.Top),
+                                ArrowExtra(frontRightCorner, Surface.Top, backFrontCorner, Surface.Top),
+                                ArrowExtra(backEdge, Surface.Top, leftEdge, Surface.Top),
+                                ArrowExtra(leftEdge, Surface.Top, backEdge, Surface.Top)
                             )
                         }
                         15 -> {
-                            val frontRightCorner = CornerSlot(Surface.TOP, Surface.FRONT, Surface.RIGHT)
-                            val backLeftCorner = CornerSlot(Surface.TOP, Surface.BACK, Surface.LEFT)
-                            val rightLeftCorner = CornerSlot(Surface.TOP, Surface.RIGHT, Surface.LEFT)
-                            val frontEdge = EdgeSlot(Surface.TOP, Surface.FRONT, 0)
-                            val rightEdge = EdgeSlot(Surface.TOP, Surface.RIGHT, 0)
-                            val leftEdge = EdgeSlot(Surface.TOP, Surface.LEFT, 0)
+                            val frontRightCorner = TripleSurface(Surface.Top, Surface.Front, Surface.Right)
+                            val backLeftCorner = TripleSurface(Surface.Top, Surface.Back, Surface.Left)
+                            val rightLeftCorner = TripleSurface(Surface.Top, Surface.Right, Surface.Left)
+                            val frontEdge = EdgeSlot(Surface.Top, Surface.Front, 0)
+                            val rightEdge = EdgeSlot(Surface.Top, Surface.Right, 0)
+                            val leftEdge = EdgeSlot(Surface.Top, Surface.Left, 0)
                             listOf(
-                                CubeMovePair(frontRightCorner, Surface.TOP, backLeftCorner, Surface.TOP),
-                                CubeMovePair(backLeftCorner, Surface.TOP, rightLeftCorner, Surface.TOP),
-                                CubeMovePair(rightLeftCorner, Surface.TOP, frontRightCorner, Surface.TOP),
-                                CubeMovePair(frontEdge, Surface.TOP, rightEdge, Surface.TOP),
-                                CubeMovePair(rightEdge, Surface.TOP, leftEdge, Surface.TOP),
-                                CubeMovePair(leftEdge, Surface.TOP, frontEdge, Surface.TOP)
+                                ArrowExtra(frontRightCorner, Surface.Top, backLeftCorner, Surface.Top),
+                                ArrowExtra(backLeftCorner, Surface.Top, rightLeftCorner, Surface.Top),
+                                ArrowExtra(rightLeftCorner, Surface.Top, frontRightCorner, Surface.Top),
+                                ArrowExtra(frontEdge, Surface.Top, rightEdge, Surface.Top),
+                                ArrowExtra(rightEdge, Surface.Top, leftEdge, Surface.Top),
+                                ArrowExtra(leftEdge, Surface.Top, frontEdge, Surface.Top)
                             )
                         }
                         // The corner cycle uses FRONT, BACK ordering, while case 15 uses the
                         // reverse order for the same names.
                         16 -> {
-                            val frontBackCorner = CornerSlot(Surface.TOP, Surface.FRONT, Surface.BACK)
-                            val rightLeftCorner = CornerSlot(Surface.TOP, Surface.RIGHT, Surface.LEFT)
-                            val backLeftCorner = CornerSlot(Surface.TOP, Surface.BACK, Surface.LEFT)
-                            val rightEdge = EdgeSlot(Surface.TOP, Surface.RIGHT, 0)
-                            val backEdge = EdgeSlot(Surface.TOP, Surface.BACK, 0)
-                            val leftEdge = EdgeSlot(Surface.TOP, Surface.LEFT, 0)
+                            val frontBackCorner = TripleSurface(Surface.Top, Surface.Front, Surface.Back)
+                            val rightLeftCorner = TripleSurface(Surface.Top, Surface.Right, Surface.Left)
+                            val backLeftCorner = TripleSurface(Surface.Top, Surface.Back, Surface.Left)
+                            val rightEdge = EdgeSlot(Surface.Top, Surface.Right, 0)
+                            val backEdge = EdgeSlot(Surface.Top, Surface.Back, 0)
+                            val leftEdge = EdgeSlot(Surface.Top, Surface.Left, 0)
                             listOf(
-                                CubeMovePair(frontBackCorner, Surface.TOP, rightLeftCorner, Surface.TOP),
-                                CubeMovePair(rightLeftCorner, Surface.TOP, backLeftCorner, Surface.TOP),
-                                CubeMovePair(backLeftCorner, Surface.TOP, frontBackCorner, Surface.TOP),
-                                CubeMovePair(rightEdge, Surface.TOP, backEdge, Surface.TOP),
-                                CubeMovePair(backEdge, Surface.TOP, leftEdge, Surface.TOP),
-                                CubeMovePair(leftEdge, Surface.TOP, rightEdge, Surface.TOP)
+                                ArrowExtra(frontBackCorner, Surface.Top, rightLeftCorner, Surface.Top),
+                                ArrowExtra(rightLeftCorner, Surface.Top, backLeftCorner, Surface.Top),
+                                ArrowExtra(backLeftCorner, Surface.Top, frontBackCorner, Surface.Top),
+                                ArrowExtra(rightEdge, Surface.Top, backEdge, Surface.Top),
+                                ArrowExtra(backEdge, Surface.Top, leftEdge, Surface.Top),
+                                ArrowExtra(leftEdge, Surface.Top, rightEdge, Surface.Top)
                             )
                         }
                         17 -> {
-                            val frontBackCorner = CornerSlot(Surface.TOP, Surface.FRONT, Surface.BACK)
-                            val rightLeftCorner = CornerSlot(Surface.TOP, Surface.RIGHT, Surface.LEFT)
-                            val backLeftCorner = CornerSlot(Surface.TOP, Surface.BACK, Surface.LEFT)
-                            val frontEdge = EdgeSlot(Surface.TOP, Surface.FRONT, 0)
-                            val backEdge = EdgeSlot(Surface.TOP, Surface.BACK, 0)
-                            val leftEdge = EdgeSlot(Surface.TOP, Surface.LEFT, 0)
+                            val frontBackCorner = TripleSurface(Surface.Top, Surface.Front, Surface.Back)
+                            val rightLeftCorner = TripleSurface(Surface.Top, Surface.Right, Surface.Left)
+                            val backLeftCorner = TripleSurface(Surface.Top, Surface.Back, Surface.Left)
+                            val frontEdge = EdgeSlot(Surface.Top, Surface.Front, 0)
+                            val backEdge = EdgeSlot(Surface.Top, Surface.Back, 0)
+                            val leftEdge = EdgeSlot(Surface.Top, Surface.Left, 0)
                             listOf(
-                                CubeMovePair(frontBackCorner, Surface.TOP, rightLeftCorner, Surface.TOP),
-                                CubeMovePair(rightLeftCorner, Surface.TOP, backLeftCorner, Surface.TOP),
-                                CubeMovePair(backLeftCorner, Surface.TOP, frontBackCorner, Surface.TOP),
-                                CubeMovePair(frontEdge, Surface.TOP, backEdge, Surface.TOP),
-                                CubeMovePair(backEdge, Surface.TOP, leftEdge, Surface.TOP),
-                                CubeMovePair(leftEdge, Surface.TOP, frontEdge, Surface.TOP)
+                                ArrowExtra(frontBackCorner, Surface.Top, rightLeftCorner, Surface.Top),
+                                ArrowExtra(rightLeftCorner, Surface.Top, backLeftCorner, Surface.Top),
+                                ArrowExtra(backLeftCorner, Surface.Top, frontBackCorner, Surface.Top),
+                                ArrowExtra(frontEdge, Surface.Top, backEdge, Surface.Top),
+                                ArrowExtra(backEdge, Surface.Top, leftEdge, Surface.Top),
+                                ArrowExtra(leftEdge, Surface.Top, frontEdge, Surface.Top)
                             )
                         }
                         18 -> {
-                            val frontRightCorner = CornerSlot(Surface.TOP, Surface.FRONT, Surface.RIGHT)
-                            val backLeftCorner = CornerSlot(Surface.TOP, Surface.BACK, Surface.LEFT)
-                            val rightLeftCorner = CornerSlot(Surface.TOP, Surface.RIGHT, Surface.LEFT)
-                            val backEdge = EdgeSlot(Surface.TOP, Surface.BACK, 0)
-                            val rightEdge = EdgeSlot(Surface.TOP, Surface.RIGHT, 0)
-                            val leftEdge = EdgeSlot(Surface.TOP, Surface.LEFT, 0)
+                            val frontRightCorner = TripleSurface(Surface.Top, Surface.Front, Surface.Right)
+                            val backLeftCorner = TripleSurface(Surface.Top, Surface.Back, Surface.Left)
+                            val rightLeftCorner = TripleSurface(Surface.Top, Surface.Right, Surface.Left)
+                            val backEdge = EdgeSlot(Surface.Top, Surface.Back, 0)
+                            val rightEdge = EdgeSlot(Surface.Top, Surface.Right, 0)
+                            val leftEdge = EdgeSlot(Surface.Top, Surface.Left, 0)
                             listOf(
-                                CubeMovePair(frontRightCorner, Surface.TOP, backLeftCorner, Surface.TOP),
-                                CubeMovePair(backLeftCorner, Surface.TOP, rightLeftCorner, Surface.TOP),
-                                CubeMovePair(rightLeftCorner, Surface.TOP, frontRightCorner, Surface.TOP),
-                                CubeMovePair(backEdge, Surface.TOP, rightEdge, Surface.TOP),
-                                CubeMovePair(rightEdge, Surface.TOP, leftEdge, Surface.TOP),
-                                CubeMovePair(leftEdge, Surface.TOP, backEdge, Surface.TOP)
+                                ArrowExtra(frontRightCorner, Surface.Top, backLeftCorner, Surface.Top),
+                                ArrowExtra(backLeftCorner, Surface.Top, rightLeftCorner, Surface.Top),
+                                ArrowExtra(rightLeftCorner, Surface.Top, frontRightCorner, Surface.Top),
+                                ArrowExtra(backEdge, Surface.Top, rightEdge, Surface.Top),
+                                ArrowExtra(rightEdge, Surface.Top, leftEdge, Surface.Top),
+                                ArrowExtra(leftEdge, Surface.Top, backEdge, Surface.Top)
                             )
                         }
                         19 -> {
-                            val backLeftCorner = CornerSlot(Surface.TOP, Surface.BACK, Surface.LEFT)
-                            val frontRightCorner = CornerSlot(Surface.TOP, Surface.FRONT, Surface.RIGHT)
-                            val frontEdge = EdgeSlot(Surface.TOP, Surface.FRONT, 0)
-                            val leftEdge = EdgeSlot(Surface.TOP, Surface.LEFT, 0)
+                            val backLeftCorner = TripleSurface(Surface.Top, Surface.Back, Surface.Left)
+                            val frontRightCorner = TripleSurface(Surface.Top, Surface.Front, Surface.Right)
+                            val frontEdge = EdgeSlot(Surface.Top, Surface.Front, 0)
+                            val leftEdge = EdgeSlot(Surface.Top, Surface.Left, 0)
                             listOf(
-                                CubeMovePair(backLeftCorner, Surface.TOP, frontRightCorner, Surface.TOP),
-                                CubeMovePair(frontRightCorner, Surface.TOP, backLeftCorner, Surface.TOP),
-                                CubeMovePair(frontEdge, Surface.TOP, leftEdge, Surface.TOP),
-                                CubeMovePair(leftEdge, Surface.TOP, frontEdge, Surface.TOP)
+                                ArrowExtra(backLeftCorner, Surface.Top, frontRightCorner, Surface.Top),
+                                ArrowExtra(frontRightCorner, Surface.Top, backLeftCorner, Surface.Top),
+                                ArrowExtra(frontEdge, Surface.Top, leftEdge, Surface.Top),
+                                ArrowExtra(leftEdge, Surface.Top, frontEdge, Surface.Top)
                             )
                         }
                         20 -> {
-                            val backFrontCorner = CornerSlot(Surface.TOP, Surface.BACK, Surface.FRONT)
-                            val leftRightCorner = CornerSlot(Surface.TOP, Surface.LEFT, Surface.RIGHT)
-                            val frontEdge = EdgeSlot(Surface.TOP, Surface.FRONT, 0)
-                            val leftEdge = EdgeSlot(Surface.TOP, Surface.LEFT, 0)
+                            val backFrontCorner = TripleSurface(Surface.Top, Surface.Back, Surface.Front)
+                            val leftRightCorner = TripleSurface(Surface.Top, Surface.Left, Surface.Right)
+                            val frontEdge = EdgeSlot(Surface.Top, Surface.Front, 0)
+                            val leftEdge = EdgeSlot(Surface.Top, Surface.Left, 0)
                             listOf(
-                                CubeMovePair(backFrontCorner, Surface.TOP, leftRightCorner, Surface.TOP),
-                                CubeMovePair(leftRightCorner, Surface.TOP, backFrontCorner, Surface.TOP),
-                                CubeMovePair(frontEdge, Surface.TOP, leftEdge, Surface.TOP),
-                                CubeMovePair(leftEdge, Surface.TOP, frontEdge, Surface.TOP)
+                                ArrowExtra(backFrontCorner, Surface.Top, leftRightCorner, Surface.Top),
+                                ArrowExtra(leftRightCorner, Surface.Top, backFrontCorner, Surface.Top),
+                                ArrowExtra(frontEdge, Surface.Top, leftEdge, Surface.Top),
+                                ArrowExtra(leftEdge, Surface.Top, frontEdge, Surface.Top)
                             )
                         }
                         else -> emptyList()
@@ -530,24 +529,24 @@ class TileGraph : AlgorithmApplier<SurfaceGroup<*>, Surface> {
         fun buildPruned() = TileGraph(3)
             .run {
                 corners
-                    .filter { it.hasSurface(Surface.TOP) }
+                    .filter { it.hasSurface(Surface.Top) }
                     .forEach { corner ->
                         corner.colors
-                            .filter { (surface, _) -> surface != Surface.TOP }
+                            .filter { (surface, _) -> surface != Surface.Top }
                             .forEach { (surface, _) -> corner.resetColor(surface) }
                     }
                 edges
-                    .filter { it.hasSurface(Surface.TOP) }
+                    .filter { it.hasSurface(Surface.Top) }
                     .forEach { edge ->
                         edge.colors
-                            .filter { (surface, _) -> surface != Surface.TOP }
+                            .filter { (surface, _) -> surface != Surface.Top }
                             .forEach { (surface, _) -> edge.resetColor(surface) }
                     }
                 centers
-                    .filter { it.hasSurface(Surface.TOP) }
+                    .filter { it.hasSurface(Surface.Top) }
                     .forEach { center ->
                         center.colors
-                            .filter { (surface, _) -> surface != Surface.TOP }
+                            .filter { (surface, _) -> surface != Surface.Top }
                             .forEach { (surface, _) -> center.resetColor(surface) }
                     }
                 this
@@ -559,28 +558,28 @@ class TileGraph : AlgorithmApplier<SurfaceGroup<*>, Surface> {
          */
         fun buildFromList(listIndex: Int) = TileGraph(3)
             .run {
-                setExtras(
+                extras = (
                     listOf(
-                        RotationOp(listIndex),
+                        RotateOp(listIndex),
                         ScaleOp(1)
                     )
                 )
 
                 // Collecting the surfaces with filter first creates a separate list, so resetColor
                 // runs while iterating that list rather than the colors map.
-                corners.filter { it.hasSurface(Surface.TOP) }.forEach { corner ->
+                corners.filter { it.hasSurface(Surface.Top) }.forEach { corner ->
                     corner.colors
-                        .filter { (surface, _) -> surface != Surface.TOP }
+                        .filter { (surface, _) -> surface != Surface.Top }
                         .forEach { (surface, _) -> corner.resetColor(surface) }
                 }
-                edges.filter { it.hasSurface(Surface.TOP) }.forEach { edge ->
+                edges.filter { it.hasSurface(Surface.Top) }.forEach { edge ->
                     edge.colors
-                        .filter { (surface, _) -> surface != Surface.TOP }
+                        .filter { (surface, _) -> surface != Surface.Top }
                         .forEach { (surface, _) -> edge.resetColor(surface) }
                 }
-                centers.filter { it.hasSurface(Surface.TOP) }.forEach { center ->
+                centers.filter { it.hasSurface(Surface.Top) }.forEach { center ->
                     center.colors
-                        .filter { (surface, _) -> surface != Surface.TOP }
+                        .filter { (surface, _) -> surface != Surface.Top }
                         .forEach { (surface, _) -> center.resetColor(surface) }
                 }
                 this
@@ -594,276 +593,276 @@ class TileGraph : AlgorithmApplier<SurfaceGroup<*>, Surface> {
          */
         fun buildPattern(pattern: Int) = TileGraph(3)
             .run {
-                setExtras(
+                extras = (
                     when (pattern) {
                         // An edge 3-cycle: front to back, back to left, left to front.
                         0 -> {
-                            val frontEdge = EdgeSlot(Surface.TOP, Surface.FRONT, 0)
-                            val backEdge = EdgeSlot(Surface.TOP, Surface.BACK, 0)
-                            val leftEdge = EdgeSlot(Surface.TOP, Surface.LEFT, 0)
+                            val frontEdge = EdgeSlot(Surface.Top, Surface.Front, 0)
+                            val backEdge = EdgeSlot(Surface.Top, Surface.Back, 0)
+                            val leftEdge = EdgeSlot(Surface.Top, Surface.Left, 0)
                             listOf(
-                                CubeMovePair(frontEdge, Surface.TOP, backEdge, Surface.TOP),
-                                CubeMovePair(backEdge, Surface.TOP, leftEdge, Surface.TOP),
-                                CubeMovePair(leftEdge, Surface.TOP, frontEdge, Surface.TOP)
+                                ArrowExtra(frontEdge, Surface.Top, backEdge, Surface.Top),
+                                ArrowExtra(backEdge, Surface.Top, leftEdge, Surface.Top),
+                                ArrowExtra(leftEdge, Surface.Top, frontEdge, Surface.Top)
                             )
                         }
                         // The reverse of pattern 0.
                         1 -> {
-                            val frontEdge = EdgeSlot(Surface.TOP, Surface.FRONT, 0)
-                            val leftEdge = EdgeSlot(Surface.TOP, Surface.LEFT, 0)
-                            val backEdge = EdgeSlot(Surface.TOP, Surface.BACK, 0)
+                            val frontEdge = EdgeSlot(Surface.Top, Surface.Front, 0)
+                            val leftEdge = EdgeSlot(Surface.Top, Surface.Left, 0)
+                            val backEdge = EdgeSlot(Surface.Top, Surface.Back, 0)
                             listOf(
-                                CubeMovePair(frontEdge, Surface.TOP, leftEdge, Surface.TOP),
-                                CubeMovePair(leftEdge, Surface.TOP, backEdge, Surface.TOP),
-                                CubeMovePair(backEdge, Surface.TOP, frontEdge, Surface.TOP)
+                                ArrowExtra(frontEdge, Surface.Top, leftEdge, Surface.Top),
+                                ArrowExtra(leftEdge, Surface.Top, backEdge, Surface.Top),
+                                ArrowExtra(backEdge, Surface.Top, frontEdge, Surface.Top)
                             )
                         }
                         // Two edge swaps: back with right, and front with left.
                         2 -> {
-                            val backEdge = EdgeSlot(Surface.TOP, Surface.BACK, 0)
-                            val rightEdge = EdgeSlot(Surface.TOP, Surface.RIGHT, 0)
-                            val frontEdge = EdgeSlot(Surface.TOP, Surface.FRONT, 0)
-                            val leftEdge = EdgeSlot(Surface.TOP, Surface.LEFT, 0)
+                            val backEdge = EdgeSlot(Surface.Top, Surface.Back, 0)
+                            val rightEdge = EdgeSlot(Surface.Top, Surface.Right, 0)
+                            val frontEdge = EdgeSlot(Surface.Top, Surface.Front, 0)
+                            val leftEdge = EdgeSlot(Surface.Top, Surface.Left, 0)
                             listOf(
-                                CubeMovePair(backEdge, Surface.TOP, rightEdge, Surface.TOP),
-                                CubeMovePair(rightEdge, Surface.TOP, backEdge, Surface.TOP),
-                                CubeMovePair(frontEdge, Surface.TOP, leftEdge, Surface.TOP),
-                                CubeMovePair(leftEdge, Surface.TOP, frontEdge, Surface.TOP)
+                                ArrowExtra(backEdge, Surface.Top, rightEdge, Surface.Top),
+                                ArrowExtra(rightEdge, Surface.Top, backEdge, Surface.Top),
+                                ArrowExtra(frontEdge, Surface.Top, leftEdge, Surface.Top),
+                                ArrowExtra(leftEdge, Surface.Top, frontEdge, Surface.Top)
                             )
                         }
                         // Two edge swaps across the layer.
                         3 -> {
-                            val backEdge = EdgeSlot(Surface.TOP, Surface.BACK, 0)
-                            val leftEdge = EdgeSlot(Surface.TOP, Surface.LEFT, 0)
-                            val frontEdge = EdgeSlot(Surface.TOP, Surface.FRONT, 0)
-                            val rightEdge = EdgeSlot(Surface.TOP, Surface.RIGHT, 0)
+                            val backEdge = EdgeSlot(Surface.Top, Surface.Back, 0)
+                            val leftEdge = EdgeSlot(Surface.Top, Surface.Left, 0)
+                            val frontEdge = EdgeSlot(Surface.Top, Surface.Front, 0)
+                            val rightEdge = EdgeSlot(Surface.Top, Surface.Right, 0)
                             listOf(
-                                CubeMovePair(backEdge, Surface.TOP, frontEdge, Surface.TOP),
-                                CubeMovePair(frontEdge, Surface.TOP, backEdge, Surface.TOP),
-                                CubeMovePair(leftEdge, Surface.TOP, rightEdge, Surface.TOP),
-                                CubeMovePair(rightEdge, Surface.TOP, leftEdge, Surface.TOP)
+                                ArrowExtra(backEdge, Surface.Top, frontEdge, Surface.Top),
+                                ArrowExtra(frontEdge, Surface.Top, backEdge, Surface.Top),
+                                ArrowExtra(leftEdge, Surface.Top, rightEdge, Surface.Top),
+                                ArrowExtra(rightEdge, Surface.Top, leftEdge, Surface.Top)
                             )
                         }
                         // A corner 3-cycle through back-front, front-right and back-left.
                         4 -> {
-                            val backFrontCorner = CornerSlot(Surface.TOP, Surface.BACK, Surface.FRONT)
-                            val frontRightCorner = CornerSlot(Surface.TOP, Surface.FRONT, Surface.RIGHT)
-                            val backLeftCorner = CornerSlot(Surface.TOP, Surface.BACK, Surface.LEFT)
+                            val backFrontCorner = TripleSurface(Surface.Top, Surface.Back, Surface.Front)
+                            val frontRightCorner = TripleSurface(Surface.Top, Surface.Front, Surface.Right)
+                            val backLeftCorner = TripleSurface(Surface.Top, Surface.Back, Surface.Left)
                             listOf(
-                                CubeMovePair(backFrontCorner, Surface.TOP, frontRightCorner, Surface.TOP),
-                                CubeMovePair(frontRightCorner, Surface.TOP, backLeftCorner, Surface.TOP),
-                                CubeMovePair(backLeftCorner, Surface.TOP, backFrontCorner, Surface.TOP)
+                                ArrowExtra(backFrontCorner, Surface.Top, frontRightCorner, Surface.Top),
+                                ArrowExtra(frontRightCorner, Surface.Top, backLeftCorner, Surface.Top),
+                                ArrowExtra(backLeftCorner, Surface.Top, backFrontCorner, Surface.Top)
                             )
                         }
                         // A corner 3-cycle. rightFrontCorner is listed RIGHT before FRONT, which
                         // is a different order from frontRightCorner.
                         5 -> {
-                            val backFrontCorner = CornerSlot(Surface.TOP, Surface.BACK, Surface.FRONT)
-                            val leftBackCorner = CornerSlot(Surface.TOP, Surface.LEFT, Surface.BACK)
-                            val rightFrontCorner = CornerSlot(Surface.TOP, Surface.RIGHT, Surface.FRONT)
+                            val backFrontCorner = TripleSurface(Surface.Top, Surface.Back, Surface.Front)
+                            val leftBackCorner = TripleSurface(Surface.Top, Surface.Left, Surface.Back)
+                            val rightFrontCorner = TripleSurface(Surface.Top, Surface.Right, Surface.Front)
                             listOf(
-                                CubeMovePair(backFrontCorner, Surface.TOP, leftBackCorner, Surface.TOP),
-                                CubeMovePair(leftBackCorner, Surface.TOP, rightFrontCorner, Surface.TOP),
-                                CubeMovePair(rightFrontCorner, Surface.TOP, backFrontCorner, Surface.TOP)
+                                ArrowExtra(backFrontCorner, Surface.Top, leftBackCorner, Surface.Top),
+                                ArrowExtra(leftBackCorner, Surface.Top, rightFrontCorner, Surface.Top),
+                                ArrowExtra(rightFrontCorner, Surface.Top, backFrontCorner, Surface.Top)
                             )
                         }
                         // Two corner swaps.
                         6 -> {
-                            val backFrontCorner = CornerSlot(Surface.TOP, Surface.BACK, Surface.FRONT)
-                            val backLeftCorner = CornerSlot(Surface.TOP, Surface.BACK, Surface.LEFT)
-                            val rightLeftCorner = CornerSlot(Surface.TOP, Surface.RIGHT, Surface.LEFT)
-                            val rightFrontCorner = CornerSlot(Surface.TOP, Surface.RIGHT, Surface.FRONT)
+                            val backFrontCorner = TripleSurface(Surface.Top, Surface.Back, Surface.Front)
+                            val backLeftCorner = TripleSurface(Surface.Top, Surface.Back, Surface.Left)
+                            val rightLeftCorner = TripleSurface(Surface.Top, Surface.Right, Surface.Left)
+                            val rightFrontCorner = TripleSurface(Surface.Top, Surface.Right, Surface.Front)
                             listOf(
-                                CubeMovePair(backFrontCorner, Surface.TOP, backLeftCorner, Surface.TOP),
-                                CubeMovePair(backLeftCorner, Surface.TOP, backFrontCorner, Surface.TOP),
-                                CubeMovePair(rightLeftCorner, Surface.TOP, rightFrontCorner, Surface.TOP),
-                                CubeMovePair(rightFrontCorner, Surface.TOP, rightLeftCorner, Surface.TOP)
+                                ArrowExtra(backFrontCorner, Surface.Top, backLeftCorner, Surface.Top),
+                                ArrowExtra(backLeftCorner, Surface.Top, backFrontCorner, Surface.Top),
+                                ArrowExtra(rightLeftCorner, Surface.Top, rightFrontCorner, Surface.Top),
+                                ArrowExtra(rightFrontCorner, Surface.Top, rightLeftCorner, Surface.Top)
                             )
                         }
                         // One corner swap and one edge swap. The cases up to 20 follow this shape,
                         // except 15..18, which use two 3-cycles.
                         7 -> {
-                            val backFrontCorner = CornerSlot(Surface.TOP, Surface.BACK, Surface.FRONT)
-                            val frontRightCorner = CornerSlot(Surface.TOP, Surface.FRONT, Surface.RIGHT)
-                            val leftEdge = EdgeSlot(Surface.TOP, Surface.LEFT, 0)
-                            val frontEdge = EdgeSlot(Surface.TOP, Surface.FRONT, 0)
+                            val backFrontCorner = TripleSurface(Surface.Top, Surface.Back, Surface.Front)
+                            val frontRightCorner = TripleSurface(Surface.Top, Surface.Front, Surface.Right)
+                            val leftEdge = EdgeSlot(Surface.Top, Surface.Left, 0)
+                            val frontEdge = EdgeSlot(Surface.Top, Surface.Front, 0)
                             listOf(
-                                CubeMovePair(backFrontCorner, Surface.TOP, frontRightCorner, Surface.TOP),
-                                CubeMovePair(frontRightCorner, Surface.TOP, backFrontCorner, Surface.TOP),
-                                CubeMovePair(leftEdge, Surface.TOP, frontEdge, Surface.TOP),
-                                CubeMovePair(frontEdge, Surface.TOP, leftEdge, Surface.TOP)
+                                ArrowExtra(backFrontCorner, Surface.Top, frontRightCorner, Surface.Top),
+                                ArrowExtra(frontRightCorner, Surface.Top, backFrontCorner, Surface.Top),
+                                ArrowExtra(leftEdge, Surface.Top, frontEdge, Surface.Top),
+                                ArrowExtra(frontEdge, Surface.Top, leftEdge, Surface.Top)
                             )
                         }
                         8 -> {
-                            val backFrontCorner = CornerSlot(Surface.TOP, Surface.BACK, Surface.FRONT)
-                            val backLeftCorner = CornerSlot(Surface.TOP, Surface.BACK, Surface.LEFT)
-                            val leftEdge = EdgeSlot(Surface.TOP, Surface.LEFT, 0)
-                            val frontEdge = EdgeSlot(Surface.TOP, Surface.FRONT, 0)
+                            val backFrontCorner = TripleSurface(Surface.Top, Surface.Back, Surface.Front)
+                            val backLeftCorner = TripleSurface(Surface.Top, Surface.Back, Surface.Left)
+                            val leftEdge = EdgeSlot(Surface.Top, Surface.Left, 0)
+                            val frontEdge = EdgeSlot(Surface.Top, Surface.Front, 0)
                             listOf(
-                                CubeMovePair(backFrontCorner, Surface.TOP, backLeftCorner, Surface.TOP),
-                                CubeMovePair(backLeftCorner, Surface.TOP, backFrontCorner, Surface.TOP),
-                                CubeMovePair(leftEdge, Surface.TOP, frontEdge, Surface.TOP),
-                                CubeMovePair(frontEdge, Surface.TOP, leftEdge, Surface.TOP)
+                                ArrowExtra(backFrontCorner, Surface.Top, backLeftCorner, Surface.Top),
+                                ArrowExtra(backLeftCorner, Surface.Top, backFrontCorner, Surface.Top),
+                                ArrowExtra(leftEdge, Surface.Top, frontEdge, Surface.Top),
+                                ArrowExtra(frontEdge, Surface.Top, leftEdge, Surface.Top)
                             )
                         }
                         9 -> {
-                            val backLeftCorner = CornerSlot(Surface.TOP, Surface.BACK, Surface.LEFT)
-                            val frontRightCorner = CornerSlot(Surface.TOP, Surface.FRONT, Surface.RIGHT)
-                            val backEdge = EdgeSlot(Surface.TOP, Surface.BACK, 0)
-                            val frontEdge = EdgeSlot(Surface.TOP, Surface.FRONT, 0)
+                            val backLeftCorner = TripleSurface(Surface.Top, Surface.Back, Surface.Left)
+                            val frontRightCorner = TripleSurface(Surface.Top, Surface.Front, Surface.Right)
+                            val backEdge = EdgeSlot(Surface.Top, Surface.Back, 0)
+                            val frontEdge = EdgeSlot(Surface.Top, Surface.Front, 0)
                             listOf(
-                                CubeMovePair(backLeftCorner, Surface.TOP, frontRightCorner, Surface.TOP),
-                                CubeMovePair(frontRightCorner, Surface.TOP, backLeftCorner, Surface.TOP),
-                                CubeMovePair(backEdge, Surface.TOP, frontEdge, Surface.TOP),
-                                CubeMovePair(frontEdge, Surface.TOP, backEdge, Surface.TOP)
+                                ArrowExtra(backLeftCorner, Surface.Top, frontRightCorner, Surface.Top),
+                                ArrowExtra(frontRightCorner, Surface.Top, backLeftCorner, Surface.Top),
+                                ArrowExtra(backEdge, Surface.Top, frontEdge, Surface.Top),
+                                ArrowExtra(frontEdge, Surface.Top, backEdge, Surface.Top)
                             )
                         }
                         10 -> {
-                            val backLeftCorner = CornerSlot(Surface.TOP, Surface.BACK, Surface.LEFT)
-                            val frontRightCorner = CornerSlot(Surface.TOP, Surface.FRONT, Surface.RIGHT)
-                            val backEdge = EdgeSlot(Surface.TOP, Surface.BACK, 0)
-                            val leftEdge = EdgeSlot(Surface.TOP, Surface.LEFT, 0)
+                            val backLeftCorner = TripleSurface(Surface.Top, Surface.Back, Surface.Left)
+                            val frontRightCorner = TripleSurface(Surface.Top, Surface.Front, Surface.Right)
+                            val backEdge = EdgeSlot(Surface.Top, Surface.Back, 0)
+                            val leftEdge = EdgeSlot(Surface.Top, Surface.Left, 0)
                             listOf(
-                                CubeMovePair(backLeftCorner, Surface.TOP, frontRightCorner, Surface.TOP),
-                                CubeMovePair(frontRightCorner, Surface.TOP, backLeftCorner, Surface.TOP),
-                                CubeMovePair(backEdge, Surface.TOP, leftEdge, Surface.TOP),
-                                CubeMovePair(leftEdge, Surface.TOP, backEdge, Surface.TOP)
+                                ArrowExtra(backLeftCorner, Surface.Top, frontRightCorner, Surface.Top),
+                                ArrowExtra(frontRightCorner, Surface.Top, backLeftCorner, Surface.Top),
+                                ArrowExtra(backEdge, Surface.Top, leftEdge, Surface.Top),
+                                ArrowExtra(leftEdge, Surface.Top, backEdge, Surface.Top)
                             )
                         }
                         11 -> {
-                            val rightLeftCorner = CornerSlot(Surface.TOP, Surface.RIGHT, Surface.LEFT)
-                            val backLeftCorner = CornerSlot(Surface.TOP, Surface.BACK, Surface.LEFT)
-                            val rightEdge = EdgeSlot(Surface.TOP, Surface.RIGHT, 0)
-                            val leftEdge = EdgeSlot(Surface.TOP, Surface.LEFT, 0)
+                            val rightLeftCorner = TripleSurface(Surface.Top, Surface.Right, Surface.Left)
+                            val backLeftCorner = TripleSurface(Surface.Top, Surface.Back, Surface.Left)
+                            val rightEdge = EdgeSlot(Surface.Top, Surface.Right, 0)
+                            val leftEdge = EdgeSlot(Surface.Top, Surface.Left, 0)
                             listOf(
-                                CubeMovePair(rightLeftCorner, Surface.TOP, backLeftCorner, Surface.TOP),
-                                CubeMovePair(backLeftCorner, Surface.TOP, rightLeftCorner, Surface.TOP),
-                                CubeMovePair(rightEdge, Surface.TOP, leftEdge, Surface.TOP),
-                                CubeMovePair(leftEdge, Surface.TOP, rightEdge, Surface.TOP)
+                                ArrowExtra(rightLeftCorner, Surface.Top, backLeftCorner, Surface.Top),
+                                ArrowExtra(backLeftCorner, Surface.Top, rightLeftCorner, Surface.Top),
+                                ArrowExtra(rightEdge, Surface.Top, leftEdge, Surface.Top),
+                                ArrowExtra(leftEdge, Surface.Top, rightEdge, Surface.Top)
                             )
                         }
                         12 -> {
-                            val backFrontCorner = CornerSlot(Surface.TOP, Surface.BACK, Surface.FRONT)
-                            val frontRightCorner = CornerSlot(Surface.TOP, Surface.FRONT, Surface.RIGHT)
-                            val rightEdge = EdgeSlot(Surface.TOP, Surface.RIGHT, 0)
-                            val frontEdge = EdgeSlot(Surface.TOP, Surface.FRONT, 0)
+                            val backFrontCorner = TripleSurface(Surface.Top, Surface.Back, Surface.Front)
+                            val frontRightCorner = TripleSurface(Surface.Top, Surface.Front, Surface.Right)
+                            val rightEdge = EdgeSlot(Surface.Top, Surface.Right, 0)
+                            val frontEdge = EdgeSlot(Surface.Top, Surface.Front, 0)
                             listOf(
-                                CubeMovePair(backFrontCorner, Surface.TOP, frontRightCorner, Surface.TOP),
-                                CubeMovePair(frontRightCorner, Surface.TOP, backFrontCorner, Surface.TOP),
-                                CubeMovePair(rightEdge, Surface.TOP, frontEdge, Surface.TOP),
-                                CubeMovePair(frontEdge, Surface.TOP, rightEdge, Surface.TOP)
+                                ArrowExtra(backFrontCorner, Surface.Top, frontRightCorner, Surface.Top),
+                                ArrowExtra(frontRightCorner, Surface.Top, backFrontCorner, Surface.Top),
+                                ArrowExtra(rightEdge, Surface.Top, frontEdge, Surface.Top),
+                                ArrowExtra(frontEdge, Surface.Top, rightEdge, Surface.Top)
                             )
                         }
                         13 -> {
-                            val backFrontCorner = CornerSlot(Surface.TOP, Surface.BACK, Surface.FRONT)
-                            val backLeftCorner = CornerSlot(Surface.TOP, Surface.BACK, Surface.LEFT)
-                            val rightEdge = EdgeSlot(Surface.TOP, Surface.RIGHT, 0)
-                            val frontEdge = EdgeSlot(Surface.TOP, Surface.FRONT, 0)
+                            val backFrontCorner = TripleSurface(Surface.Top, Surface.Back, Surface.Front)
+                            val backLeftCorner = TripleSurface(Surface.Top, Surface.Back, Surface.Left)
+                            val rightEdge = EdgeSlot(Surface.Top, Surface.Right, 0)
+                            val frontEdge = EdgeSlot(Surface.Top, Surface.Front, 0)
                             listOf(
-                                CubeMovePair(backFrontCorner, Surface.TOP, backLeftCorner, Surface.TOP),
-                                CubeMovePair(backLeftCorner, Surface.TOP, backFrontCorner, Surface.TOP),
-                                CubeMovePair(rightEdge, Surface.TOP, frontEdge, Surface.TOP),
-                                CubeMovePair(frontEdge, Surface.TOP, rightEdge, Surface.TOP)
+                                ArrowExtra(backFrontCorner, Surface.Top, backLeftCorner, Surface.Top),
+                                ArrowExtra(backLeftCorner, Surface.Top, backFrontCorner, Surface.Top),
+                                ArrowExtra(rightEdge, Surface.Top, frontEdge, Surface.Top),
+                                ArrowExtra(frontEdge, Surface.Top, rightEdge, Surface.Top)
                             )
                         }
                         14 -> {
-                            val backFrontCorner = CornerSlot(Surface.TOP, Surface.BACK, Surface.FRONT)
-                            val backLeftCorner = CornerSlot(Surface.TOP, Surface.BACK, Surface.LEFT)
-                            val rightEdge = EdgeSlot(Surface.TOP, Surface.RIGHT, 0)
-                            val leftEdge = EdgeSlot(Surface.TOP, Surface.LEFT, 0)
+                            val backFrontCorner = TripleSurface(Surface.Top, Surface.Back, Surface.Front)
+                            val backLeftCorner = TripleSurface(Surface.Top, Surface.Back, Surface.Left)
+                            val rightEdge = EdgeSlot(Surface.Top, Surface.Right, 0)
+                            val leftEdge = EdgeSlot(Surface.Top, Surface.Left, 0)
                             listOf(
-                                CubeMovePair(backFrontCorner, Surface.TOP, backLeftCorner, Surface.TOP),
-                                CubeMovePair(backLeftCorner, Surface.TOP, backFrontCorner, Surface.TOP),
-                                CubeMovePair(rightEdge, Surface.TOP, leftEdge, Surface.TOP),
-                                CubeMovePair(leftEdge, Surface.TOP, rightEdge, Surface.TOP)
+                                ArrowExtra(backFrontCorner, Surface.Top, backLeftCorner, Surface.Top),
+                                ArrowExtra(backLeftCorner, Surface.Top, backFrontCorner, Surface.Top),
+                                ArrowExtra(rightEdge, Surface.Top, leftEdge, Surface.Top),
+                                ArrowExtra(leftEdge, Surface.Top, rightEdge, Surface.Top)
                             )
                         }
                         15 -> {
-                            val frontRightCorner = CornerSlot(Surface.TOP, Surface.FRONT, Surface.RIGHT)
-                            val backLeftCorner = CornerSlot(Surface.TOP, Surface.BACK, Surface.LEFT)
-                            val rightLeftCorner = CornerSlot(Surface.TOP, Surface.RIGHT, Surface.LEFT)
-                            val frontEdge = EdgeSlot(Surface.TOP, Surface.FRONT, 0)
-                            val rightEdge = EdgeSlot(Surface.TOP, Surface.RIGHT, 0)
-                            val leftEdge = EdgeSlot(Surface.TOP, Surface.LEFT, 0)
+                            val frontRightCorner = TripleSurface(Surface.Top, Surface.Front, Surface.Right)
+                            val backLeftCorner = TripleSurface(Surface.Top, Surface.Back, Surface.Left)
+                            val rightLeftCorner = TripleSurface(Surface.Top, Surface.Right, Surface.Left)
+                            val frontEdge = EdgeSlot(Surface.Top, Surface.Front, 0)
+                            val rightEdge = EdgeSlot(Surface.Top, Surface.Right, 0)
+                            val leftEdge = EdgeSlot(Surface.Top, Surface.Left, 0)
                             listOf(
-                                CubeMovePair(frontRightCorner, Surface.TOP, backLeftCorner, Surface.TOP),
-                                CubeMovePair(backLeftCorner, Surface.TOP, rightLeftCorner, Surface.TOP),
-                                CubeMovePair(rightLeftCorner, Surface.TOP, frontRightCorner, Surface.TOP),
-                                CubeMovePair(frontEdge, Surface.TOP, rightEdge, Surface.TOP),
-                                CubeMovePair(rightEdge, Surface.TOP, leftEdge, Surface.TOP),
-                                CubeMovePair(leftEdge, Surface.TOP, frontEdge, Surface.TOP)
+                                ArrowExtra(frontRightCorner, Surface.Top, backLeftCorner, Surface.Top),
+                                ArrowExtra(backLeftCorner, Surface.Top, rightLeftCorner, Surface.Top),
+                                ArrowExtra(rightLeftCorner, Surface.Top, frontRightCorner, Surface.Top),
+                                ArrowExtra(frontEdge, Surface.Top, rightEdge, Surface.Top),
+                                ArrowExtra(rightEdge, Surface.Top, leftEdge, Surface.Top),
+                                ArrowExtra(leftEdge, Surface.Top, frontEdge, Surface.Top)
                             )
                         }
                         16 -> {
-                            val frontBackCorner = CornerSlot(Surface.TOP, Surface.FRONT, Surface.BACK)
-                            val rightLeftCorner = CornerSlot(Surface.TOP, Surface.RIGHT, Surface.LEFT)
-                            val backLeftCorner = CornerSlot(Surface.TOP, Surface.BACK, Surface.LEFT)
-                            val rightEdge = EdgeSlot(Surface.TOP, Surface.RIGHT, 0)
-                            val backEdge = EdgeSlot(Surface.TOP, Surface.BACK, 0)
-                            val leftEdge = EdgeSlot(Surface.TOP, Surface.LEFT, 0)
+                            val frontBackCorner = TripleSurface(Surface.Top, Surface.Front, Surface.Back)
+                            val rightLeftCorner = TripleSurface(Surface.Top, Surface.Right, Surface.Left)
+                            val backLeftCorner = TripleSurface(Surface.Top, Surface.Back, Surface.Left)
+                            val rightEdge = EdgeSlot(Surface.Top, Surface.Right, 0)
+                            val backEdge = EdgeSlot(Surface.Top, Surface.Back, 0)
+                            val leftEdge = EdgeSlot(Surface.Top, Surface.Left, 0)
                             listOf(
-                                CubeMovePair(frontBackCorner, Surface.TOP, rightLeftCorner, Surface.TOP),
-                                CubeMovePair(rightLeftCorner, Surface.TOP, backLeftCorner, Surface.TOP),
-                                CubeMovePair(backLeftCorner, Surface.TOP, frontBackCorner, Surface.TOP),
-                                CubeMovePair(rightEdge, Surface.TOP, backEdge, Surface.TOP),
-                                CubeMovePair(backEdge, Surface.TOP, leftEdge, Surface.TOP),
-                                CubeMovePair(leftEdge, Surface.TOP, rightEdge, Surface.TOP)
+                                ArrowExtra(frontBackCorner, Surface.Top, rightLeftCorner, Surface.Top),
+                                ArrowExtra(rightLeftCorner, Surface.Top, backLeftCorner, Surface.Top),
+                                ArrowExtra(backLeftCorner, Surface.Top, frontBackCorner, Surface.Top),
+                                ArrowExtra(rightEdge, Surface.Top, backEdge, Surface.Top),
+                                ArrowExtra(backEdge, Surface.Top, leftEdge, Surface.Top),
+                                ArrowExtra(leftEdge, Surface.Top, rightEdge, Surface.Top)
                             )
                         }
                         17 -> {
-                            val frontBackCorner = CornerSlot(Surface.TOP, Surface.FRONT, Surface.BACK)
-                            val rightLeftCorner = CornerSlot(Surface.TOP, Surface.RIGHT, Surface.LEFT)
-                            val backLeftCorner = CornerSlot(Surface.TOP, Surface.BACK, Surface.LEFT)
-                            val frontEdge = EdgeSlot(Surface.TOP, Surface.FRONT, 0)
-                            val backEdge = EdgeSlot(Surface.TOP, Surface.BACK, 0)
-                            val leftEdge = EdgeSlot(Surface.TOP, Surface.LEFT, 0)
+                            val frontBackCorner = TripleSurface(Surface.Top, Surface.Front, Surface.Back)
+                            val rightLeftCorner = TripleSurface(Surface.Top, Surface.Right, Surface.Left)
+                            val backLeftCorner = TripleSurface(Surface.Top, Surface.Back, Surface.Left)
+                            val frontEdge = EdgeSlot(Surface.Top, Surface.Front, 0)
+                            val backEdge = EdgeSlot(Surface.Top, Surface.Back, 0)
+                            val leftEdge = EdgeSlot(Surface.Top, Surface.Left, 0)
                             listOf(
-                                CubeMovePair(frontBackCorner, Surface.TOP, rightLeftCorner, Surface.TOP),
-                                CubeMovePair(rightLeftCorner, Surface.TOP, backLeftCorner, Surface.TOP),
-                                CubeMovePair(backLeftCorner, Surface.TOP, frontBackCorner, Surface.TOP),
-                                CubeMovePair(frontEdge, Surface.TOP, backEdge, Surface.TOP),
-                                CubeMovePair(backEdge, Surface.TOP, leftEdge, Surface.TOP),
-                                CubeMovePair(leftEdge, Surface.TOP, frontEdge, Surface.TOP)
+                                ArrowExtra(frontBackCorner, Surface.Top, rightLeftCorner, Surface.Top),
+                                ArrowExtra(rightLeftCorner, Surface.Top, backLeftCorner, Surface.Top),
+                                ArrowExtra(backLeftCorner, Surface.Top, frontBackCorner, Surface.Top),
+                                ArrowExtra(frontEdge, Surface.Top, backEdge, Surface.Top),
+                                ArrowExtra(backEdge, Surface.Top, leftEdge, Surface.Top),
+                                ArrowExtra(leftEdge, Surface.Top, frontEdge, Surface.Top)
                             )
                         }
                         18 -> {
-                            val frontRightCorner = CornerSlot(Surface.TOP, Surface.FRONT, Surface.RIGHT)
-                            val backLeftCorner = CornerSlot(Surface.TOP, Surface.BACK, Surface.LEFT)
-                            val rightLeftCorner = CornerSlot(Surface.TOP, Surface.RIGHT, Surface.LEFT)
-                            val backEdge = EdgeSlot(Surface.TOP, Surface.BACK, 0)
-                            val rightEdge = EdgeSlot(Surface.TOP, Surface.RIGHT, 0)
-                            val leftEdge = EdgeSlot(Surface.TOP, Surface.LEFT, 0)
+                            val frontRightCorner = TripleSurface(Surface.Top, Surface.Front, Surface.Right)
+                            val backLeftCorner = TripleSurface(Surface.Top, Surface.Back, Surface.Left)
+                            val rightLeftCorner = TripleSurface(Surface.Top, Surface.Right, Surface.Left)
+                            val backEdge = EdgeSlot(Surface.Top, Surface.Back, 0)
+                            val rightEdge = EdgeSlot(Surface.Top, Surface.Right, 0)
+                            val leftEdge = EdgeSlot(Surface.Top, Surface.Left, 0)
                             listOf(
-                                CubeMovePair(frontRightCorner, Surface.TOP, backLeftCorner, Surface.TOP),
-                                CubeMovePair(backLeftCorner, Surface.TOP, rightLeftCorner, Surface.TOP),
-                                CubeMovePair(rightLeftCorner, Surface.TOP, frontRightCorner, Surface.TOP),
-                                CubeMovePair(backEdge, Surface.TOP, rightEdge, Surface.TOP),
-                                CubeMovePair(rightEdge, Surface.TOP, leftEdge, Surface.TOP),
-                                CubeMovePair(leftEdge, Surface.TOP, backEdge, Surface.TOP)
+                                ArrowExtra(frontRightCorner, Surface.Top, backLeftCorner, Surface.Top),
+                                ArrowExtra(backLeftCorner, Surface.Top, rightLeftCorner, Surface.Top),
+                                ArrowExtra(rightLeftCorner, Surface.Top, frontRightCorner, Surface.Top),
+                                ArrowExtra(backEdge, Surface.Top, rightEdge, Surface.Top),
+                                ArrowExtra(rightEdge, Surface.Top, leftEdge, Surface.Top),
+                                ArrowExtra(leftEdge, Surface.Top, backEdge, Surface.Top)
                             )
                         }
                         19 -> {
-                            val backLeftCorner = CornerSlot(Surface.TOP, Surface.BACK, Surface.LEFT)
-                            val frontRightCorner = CornerSlot(Surface.TOP, Surface.FRONT, Surface.RIGHT)
-                            val frontEdge = EdgeSlot(Surface.TOP, Surface.FRONT, 0)
-                            val leftEdge = EdgeSlot(Surface.TOP, Surface.LEFT, 0)
+                            val backLeftCorner = TripleSurface(Surface.Top, Surface.Back, Surface.Left)
+                            val frontRightCorner = TripleSurface(Surface.Top, Surface.Front, Surface.Right)
+                            val frontEdge = EdgeSlot(Surface.Top, Surface.Front, 0)
+                            val leftEdge = EdgeSlot(Surface.Top, Surface.Left, 0)
                             listOf(
-                                CubeMovePair(backLeftCorner, Surface.TOP, frontRightCorner, Surface.TOP),
-                                CubeMovePair(frontRightCorner, Surface.TOP, backLeftCorner, Surface.TOP),
-                                CubeMovePair(frontEdge, Surface.TOP, leftEdge, Surface.TOP),
-                                CubeMovePair(leftEdge, Surface.TOP, frontEdge, Surface.TOP)
+                                ArrowExtra(backLeftCorner, Surface.Top, frontRightCorner, Surface.Top),
+                                ArrowExtra(frontRightCorner, Surface.Top, backLeftCorner, Surface.Top),
+                                ArrowExtra(frontEdge, Surface.Top, leftEdge, Surface.Top),
+                                ArrowExtra(leftEdge, Surface.Top, frontEdge, Surface.Top)
                             )
                         }
                         20 -> {
-                            val backFrontCorner = CornerSlot(Surface.TOP, Surface.BACK, Surface.FRONT)
-                            val leftRightCorner = CornerSlot(Surface.TOP, Surface.LEFT, Surface.RIGHT)
-                            val frontEdge = EdgeSlot(Surface.TOP, Surface.FRONT, 0)
-                            val leftEdge = EdgeSlot(Surface.TOP, Surface.LEFT, 0)
+                            val backFrontCorner = TripleSurface(Surface.Top, Surface.Back, Surface.Front)
+                            val leftRightCorner = TripleSurface(Surface.Top, Surface.Left, Surface.Right)
+                            val frontEdge = EdgeSlot(Surface.Top, Surface.Front, 0)
+                            val leftEdge = EdgeSlot(Surface.Top, Surface.Left, 0)
                             listOf(
-                                CubeMovePair(backFrontCorner, Surface.TOP, leftRightCorner, Surface.TOP),
-                                CubeMovePair(leftRightCorner, Surface.TOP, backFrontCorner, Surface.TOP),
-                                CubeMovePair(frontEdge, Surface.TOP, leftEdge, Surface.TOP),
-                                CubeMovePair(leftEdge, Surface.TOP, frontEdge, Surface.TOP)
+                                ArrowExtra(backFrontCorner, Surface.Top, leftRightCorner, Surface.Top),
+                                ArrowExtra(leftRightCorner, Surface.Top, backFrontCorner, Surface.Top),
+                                ArrowExtra(frontEdge, Surface.Top, leftEdge, Surface.Top),
+                                ArrowExtra(leftEdge, Surface.Top, frontEdge, Surface.Top)
                             )
                         }
                         else -> emptyList()
@@ -879,18 +878,18 @@ class TileGraph : AlgorithmApplier<SurfaceGroup<*>, Surface> {
         fun buildFiltered() = TileGraph(3)
             .run {
                 corners
-                    .filter { it.hasSurface(Surface.TOP) }
+                    .filter { it.hasSurface(Surface.Top) }
                     .forEach { corner ->
                         corner.colors
-                            .filter { (surface, _) -> surface != Surface.TOP }
+                            .filter { (surface, _) -> surface != Surface.Top }
                             .forEach { (surface, _) -> corner.resetColor(surface) }
                     }
 
                 edges
-                    .filter { it.hasSurface(Surface.TOP) }
+                    .filter { it.hasSurface(Surface.Top) }
                     .forEach { edge ->
                         edge.colors
-                            .filter { (surface, _) -> surface != Surface.TOP }
+                            .filter { (surface, _) -> surface != Surface.Top }
                             .forEach { (surface, _) -> edge.resetColor(surface) }
                     }
                 this

@@ -5,5 +5,5 @@ package app.cube.algorithm2
  */
 class TripleSurface(surface1: Surface, surface2: Surface, surface3: Surface) :
     SurfaceSet(arrayOf(surface1, surface2, surface3)) {
-    override fun baseCode() = 3
+    override val baseCode get() = 3
 }

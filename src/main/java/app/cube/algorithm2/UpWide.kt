@@ -11,7 +11,7 @@ open class UpWide(
     /**
      * Start and count are kept, so only the direction flips.
      */
-    override fun inverse() = UpWide(start, count, -amount)
+    override fun inverse() = UpWide(s1, s2, -amount)
 
     /**
      * The start argument is not passed on; each slice is built from count and amount alone.

@@ -3,11 +3,11 @@ package app.cube.algorithm2
 import app.cube.model.shape.part.Move
 
 open class WrapCurve(start: Int, end: Int, amount: Int) :
-    SliceAlgorithm(start, end, Axis.ZAxis(true), amount) {
+    SliceAlgorithm(start, end, ZAxis(true), amount) {
     override val kind get() = 116
     override fun getPlainNotation() = "Fw"
     override fun getSignNotation() = "f"
-    override fun inverse(): Move = WrapCurve(start, end, -amount)
+    override fun inverse(): Move = WrapCurve(s1, s2, -amount)
     /**
      * The axis argument is ignored; every slice is an AxisCurve at the given distance with this
      * move's amount.

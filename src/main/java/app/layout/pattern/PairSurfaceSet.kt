@@ -13,7 +13,7 @@ class PairSurfaceSet(
     /**
      * Base code equals the surface count, 2 here.
      */
-    override fun baseCode(): Int {
+    override val baseCode: Int get() {
         return count
     }
 

@@ -12,7 +12,7 @@ class SingleSurfaceSet(
     /**
      * Base code equals the surface count, 1 here.
      */
-    override fun baseCode(): Int {
+    override val baseCode: Int get() {
         return count
     }
 

@@ -14,7 +14,7 @@ class TripleSurfaceSet(
     /**
      * Base code equals the surface count, 3 here.
      */
-    override fun baseCode(): Int {
+    override val baseCode: Int get() {
         return count
     }
 
