@@ -1,7 +1,7 @@
 package app.request
 
 import androidx.fragment.app.Fragment
-import app.net.api.entity.ListEntry
+import app.cube.model.shape.part.Token
 
 abstract class BaseListView : Fragment() {
 
@@ -18,9 +18,9 @@ abstract class BaseListView : Fragment() {
 
     open fun releaseLayout() {}
 
-    abstract fun setItems(items: List<ListEntry>)
+    abstract fun setItems(items: List<Token>)
 
-    abstract fun setTaggedItems(tag: String, items: List<ListEntry>)
+    abstract fun setTaggedItems(tag: String, items: List<Token>)
 
     abstract fun showProgress()
 

@@ -3,24 +3,26 @@ package app.request
 import app.algorithm.cache.CacheSource
 import app.state.CaseModel
 import app.state.Event
+import app.state.Mutation
 import app.state.list.ListItem
 import app.state.list.ListStore
+import io.reactivex.Observable
 
-abstract class RequestPresenter<M> : BaseListFragment() {
+abstract class RequestPresenter<M> : BaseListFragment<ListStore>() {
 
     /**
-     * Cache use comes from isCacheEnabled, so subclasses change caching by overriding that
-     * property alone.
+     * Cache use comes from isCacheEnabled, so subclasses change caching by overriding it
+     * alone.
      */
-    override fun createViewModel(): ListStore = SimpleRequestListViewModel(this, request, isCacheEnabled, false)
+    override fun createViewModel(): ListStore = SimpleRequestListViewModel(this, getRequest(), isCacheEnabled(), false)
 
-    open fun emptyStream(): f0.a.d<Any> = f0.a.p.e.b.h.d
+    open fun emptyStream(): f0.a.d<ListItem<*>> = f0.a.p.e.b.h.d as f0.a.d<ListItem<*>>
 
     open fun emptyItems(): f0.a.d<Event> = f0.a.p.e.b.h.d as f0.a.d<Event>
 
-    abstract val request: CacheSource<M>
+    abstract fun getRequest(): CacheSource<M>
 
-    open val isCacheEnabled get() = false
+    open fun isCacheEnabled() = false
 
     override fun releaseLayout() {
     }
@@ -33,5 +35,11 @@ abstract class RequestPresenter<M> : BaseListFragment() {
         releaseLayout()
     }
 
-    abstract fun fetchPage(whichPage: Int, param: M): f0.a.d<ListItem<out CaseModel>>
+    open fun fetchPage(whichPage: Int, param: M): f0.a.d<ListItem<out CaseModel>> = Observable.empty()
+
+    abstract fun createObservable(index: Int, model: M): Observable<out ListItem<*>>
+
+    open fun createEmptyObservable(): Observable<Mutation> = Observable.empty()
+
+    open fun getPageSize(): Int = 10000
 }

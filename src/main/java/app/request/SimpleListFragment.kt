@@ -2,11 +2,12 @@ package app.request
 
 import app.algorithm.cache.ActionListSource
 import app.algorithm.cache.CacheSource
+import app.state.CaseModel
 import app.state.list.ListItem
 import com.belnovia.cubelite2.R
 import io.reactivex.Observable
 
-abstract class SimpleListFragment : ListFragmentBase() {
+abstract class SimpleListFragment : RequestPresenter<ListItem<out CaseModel>>() {
 
     override val layoutId: Int = R.layout.fragment_base_list
 
@@ -23,16 +24,13 @@ abstract class SimpleListFragment : ListFragmentBase() {
     override fun isCacheEnabled(): Boolean = false
 
     /**
-     * Loads are served from getItems in this fragment, not from the network.
+     * Loads are served from getItems2 in this fragment, not from the network.
      */
-    override fun getRequest(): CacheSource<ListItem<*>> = ActionListSource(::getItems)
+    override fun getRequest(): CacheSource<ListItem<out CaseModel>> = ActionListSource(::getItems2)
 
-    abstract fun getItems(): List<ListItem<*>>
+    abstract fun getItems2(): List<ListItem<out CaseModel>>
 
-    /**
-     * Throws ClassCastException unless every loaded model is a ListItem.
-     */
-    override fun createObservable(count: Int, model: Any?): Observable<out ListItem<*>> = wrapModel(model as ListItem<*>)
+    override fun createObservable(count: Int, model: ListItem<out CaseModel>): Observable<out ListItem<*>> = wrapModel(model)
 
     open fun wrapModel(model: ListItem<*>): Observable<out ListItem<*>> = Observable.just(model)
 

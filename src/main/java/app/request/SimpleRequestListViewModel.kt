@@ -6,17 +6,17 @@ import app.state.Mutation
 import app.state.list.ListItem
 import io.reactivex.Observable
 
-class SimpleRequestListViewModel(private val delegate: ListFragmentBase, request: CacheSource<*>, prepend: Boolean, cacheEnabled: Boolean) :
-    CachedListViewModel(request, prepend, cacheEnabled) {
+class SimpleRequestListViewModel<M>(private val delegate: RequestPresenter<M>, request: CacheSource<M>, prepend: Boolean, cacheEnabled: Boolean) :
+    CachedRequest<M>(request, prepend, cacheEnabled) {
 
-    override fun mergeEvents(events: Observable<Event>): Observable<Event> {
+    override fun transformEvents(events: Observable<Event>): Observable<Event> {
         // Mixes the delegate's empty events into the event stream.
         return Observable.merge(events, delegate.emptyItems())
     }
 
-    override fun transformMutation(mutation: Observable<Mutation>): Observable<Mutation> {
+    override fun transformMutations(mutation: Observable<Mutation>): Observable<Mutation> {
         // Merges the delegate's empty-state mutations before the base transform runs.
-        return super.transformMutation(Observable.merge(mutation, delegate.createEmptyObservable()))
+        return super.transformMutations(Observable.merge(mutation, delegate.createEmptyObservable()))
     }
 
     /**
@@ -26,6 +26,8 @@ class SimpleRequestListViewModel(private val delegate: ListFragmentBase, request
 
     override fun getPageSize(): Int = delegate.getPageSize()
 
-    override fun transform(index: Int, model: Any): Observable<out ListItem<*>> = delegate.createObservable(index, model)
+    override fun transform(index: Int, model: M): Observable<out ListItem<*>> = delegate.createObservable(index, model)
+
+    override fun fetchPage(whichPage: Int, param: M): Observable<ListItem<*>> = delegate.fetchPage(whichPage, param)
 
 }
