@@ -1,6 +1,7 @@
 package app.quadenia
 
 import android.app.Activity
+import app.cube.model.shape.postEvent
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.BillingResult
@@ -41,6 +42,7 @@ object AdState : PurchasesUpdatedListener {
     override fun onPurchasesUpdated(result: BillingResult, purchases: MutableList<Purchase>?) {
         if (purchases.orEmpty().any { PREMIUM_SKU in it.skus && it.purchaseState == Purchase.PurchaseState.PURCHASED }) {
             premiumOwned = true
+            StatusEvent(true).postEvent()
         }
     }
 
