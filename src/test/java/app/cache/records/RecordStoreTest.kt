@@ -1,7 +1,10 @@
 package app.cache.records
 
+import app.algorithm.AlgorithmType
+import app.cube.model.shape.getPuzzleId
 import app.cube2.SchemaMigration
 import io.realm.DynamicRealm
+import io.realm.FieldAttribute
 import io.realm.Realm
 import io.realm.RealmConfiguration
 import io.realm.Sort
@@ -46,5 +49,20 @@ class RecordStoreTest {
                 .forEach { assertNotNull(it, schema[it]) }
         realm.executeTransaction { DynamicRealm(realm.h).createObject("AlgorithmSession", "oll").setBoolean("isEnable", true) }
         assertEquals(1L, DynamicRealm(realm.h).where("AlgorithmSession").equalTo("isEnable", true).equalTo("version", 0).count())
+    }
+
+    @Test
+    fun version1StoreMigratesToVersion3() {
+        val old = open("NewCubeData-1")
+        old.executeTransaction {
+            val dynamic = DynamicRealm(old.h)
+            dynamic.schema.create("AlgorithmSession").addField("sid", String::class.java, FieldAttribute.PRIMARY_KEY).addField("sort", Int::class.java)
+            dynamic.createObject("AlgorithmSession", "oll").setInt("sort", 99)
+        }
+        val realm = Realm.getInstance(RealmConfiguration.Builder().name("NewCubeData-1").schemaVersion(3).migration(AlgorithmMigration).build())
+        val sessions = DynamicRealm(realm.h)
+        assertEquals(9L, sessions.where("AlgorithmSession").count())
+        assertEquals(1L, sessions.where("AlgorithmSession").equalTo("sid", "oll").equalTo("sort", AlgorithmType.OLL.ordinal).equalTo("isEnable", true).count())
+        assertEquals(1L, sessions.where("AlgorithmSession").equalTo("sid", AlgorithmType.OldOLL.getPuzzleId()).equalTo("isEnable", false).count())
     }
 }
