@@ -3,13 +3,13 @@ package app.layout.pattern
 import app.cube.model.shape.AlgorithmApplier
 
 /**
- * The defaults give 20 corners, 30 edges and 12 centers, each built from VC surfaces.
+ * The defaults give 20 corners, 30 edges and 12 centers, each built from ProxyState surfaces.
  */
 class Cube(
     val corners: List<TripleSurface> = defaultCorners(),
     val edges: List<PairSurface> = defaultEdges(),
     val centers: List<SingleSurface> = defaultCenters()
-) : AlgorithmApplier<Piece<*>, VC>() {
+) : AlgorithmApplier<Piece<*>, ProxyState>() {
 
     /**
      * Written into serialized output; change it when the piece layout or encoding changes.
@@ -46,26 +46,26 @@ class Cube(
          * once.
          */
         private fun defaultCorners(): List<TripleSurface> = listOf(
-            TripleSurface(VC.TOP, VC.FRONT, VC.RIGHT),
-            TripleSurface(VC.TOP, VC.RIGHT, VC.BACK_RIGHT),
-            TripleSurface(VC.TOP, VC.BACK_RIGHT, VC.BACK_LEFT),
-            TripleSurface(VC.TOP, VC.LEFT, VC.BACK_LEFT),
-            TripleSurface(VC.TOP, VC.FRONT, VC.LEFT),
-            TripleSurface(VC.FRONT, VC.RIGHT, VC.LOWER_FRONT_RIGHT),
-            TripleSurface(VC.RIGHT, VC.BACK_RIGHT, VC.LOWER_BACK_RIGHT),
-            TripleSurface(VC.LOWER_BACK, VC.BACK_RIGHT, VC.BACK_LEFT),
-            TripleSurface(VC.LEFT, VC.BACK_LEFT, VC.LOWER_BACK_LEFT),
-            TripleSurface(VC.FRONT, VC.LEFT, VC.LOWER_FRONT_LEFT),
-            TripleSurface(VC.FRONT, VC.LOWER_FRONT_RIGHT, VC.LOWER_FRONT_LEFT),
-            TripleSurface(VC.RIGHT, VC.LOWER_FRONT_RIGHT, VC.LOWER_BACK_RIGHT),
-            TripleSurface(VC.LOWER_BACK, VC.LOWER_BACK_RIGHT, VC.BACK_RIGHT),
-            TripleSurface(VC.LOWER_BACK, VC.LOWER_BACK_LEFT, VC.BACK_LEFT),
-            TripleSurface(VC.LEFT, VC.LOWER_FRONT_LEFT, VC.LOWER_BACK_LEFT),
-            TripleSurface(VC.BOTTOM, VC.LOWER_FRONT_RIGHT, VC.LOWER_FRONT_LEFT),
-            TripleSurface(VC.BOTTOM, VC.LOWER_BACK_RIGHT, VC.LOWER_FRONT_RIGHT),
-            TripleSurface(VC.LOWER_BACK, VC.BOTTOM, VC.LOWER_BACK_RIGHT),
-            TripleSurface(VC.LOWER_BACK, VC.BOTTOM, VC.LOWER_BACK_LEFT),
-            TripleSurface(VC.BOTTOM, VC.LOWER_BACK_LEFT, VC.LOWER_FRONT_LEFT),
+            TripleSurface(ProxyState.Idle, ProxyState.Connected, ProxyState.Error),
+            TripleSurface(ProxyState.Idle, ProxyState.Error, ProxyState.Closing),
+            TripleSurface(ProxyState.Idle, ProxyState.Closing, ProxyState.Streaming),
+            TripleSurface(ProxyState.Idle, ProxyState.Paused, ProxyState.Streaming),
+            TripleSurface(ProxyState.Idle, ProxyState.Connected, ProxyState.Paused),
+            TripleSurface(ProxyState.Connected, ProxyState.Error, ProxyState.Failed),
+            TripleSurface(ProxyState.Error, ProxyState.Closing, ProxyState.Stopped),
+            TripleSurface(ProxyState.Buffering, ProxyState.Closing, ProxyState.Streaming),
+            TripleSurface(ProxyState.Paused, ProxyState.Streaming, ProxyState.Retrying),
+            TripleSurface(ProxyState.Connected, ProxyState.Paused, ProxyState.Done),
+            TripleSurface(ProxyState.Connected, ProxyState.Failed, ProxyState.Done),
+            TripleSurface(ProxyState.Error, ProxyState.Failed, ProxyState.Stopped),
+            TripleSurface(ProxyState.Buffering, ProxyState.Stopped, ProxyState.Closing),
+            TripleSurface(ProxyState.Buffering, ProxyState.Retrying, ProxyState.Streaming),
+            TripleSurface(ProxyState.Paused, ProxyState.Done, ProxyState.Retrying),
+            TripleSurface(ProxyState.Connecting, ProxyState.Failed, ProxyState.Done),
+            TripleSurface(ProxyState.Connecting, ProxyState.Stopped, ProxyState.Failed),
+            TripleSurface(ProxyState.Buffering, ProxyState.Connecting, ProxyState.Stopped),
+            TripleSurface(ProxyState.Buffering, ProxyState.Connecting, ProxyState.Retrying),
+            TripleSurface(ProxyState.Connecting, ProxyState.Retrying, ProxyState.Done),
         )
 
         /**
@@ -73,54 +73,54 @@ class Cube(
          * surfaces next to them.
          */
         private fun defaultEdges(): List<PairSurface> = listOf(
-            PairSurface(VC.TOP, VC.FRONT),
-            PairSurface(VC.TOP, VC.RIGHT),
-            PairSurface(VC.TOP, VC.BACK_RIGHT),
-            PairSurface(VC.TOP, VC.BACK_LEFT),
-            PairSurface(VC.TOP, VC.LEFT),
-            PairSurface(VC.FRONT, VC.RIGHT),
-            PairSurface(VC.RIGHT, VC.BACK_RIGHT),
-            PairSurface(VC.BACK_RIGHT, VC.BACK_LEFT),
-            PairSurface(VC.LEFT, VC.BACK_LEFT),
-            PairSurface(VC.FRONT, VC.LEFT),
-            PairSurface(VC.FRONT, VC.LOWER_FRONT_RIGHT),
-            PairSurface(VC.RIGHT, VC.LOWER_FRONT_RIGHT),
-            PairSurface(VC.RIGHT, VC.LOWER_BACK_RIGHT),
-            PairSurface(VC.LOWER_BACK_RIGHT, VC.BACK_RIGHT),
-            PairSurface(VC.LOWER_BACK, VC.BACK_RIGHT),
-            PairSurface(VC.LOWER_BACK, VC.BACK_LEFT),
-            PairSurface(VC.LOWER_BACK_LEFT, VC.BACK_LEFT),
-            PairSurface(VC.LEFT, VC.LOWER_BACK_LEFT),
-            PairSurface(VC.LEFT, VC.LOWER_FRONT_LEFT),
-            PairSurface(VC.FRONT, VC.LOWER_FRONT_LEFT),
-            PairSurface(VC.LOWER_BACK_RIGHT, VC.LOWER_FRONT_RIGHT),
-            PairSurface(VC.LOWER_BACK, VC.LOWER_BACK_RIGHT),
-            PairSurface(VC.LOWER_BACK, VC.LOWER_BACK_LEFT),
-            PairSurface(VC.LOWER_BACK_LEFT, VC.LOWER_FRONT_LEFT),
-            PairSurface(VC.LOWER_FRONT_RIGHT, VC.LOWER_FRONT_LEFT),
-            PairSurface(VC.BOTTOM, VC.LOWER_FRONT_RIGHT),
-            PairSurface(VC.BOTTOM, VC.LOWER_BACK_RIGHT),
-            PairSurface(VC.LOWER_BACK, VC.BOTTOM),
-            PairSurface(VC.BOTTOM, VC.LOWER_BACK_LEFT),
-            PairSurface(VC.BOTTOM, VC.LOWER_FRONT_LEFT),
+            PairSurface(ProxyState.Idle, ProxyState.Connected),
+            PairSurface(ProxyState.Idle, ProxyState.Error),
+            PairSurface(ProxyState.Idle, ProxyState.Closing),
+            PairSurface(ProxyState.Idle, ProxyState.Streaming),
+            PairSurface(ProxyState.Idle, ProxyState.Paused),
+            PairSurface(ProxyState.Connected, ProxyState.Error),
+            PairSurface(ProxyState.Error, ProxyState.Closing),
+            PairSurface(ProxyState.Closing, ProxyState.Streaming),
+            PairSurface(ProxyState.Paused, ProxyState.Streaming),
+            PairSurface(ProxyState.Connected, ProxyState.Paused),
+            PairSurface(ProxyState.Connected, ProxyState.Failed),
+            PairSurface(ProxyState.Error, ProxyState.Failed),
+            PairSurface(ProxyState.Error, ProxyState.Stopped),
+            PairSurface(ProxyState.Stopped, ProxyState.Closing),
+            PairSurface(ProxyState.Buffering, ProxyState.Closing),
+            PairSurface(ProxyState.Buffering, ProxyState.Streaming),
+            PairSurface(ProxyState.Retrying, ProxyState.Streaming),
+            PairSurface(ProxyState.Paused, ProxyState.Retrying),
+            PairSurface(ProxyState.Paused, ProxyState.Done),
+            PairSurface(ProxyState.Connected, ProxyState.Done),
+            PairSurface(ProxyState.Stopped, ProxyState.Failed),
+            PairSurface(ProxyState.Buffering, ProxyState.Stopped),
+            PairSurface(ProxyState.Buffering, ProxyState.Retrying),
+            PairSurface(ProxyState.Retrying, ProxyState.Done),
+            PairSurface(ProxyState.Failed, ProxyState.Done),
+            PairSurface(ProxyState.Connecting, ProxyState.Failed),
+            PairSurface(ProxyState.Connecting, ProxyState.Stopped),
+            PairSurface(ProxyState.Buffering, ProxyState.Connecting),
+            PairSurface(ProxyState.Connecting, ProxyState.Retrying),
+            PairSurface(ProxyState.Connecting, ProxyState.Done),
         )
 
         /**
          * One center per surface, 12 in all, matching the surfaces used by corners and edges.
          */
         private fun defaultCenters(): List<SingleSurface> = listOf(
-            SingleSurface(VC.TOP),
-            SingleSurface(VC.FRONT),
-            SingleSurface(VC.RIGHT),
-            SingleSurface(VC.BACK_RIGHT),
-            SingleSurface(VC.BACK_LEFT),
-            SingleSurface(VC.LEFT),
-            SingleSurface(VC.BOTTOM),
-            SingleSurface(VC.LOWER_FRONT_RIGHT),
-            SingleSurface(VC.LOWER_BACK_RIGHT),
-            SingleSurface(VC.LOWER_BACK),
-            SingleSurface(VC.LOWER_BACK_LEFT),
-            SingleSurface(VC.LOWER_FRONT_LEFT),
+            SingleSurface(ProxyState.Idle),
+            SingleSurface(ProxyState.Connected),
+            SingleSurface(ProxyState.Error),
+            SingleSurface(ProxyState.Closing),
+            SingleSurface(ProxyState.Streaming),
+            SingleSurface(ProxyState.Paused),
+            SingleSurface(ProxyState.Connecting),
+            SingleSurface(ProxyState.Failed),
+            SingleSurface(ProxyState.Stopped),
+            SingleSurface(ProxyState.Buffering),
+            SingleSurface(ProxyState.Retrying),
+            SingleSurface(ProxyState.Done),
         )
     }
 }

@@ -1,7 +1,7 @@
 package app.layout.pattern
 
-import app.cube.model.shape.ColorControlled
-import app.cube.model.shape.ColorProvider
+import app.cube.model.shape.AlgorithmApplier
+import app.cube.model.shape.SurfaceColors
 import app.cube.model.shape.part.Move
 
 /**
@@ -10,9 +10,9 @@ import app.cube.model.shape.part.Move
  */
 sealed class CycleMove(axis: Vertex, amount: Int) : Move(axis, amount) {
 	
-	abstract fun tripleSurfaceCycles(model: Cube): List<List<ColorProvider<*>>>
-	abstract fun doubleSurfaceCycles(model: Cube): List<List<ColorProvider<*>>>
-	abstract fun singleSurfaceCycles(model: Cube): List<List<ColorProvider<*>>>
+	abstract fun tripleSurfaceCycles(model: Cube): List<List<SurfaceColors<*>>>
+	abstract fun doubleSurfaceCycles(model: Cube): List<List<SurfaceColors<*>>>
+	abstract fun singleSurfaceCycles(model: Cube): List<List<SurfaceColors<*>>>
 	
 	fun singleSurfaceCycle(
 			surface: ProxyState
@@ -45,12 +45,12 @@ sealed class CycleMove(axis: Vertex, amount: Int) : Move(axis, amount) {
 	/**
 	 * Any model other than a Cube gives an empty list, so nothing moves.
 	 */
-	override fun apply(model: ColorControlled<*, *>): List<List<ColorProvider<*>>> {
+	override fun apply(model: AlgorithmApplier<*, *>): List<List<SurfaceColors<*>>> {
 		// The result is the triple cycles first, then the double cycles, then the single cycles,
 		// each as a list of pieces.
 		return if (model !is Cube) emptyList() else {
 			(tripleSurfaceCycles(model) + doubleSurfaceCycles(model) + singleSurfaceCycles(model))
-					.let { surfaces: List<List<ColorProvider<*>>> ->
+					.let { surfaces: List<List<SurfaceColors<*>>> ->
 						when (amount % 5) {
 							1, -4 -> surfaces
 							// Taking every second member gives the cycle squared: indices
@@ -67,6 +67,6 @@ sealed class CycleMove(axis: Vertex, amount: Int) : Move(axis, amount) {
 	}
 	
 	// Cycles with more than one member get their members picked in the given index order
-	private fun reorder(models: List<List<ColorProvider<*>>>, vararg order: Int): List<List<ColorProvider<*>>> =
+	private fun reorder(models: List<List<SurfaceColors<*>>>, vararg order: Int): List<List<SurfaceColors<*>>> =
 			models.map { units -> if (units.size > 1) order.map { units[it] } else units }
 }

@@ -8,13 +8,13 @@ import app.cube.model.shape.part.Move
  */
 class FrontTurn(amount: Int) : FaceTurn(Vertex.Ring(true), amount) {
 	
-	override val symbol: Int get() = 501
-	override val move: String get() = "F"
+	override val kind: Int get() = 501
+	override val symbol: String get() = "F"
 	/**
 	 * The inverse turns the same face by the negated amount, so applying a turn and then its
 	 * inverse cancels out.
 	 */
-	override val inverse: Move get() = FrontTurn(-amount)
+	override fun inverse(): Move = FrontTurn(-amount)
 	
 	override fun centerSurface(): ProxyState = ProxyState.Connected
 	
@@ -25,27 +25,27 @@ class FrontTurn(amount: Int) : FaceTurn(Vertex.Ring(true), amount) {
 	override fun cornerCycles(): List<List<TripleSurfaceSet>> {
 		return listOf(
 				listOf(
-						cornerCycle(
+						tripleSurfaceCycle(
 								ProxyState.Connected,
 								ProxyState.Idle,
 								ProxyState.Paused
 						),
-						cornerCycle(
+						tripleSurfaceCycle(
 								ProxyState.Connected,
 								ProxyState.Error,
 								ProxyState.Idle
 						),
-						cornerCycle(
+						tripleSurfaceCycle(
 								ProxyState.Connected,
 								ProxyState.Error,
 								ProxyState.Failed
 						),
-						cornerCycle(
+						tripleSurfaceCycle(
 								ProxyState.Connected,
 								ProxyState.Done,
 								ProxyState.Failed
 						),
-						cornerCycle(
+						tripleSurfaceCycle(
 								ProxyState.Connected,
 								ProxyState.Done,
 								ProxyState.Paused
@@ -61,23 +61,23 @@ class FrontTurn(amount: Int) : FaceTurn(Vertex.Ring(true), amount) {
 	override fun edgeCycles(): List<List<PairSurfaceSet>> {
 		return listOf(
 				listOf(
-						edgeCycle(
+						doubleSurfaceCycle(
 								ProxyState.Connected,
 								ProxyState.Idle
 						),
-						edgeCycle(
+						doubleSurfaceCycle(
 								ProxyState.Connected,
 								ProxyState.Error
 						),
-						edgeCycle(
+						doubleSurfaceCycle(
 								ProxyState.Connected,
 								ProxyState.Failed
 						),
-						edgeCycle(
+						doubleSurfaceCycle(
 								ProxyState.Connected,
 								ProxyState.Done
 						),
-						edgeCycle(
+						doubleSurfaceCycle(
 								ProxyState.Connected,
 								ProxyState.Paused
 						)

@@ -8,12 +8,12 @@ import app.cube.model.shape.part.Move
  */
 class LeftTurn(amount: Int) : FaceTurn(Vertex.LeftEdge(true), amount) {
 	
-	override val symbol: Int get() = 502
-	override val move: String get() = "L"
+	override val kind: Int get() = 502
+	override val symbol: String get() = "L"
 	/**
 	 * Negating the amount gives the opposite turn of the same face.
 	 */
-	override val inverse: Move get() = LeftTurn(-amount)
+	override fun inverse(): Move = LeftTurn(-amount)
 	
 	override fun centerSurface(): ProxyState = ProxyState.Paused
 	
@@ -24,27 +24,27 @@ class LeftTurn(amount: Int) : FaceTurn(Vertex.LeftEdge(true), amount) {
 	override fun cornerCycles(): List<List<TripleSurfaceSet>> {
 		return listOf(
 				listOf(
-						cornerCycle(
+						tripleSurfaceCycle(
 								ProxyState.Paused,
 								ProxyState.Idle,
 								ProxyState.Connected
 						),
-						cornerCycle(
+						tripleSurfaceCycle(
 								ProxyState.Paused,
 								ProxyState.Connected,
 								ProxyState.Done
 						),
-						cornerCycle(
+						tripleSurfaceCycle(
 								ProxyState.Paused,
 								ProxyState.Done,
 								ProxyState.Retrying
 						),
-						cornerCycle(
+						tripleSurfaceCycle(
 								ProxyState.Paused,
 								ProxyState.Retrying,
 								ProxyState.Streaming
 						),
-						cornerCycle(
+						tripleSurfaceCycle(
 								ProxyState.Paused,
 								ProxyState.Streaming,
 								ProxyState.Idle
@@ -60,23 +60,23 @@ class LeftTurn(amount: Int) : FaceTurn(Vertex.LeftEdge(true), amount) {
 	override fun edgeCycles(): List<List<PairSurfaceSet>> {
 		return listOf(
 				listOf(
-						edgeCycle(
+						doubleSurfaceCycle(
 								ProxyState.Paused,
 								ProxyState.Idle
 						),
-						edgeCycle(
+						doubleSurfaceCycle(
 								ProxyState.Paused,
 								ProxyState.Connected
 						),
-						edgeCycle(
+						doubleSurfaceCycle(
 								ProxyState.Paused,
 								ProxyState.Done
 						),
-						edgeCycle(
+						doubleSurfaceCycle(
 								ProxyState.Paused,
 								ProxyState.Retrying
 						),
-						edgeCycle(
+						doubleSurfaceCycle(
 								ProxyState.Paused,
 								ProxyState.Streaming
 						)

@@ -4,8 +4,8 @@ package app.layout.pattern
  * Arrangement of two surfaces, in the order given.
  */
 class PairSurfaceSet(
-    surface1: State,
-    surface2: State,
+    surface1: ProxyState,
+    surface2: ProxyState,
 ): Arrangement(arrayOf(surface1, surface2)) {
 
     val count = 2

@@ -2,16 +2,16 @@ package app.layout.pattern
 
 sealed class Pattern2(axis: Vertex, amount: Int) : CycleMove(axis, amount) {
 
-    abstract val cornerSlots: List<List<CornerArrangement>>
-    abstract val edgeSlots: List<List<EdgeArrangement>>
-    abstract val anchor: VC
+    abstract fun cornerSlots(): List<List<TripleSurfaceSet>>
+    abstract fun edgeSlots(): List<List<PairSurfaceSet>>
+    abstract fun getAnchor(): ProxyState
 
     /**
      * Yields one single-element cycle holding the center that has the anchor color, or no cycle
      * when none matches.
      */
     override fun singleSurfaceCycles(model: Cube): List<List<SingleSurface>> {
-        val e = model.centers.firstOrNull { it.colors.containsKey(anchor) }
+        val e = model.centers.firstOrNull { it.colors.containsKey(getAnchor()) }
         return if (e != null) listOf(listOf(e)) else emptyList()
     }
 
@@ -20,7 +20,7 @@ sealed class Pattern2(axis: Vertex, amount: Int) : CycleMove(axis, amount) {
      * declared or empty.
      */
     override fun tripleSurfaceCycles(model: Cube): List<List<TripleSurface>> {
-        return cornerSlots.map { slot ->
+        return cornerSlots().map { slot ->
             slot.mapNotNull { match ->
                 model.corners.firstOrNull { it.coordinate == match }
             }
@@ -28,7 +28,7 @@ sealed class Pattern2(axis: Vertex, amount: Int) : CycleMove(axis, amount) {
     }
 
     override fun doubleSurfaceCycles(model: Cube): List<List<PairSurface>> {
-        return edgeSlots.map { slot ->
+        return edgeSlots().map { slot ->
             slot.mapNotNull { match ->
                 model.edges.firstOrNull { it.coordinate == match }
             }
@@ -36,7 +36,7 @@ sealed class Pattern2(axis: Vertex, amount: Int) : CycleMove(axis, amount) {
     }
 
     /**
-     * Reports two codes, kind first and otherKind second.
+     * Reports two codes, kind first and amount second.
      */
-    override fun getCodes(): List<Int> = listOf(kind, otherKind)
+    override val codes: List<Int> get() = listOf(kind, amount)
 }

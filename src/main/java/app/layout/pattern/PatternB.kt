@@ -3,11 +3,11 @@ package app.layout.pattern
 import app.cube.model.shape.part.Move
 
 /**
- * Single-face turn around State.Buffering; Pattern2 uses the anchor and the slot lists below.
+ * Single-face turn around ProxyState.Buffering; Pattern2 uses the anchor and the slot lists below.
  */
 class PatternB(
     amount: Int
-): Pattern2(Vertex.front(false), amount) {
+): Pattern2(Vertex.Ring(false), amount) {
 
     override fun inverse(): Move {
         return PatternB(-amount)
@@ -17,8 +17,8 @@ class PatternB(
      * The anchor is the first surface of every slot below, so it stays fixed as its neighbours
      * cycle.
      */
-    override fun getAnchor(): State {
-        return State.Buffering
+    override fun getAnchor(): ProxyState {
+        return ProxyState.Buffering
     }
 
     /**
@@ -28,11 +28,11 @@ class PatternB(
     override fun cornerSlots(): List<List<TripleSurfaceSet>> {
         return listOf(
             listOf(
-                tripleSurfaceCycle(State.Buffering, State.Streaming, State.Retrying),
-                tripleSurfaceCycle(State.Buffering, State.Retrying, State.Connecting),
-                tripleSurfaceCycle(State.Buffering, State.Connecting, State.Stopped),
-                tripleSurfaceCycle(State.Buffering, State.Stopped, State.Closing),
-                tripleSurfaceCycle(State.Buffering, State.Closing, State.Streaming),
+                tripleSurfaceCycle(ProxyState.Buffering, ProxyState.Streaming, ProxyState.Retrying),
+                tripleSurfaceCycle(ProxyState.Buffering, ProxyState.Retrying, ProxyState.Connecting),
+                tripleSurfaceCycle(ProxyState.Buffering, ProxyState.Connecting, ProxyState.Stopped),
+                tripleSurfaceCycle(ProxyState.Buffering, ProxyState.Stopped, ProxyState.Closing),
+                tripleSurfaceCycle(ProxyState.Buffering, ProxyState.Closing, ProxyState.Streaming),
             )
         )
     }
@@ -43,11 +43,11 @@ class PatternB(
     override fun edgeSlots(): List<List<PairSurfaceSet>> {
         return listOf(
             listOf(
-                pairSurfaceCycle(State.Buffering, State.Streaming),
-                pairSurfaceCycle(State.Buffering, State.Retrying),
-                pairSurfaceCycle(State.Buffering, State.Connecting),
-                pairSurfaceCycle(State.Buffering, State.Stopped),
-                pairSurfaceCycle(State.Buffering, State.Closing),
+                doubleSurfaceCycle(ProxyState.Buffering, ProxyState.Streaming),
+                doubleSurfaceCycle(ProxyState.Buffering, ProxyState.Retrying),
+                doubleSurfaceCycle(ProxyState.Buffering, ProxyState.Connecting),
+                doubleSurfaceCycle(ProxyState.Buffering, ProxyState.Stopped),
+                doubleSurfaceCycle(ProxyState.Buffering, ProxyState.Closing),
             )
         )
     }

@@ -3,11 +3,11 @@ package app.layout.pattern
 import app.cube.model.shape.part.Move
 
 /**
- * Single-face turn around State.Closing, built on Vertex.rightEdge(true).
+ * Single-face turn around ProxyState.Closing, built on Vertex.LowerRight(true).
  */
 class PatternBr(
     amount: Int,
-): Pattern2(Vertex.rightEdge(true), amount) {
+): Pattern2(Vertex.LowerRight(true), amount) {
 
     override fun inverse(): Move {
         return PatternBr(-amount)
@@ -16,8 +16,8 @@ class PatternBr(
     /**
      * Every slot below starts with Closing, the face that stays put during the turn.
      */
-    override fun getAnchor(): State {
-        return State.Closing
+    override fun getAnchor(): ProxyState {
+        return ProxyState.Closing
     }
 
     /**
@@ -26,11 +26,11 @@ class PatternBr(
     override fun cornerSlots(): List<List<TripleSurfaceSet>> {
         return listOf(
             listOf(
-                tripleSurfaceCycle(State.Closing, State.Idle, State.Streaming),
-                tripleSurfaceCycle(State.Closing, State.Streaming, State.Buffering),
-                tripleSurfaceCycle(State.Closing, State.Buffering, State.Stopped),
-                tripleSurfaceCycle(State.Closing, State.Stopped, State.Error),
-                tripleSurfaceCycle(State.Closing, State.Error, State.Idle),
+                tripleSurfaceCycle(ProxyState.Closing, ProxyState.Idle, ProxyState.Streaming),
+                tripleSurfaceCycle(ProxyState.Closing, ProxyState.Streaming, ProxyState.Buffering),
+                tripleSurfaceCycle(ProxyState.Closing, ProxyState.Buffering, ProxyState.Stopped),
+                tripleSurfaceCycle(ProxyState.Closing, ProxyState.Stopped, ProxyState.Error),
+                tripleSurfaceCycle(ProxyState.Closing, ProxyState.Error, ProxyState.Idle),
             )
         )
     }
@@ -42,11 +42,11 @@ class PatternBr(
     override fun edgeSlots(): List<List<PairSurfaceSet>> {
         return listOf(
             listOf(
-                pairSurfaceCycle(State.Closing, State.Idle),
-                pairSurfaceCycle(State.Closing, State.Streaming),
-                pairSurfaceCycle(State.Closing, State.Buffering),
-                pairSurfaceCycle(State.Closing, State.Stopped),
-                pairSurfaceCycle(State.Closing, State.Error),
+                doubleSurfaceCycle(ProxyState.Closing, ProxyState.Idle),
+                doubleSurfaceCycle(ProxyState.Closing, ProxyState.Streaming),
+                doubleSurfaceCycle(ProxyState.Closing, ProxyState.Buffering),
+                doubleSurfaceCycle(ProxyState.Closing, ProxyState.Stopped),
+                doubleSurfaceCycle(ProxyState.Closing, ProxyState.Error),
             )
         )
     }

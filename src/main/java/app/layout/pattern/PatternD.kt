@@ -3,11 +3,11 @@ package app.layout.pattern
 import app.cube.model.shape.part.Move
 
 /**
- * Single-face turn around State.Connecting, opposite the apex axis used by PatternY.
+ * Single-face turn around ProxyState.Connecting, opposite the apex axis used by PatternY.
  */
 class PatternD(
     amount: Int
-): Pattern2(Vertex.apex(false), amount) {
+): Pattern2(Vertex.Apex(false), amount) {
 
     override fun inverse(): Move {
         return PatternD(-amount)
@@ -16,8 +16,8 @@ class PatternD(
     /**
      * Connecting leads every slot below and stays fixed during the turn.
      */
-    override fun getAnchor(): State {
-        return State.Connecting
+    override fun getAnchor(): ProxyState {
+        return ProxyState.Connecting
     }
 
     /**
@@ -27,11 +27,11 @@ class PatternD(
     override fun cornerSlots(): List<List<TripleSurfaceSet>> {
         return listOf(
             listOf(
-                tripleSurfaceCycle(State.Connecting, State.Done, State.Failed),
-                tripleSurfaceCycle(State.Connecting, State.Failed, State.Stopped),
-                tripleSurfaceCycle(State.Connecting, State.Stopped, State.Buffering),
-                tripleSurfaceCycle(State.Connecting, State.Buffering, State.Retrying),
-                tripleSurfaceCycle(State.Connecting, State.Retrying, State.Done),
+                tripleSurfaceCycle(ProxyState.Connecting, ProxyState.Done, ProxyState.Failed),
+                tripleSurfaceCycle(ProxyState.Connecting, ProxyState.Failed, ProxyState.Stopped),
+                tripleSurfaceCycle(ProxyState.Connecting, ProxyState.Stopped, ProxyState.Buffering),
+                tripleSurfaceCycle(ProxyState.Connecting, ProxyState.Buffering, ProxyState.Retrying),
+                tripleSurfaceCycle(ProxyState.Connecting, ProxyState.Retrying, ProxyState.Done),
             )
         )
     }
@@ -43,11 +43,11 @@ class PatternD(
     override fun edgeSlots(): List<List<PairSurfaceSet>> {
         return listOf(
             listOf(
-                pairSurfaceCycle(State.Connecting, State.Failed),
-                pairSurfaceCycle(State.Connecting, State.Stopped),
-                pairSurfaceCycle(State.Connecting, State.Buffering),
-                pairSurfaceCycle(State.Connecting, State.Retrying),
-                pairSurfaceCycle(State.Connecting, State.Done)
+                doubleSurfaceCycle(ProxyState.Connecting, ProxyState.Failed),
+                doubleSurfaceCycle(ProxyState.Connecting, ProxyState.Stopped),
+                doubleSurfaceCycle(ProxyState.Connecting, ProxyState.Buffering),
+                doubleSurfaceCycle(ProxyState.Connecting, ProxyState.Retrying),
+                doubleSurfaceCycle(ProxyState.Connecting, ProxyState.Done)
             )
         )
     }

@@ -3,11 +3,11 @@ package app.layout.pattern
 import app.cube.model.shape.part.Move
 
 /**
- * Single-face turn around State.Retrying, built on Vertex.rightCorner(false).
+ * Single-face turn around ProxyState.Retrying, built on Vertex.RightEdge(false).
  */
 class PatternDbl(
     amount: Int,
-): Pattern2(Vertex.rightCorner(false), amount) {
+): Pattern2(Vertex.RightEdge(false), amount) {
 
     override fun inverse(): Move {
         return PatternDbl(-amount)
@@ -16,8 +16,8 @@ class PatternDbl(
     /**
      * Retrying is the first surface of every slot below and does not move.
      */
-    override fun getAnchor(): State {
-        return State.Retrying
+    override fun getAnchor(): ProxyState {
+        return ProxyState.Retrying
     }
 
     /**
@@ -27,11 +27,11 @@ class PatternDbl(
     override fun cornerSlots(): List<List<TripleSurfaceSet>> {
         return listOf(
             listOf(
-                tripleSurfaceCycle(State.Retrying, State.Paused, State.Done),
-                tripleSurfaceCycle(State.Retrying, State.Done, State.Connecting),
-                tripleSurfaceCycle(State.Retrying, State.Connecting, State.Buffering),
-                tripleSurfaceCycle(State.Retrying, State.Buffering, State.Streaming),
-                tripleSurfaceCycle(State.Retrying, State.Streaming, State.Paused)
+                tripleSurfaceCycle(ProxyState.Retrying, ProxyState.Paused, ProxyState.Done),
+                tripleSurfaceCycle(ProxyState.Retrying, ProxyState.Done, ProxyState.Connecting),
+                tripleSurfaceCycle(ProxyState.Retrying, ProxyState.Connecting, ProxyState.Buffering),
+                tripleSurfaceCycle(ProxyState.Retrying, ProxyState.Buffering, ProxyState.Streaming),
+                tripleSurfaceCycle(ProxyState.Retrying, ProxyState.Streaming, ProxyState.Paused)
             )
         )
     }
@@ -42,11 +42,11 @@ class PatternDbl(
     override fun edgeSlots(): List<List<PairSurfaceSet>> {
         return listOf(
             listOf(
-                pairSurfaceCycle(State.Retrying, State.Paused),
-                pairSurfaceCycle(State.Retrying, State.Done),
-                pairSurfaceCycle(State.Retrying, State.Connecting),
-                pairSurfaceCycle(State.Retrying, State.Buffering),
-                pairSurfaceCycle(State.Retrying, State.Streaming)
+                doubleSurfaceCycle(ProxyState.Retrying, ProxyState.Paused),
+                doubleSurfaceCycle(ProxyState.Retrying, ProxyState.Done),
+                doubleSurfaceCycle(ProxyState.Retrying, ProxyState.Connecting),
+                doubleSurfaceCycle(ProxyState.Retrying, ProxyState.Buffering),
+                doubleSurfaceCycle(ProxyState.Retrying, ProxyState.Streaming)
             )
         )
     }

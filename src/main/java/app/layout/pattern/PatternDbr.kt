@@ -3,11 +3,11 @@ package app.layout.pattern
 import app.cube.model.shape.part.Move
 
 /**
- * Single-face turn around State.Stopped, built on Vertex.leftCorner(false).
+ * Single-face turn around ProxyState.Stopped, built on Vertex.LeftEdge(false).
  */
 class PatternDbr(
     amount: Int,
-): Pattern2(Vertex.leftCorner(false), amount) {
+): Pattern2(Vertex.LeftEdge(false), amount) {
 
     override fun inverse(): Move {
         return PatternDbr(-amount)
@@ -16,8 +16,8 @@ class PatternDbr(
     /**
      * Stopped leads every slot below and stays fixed during the turn.
      */
-    override fun getAnchor(): State {
-        return State.Stopped
+    override fun getAnchor(): ProxyState {
+        return ProxyState.Stopped
     }
 
     /**
@@ -27,11 +27,11 @@ class PatternDbr(
     override fun cornerSlots(): List<List<TripleSurfaceSet>> {
         return listOf(
             listOf(
-                tripleSurfaceCycle(State.Stopped, State.Closing, State.Buffering),
-                tripleSurfaceCycle(State.Stopped, State.Buffering, State.Connecting),
-                tripleSurfaceCycle(State.Stopped, State.Connecting, State.Failed),
-                tripleSurfaceCycle(State.Stopped, State.Failed, State.Error),
-                tripleSurfaceCycle(State.Stopped, State.Error, State.Closing)
+                tripleSurfaceCycle(ProxyState.Stopped, ProxyState.Closing, ProxyState.Buffering),
+                tripleSurfaceCycle(ProxyState.Stopped, ProxyState.Buffering, ProxyState.Connecting),
+                tripleSurfaceCycle(ProxyState.Stopped, ProxyState.Connecting, ProxyState.Failed),
+                tripleSurfaceCycle(ProxyState.Stopped, ProxyState.Failed, ProxyState.Error),
+                tripleSurfaceCycle(ProxyState.Stopped, ProxyState.Error, ProxyState.Closing)
             )
         )
     }
@@ -42,11 +42,11 @@ class PatternDbr(
     override fun edgeSlots(): List<List<PairSurfaceSet>> {
         return listOf(
             listOf(
-                pairSurfaceCycle(State.Stopped, State.Closing),
-                pairSurfaceCycle(State.Stopped, State.Buffering),
-                pairSurfaceCycle(State.Stopped, State.Connecting),
-                pairSurfaceCycle(State.Stopped, State.Failed),
-                pairSurfaceCycle(State.Stopped, State.Error)
+                doubleSurfaceCycle(ProxyState.Stopped, ProxyState.Closing),
+                doubleSurfaceCycle(ProxyState.Stopped, ProxyState.Buffering),
+                doubleSurfaceCycle(ProxyState.Stopped, ProxyState.Connecting),
+                doubleSurfaceCycle(ProxyState.Stopped, ProxyState.Failed),
+                doubleSurfaceCycle(ProxyState.Stopped, ProxyState.Error)
             )
         )
     }

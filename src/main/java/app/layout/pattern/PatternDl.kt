@@ -3,11 +3,11 @@ package app.layout.pattern
 import app.cube.model.shape.part.Move
 
 /**
- * Single-face turn around State.Done, built on Vertex.rightEdge(false).
+ * Single-face turn around ProxyState.Done, built on Vertex.LowerRight(false).
  */
 class PatternDl(
     amount: Int
-): Pattern2(Vertex.rightEdge(false), amount) {
+): Pattern2(Vertex.LowerRight(false), amount) {
 
     override fun inverse(): Move {
         return PatternDl(-amount)
@@ -16,8 +16,8 @@ class PatternDl(
     /**
      * Done leads every slot below and stays fixed during the turn.
      */
-    override fun getAnchor(): State {
-        return State.Done
+    override fun getAnchor(): ProxyState {
+        return ProxyState.Done
     }
 
     /**
@@ -27,11 +27,11 @@ class PatternDl(
     override fun cornerSlots(): List<List<TripleSurfaceSet>> {
         return listOf(
             listOf(
-                tripleSurfaceCycle(State.Done, State.Connected, State.Failed),
-                tripleSurfaceCycle(State.Done, State.Failed, State.Connecting),
-                tripleSurfaceCycle(State.Done, State.Connecting, State.Retrying),
-                tripleSurfaceCycle(State.Done, State.Retrying, State.Paused),
-                tripleSurfaceCycle(State.Done, State.Paused, State.Connected),
+                tripleSurfaceCycle(ProxyState.Done, ProxyState.Connected, ProxyState.Failed),
+                tripleSurfaceCycle(ProxyState.Done, ProxyState.Failed, ProxyState.Connecting),
+                tripleSurfaceCycle(ProxyState.Done, ProxyState.Connecting, ProxyState.Retrying),
+                tripleSurfaceCycle(ProxyState.Done, ProxyState.Retrying, ProxyState.Paused),
+                tripleSurfaceCycle(ProxyState.Done, ProxyState.Paused, ProxyState.Connected),
             )
         )
     }
@@ -42,11 +42,11 @@ class PatternDl(
     override fun edgeSlots(): List<List<PairSurfaceSet>> {
         return listOf(
             listOf(
-                pairSurfaceCycle(State.Done, State.Connected),
-                pairSurfaceCycle(State.Done, State.Failed),
-                pairSurfaceCycle(State.Done, State.Connecting),
-                pairSurfaceCycle(State.Done, State.Retrying),
-                pairSurfaceCycle(State.Done, State.Paused)
+                doubleSurfaceCycle(ProxyState.Done, ProxyState.Connected),
+                doubleSurfaceCycle(ProxyState.Done, ProxyState.Failed),
+                doubleSurfaceCycle(ProxyState.Done, ProxyState.Connecting),
+                doubleSurfaceCycle(ProxyState.Done, ProxyState.Retrying),
+                doubleSurfaceCycle(ProxyState.Done, ProxyState.Paused)
             )
         )
     }

@@ -3,11 +3,11 @@ package app.layout.pattern
 import app.cube.model.shape.part.Move
 
 /**
- * Single-face turn around State.Failed, built on Vertex.leftEdge(false).
+ * Single-face turn around ProxyState.Failed, built on Vertex.LowerLeft(false).
  */
 class PatternDr(
     amount: Int
-): Pattern2(Vertex.leftEdge(false), amount) {
+): Pattern2(Vertex.LowerLeft(false), amount) {
 
     override fun inverse(): Move {
         return PatternDr(-amount)
@@ -16,8 +16,8 @@ class PatternDr(
     /**
      * Failed leads every slot below and stays fixed during the turn.
      */
-    override fun getAnchor(): State {
-        return State.Failed
+    override fun getAnchor(): ProxyState {
+        return ProxyState.Failed
     }
 
     /**
@@ -26,11 +26,11 @@ class PatternDr(
     override fun cornerSlots(): List<List<TripleSurfaceSet>> {
         return listOf(
             listOf(
-                tripleSurfaceCycle(State.Failed, State.Error, State.Stopped),
-                tripleSurfaceCycle(State.Failed, State.Stopped, State.Connecting),
-                tripleSurfaceCycle(State.Failed, State.Connecting, State.Done),
-                tripleSurfaceCycle(State.Failed, State.Done, State.Connected),
-                tripleSurfaceCycle(State.Failed, State.Connected, State.Error),
+                tripleSurfaceCycle(ProxyState.Failed, ProxyState.Error, ProxyState.Stopped),
+                tripleSurfaceCycle(ProxyState.Failed, ProxyState.Stopped, ProxyState.Connecting),
+                tripleSurfaceCycle(ProxyState.Failed, ProxyState.Connecting, ProxyState.Done),
+                tripleSurfaceCycle(ProxyState.Failed, ProxyState.Done, ProxyState.Connected),
+                tripleSurfaceCycle(ProxyState.Failed, ProxyState.Connected, ProxyState.Error),
             )
         )
     }
@@ -41,11 +41,11 @@ class PatternDr(
     override fun edgeSlots(): List<List<PairSurfaceSet>> {
         return listOf(
             listOf(
-                pairSurfaceCycle(State.Failed, State.Error),
-                pairSurfaceCycle(State.Failed, State.Stopped),
-                pairSurfaceCycle(State.Failed, State.Connecting),
-                pairSurfaceCycle(State.Failed, State.Done),
-                pairSurfaceCycle(State.Failed, State.Connected)
+                doubleSurfaceCycle(ProxyState.Failed, ProxyState.Error),
+                doubleSurfaceCycle(ProxyState.Failed, ProxyState.Stopped),
+                doubleSurfaceCycle(ProxyState.Failed, ProxyState.Connecting),
+                doubleSurfaceCycle(ProxyState.Failed, ProxyState.Done),
+                doubleSurfaceCycle(ProxyState.Failed, ProxyState.Connected)
             )
         )
     }

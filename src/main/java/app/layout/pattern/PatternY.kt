@@ -9,7 +9,7 @@ import app.cube.model.shape.part.Move
  */
 class PatternY(
     amount: Int
-): CycleMove(Vertex.apex(true), amount) {
+): CycleMove(Vertex.Apex(true), amount) {
 
     /**
      * The code pair is the kind 512 followed by the turn amount, so a serialized move keeps both
@@ -30,28 +30,28 @@ class PatternY(
      * Two rings of five centers, each listed in the order the rotation carries one center to the
      * next; reordering a ring changes where pieces land.
      */
-    override fun getSingleSurfaceCycles(model: Cube): List<List<SingleSurface>> {
-        // The rings are State.Connected..State.Error around one side and State.Done..State.Failed
+    override fun singleSurfaceCycles(model: Cube): List<List<SingleSurface>> {
+        // The rings are ProxyState.Connected..ProxyState.Error around one side and ProxyState.Done..ProxyState.Failed
         // around the other; Idle and Connecting sit on the axis and are not listed.
         return listOf(
             listOf(
-                singleSurfaceCycle(State.Connected),
-                singleSurfaceCycle(State.Paused),
-                singleSurfaceCycle(State.Streaming),
-                singleSurfaceCycle(State.Closing),
-                singleSurfaceCycle(State.Error),
+                singleSurfaceCycle(ProxyState.Connected),
+                singleSurfaceCycle(ProxyState.Paused),
+                singleSurfaceCycle(ProxyState.Streaming),
+                singleSurfaceCycle(ProxyState.Closing),
+                singleSurfaceCycle(ProxyState.Error),
             ),
             listOf(
-                singleSurfaceCycle(State.Done),
-                singleSurfaceCycle(State.Retrying),
-                singleSurfaceCycle(State.Buffering),
-                singleSurfaceCycle(State.Stopped),
-                singleSurfaceCycle(State.Failed),
+                singleSurfaceCycle(ProxyState.Done),
+                singleSurfaceCycle(ProxyState.Retrying),
+                singleSurfaceCycle(ProxyState.Buffering),
+                singleSurfaceCycle(ProxyState.Stopped),
+                singleSurfaceCycle(ProxyState.Failed),
             ),
         ).map {
-            // Only the model's pieces whose arrangement is in the cycle are kept
+            // Only the model's pieces whose coordinate is in the cycle are kept
             it.mapNotNull { tile ->
-                model.centers.firstOrNull { piece -> piece.arrangement == tile }
+                model.centers.firstOrNull { piece -> piece.coordinate == tile }
             }
         }
     }
@@ -63,38 +63,38 @@ class PatternY(
     override fun tripleSurfaceCycles(model: Cube): List<List<TripleSurface>> {
         return listOf(
             listOf(
-                tripleSurfaceCycle(State.Idle, State.Connected, State.Paused),
-                tripleSurfaceCycle(State.Idle, State.Paused, State.Streaming),
-                tripleSurfaceCycle(State.Idle, State.Streaming, State.Closing),
-                tripleSurfaceCycle(State.Idle, State.Closing, State.Error),
-                tripleSurfaceCycle(State.Idle, State.Error, State.Connected),
+                tripleSurfaceCycle(ProxyState.Idle, ProxyState.Connected, ProxyState.Paused),
+                tripleSurfaceCycle(ProxyState.Idle, ProxyState.Paused, ProxyState.Streaming),
+                tripleSurfaceCycle(ProxyState.Idle, ProxyState.Streaming, ProxyState.Closing),
+                tripleSurfaceCycle(ProxyState.Idle, ProxyState.Closing, ProxyState.Error),
+                tripleSurfaceCycle(ProxyState.Idle, ProxyState.Error, ProxyState.Connected),
             ),
             listOf(
-                tripleSurfaceCycle(State.Connected, State.Paused, State.Done),
-                tripleSurfaceCycle(State.Paused, State.Streaming, State.Retrying),
-                tripleSurfaceCycle(State.Streaming, State.Closing, State.Buffering),
-                tripleSurfaceCycle(State.Closing, State.Error, State.Stopped),
-                tripleSurfaceCycle(State.Error, State.Connected, State.Failed),
+                tripleSurfaceCycle(ProxyState.Connected, ProxyState.Paused, ProxyState.Done),
+                tripleSurfaceCycle(ProxyState.Paused, ProxyState.Streaming, ProxyState.Retrying),
+                tripleSurfaceCycle(ProxyState.Streaming, ProxyState.Closing, ProxyState.Buffering),
+                tripleSurfaceCycle(ProxyState.Closing, ProxyState.Error, ProxyState.Stopped),
+                tripleSurfaceCycle(ProxyState.Error, ProxyState.Connected, ProxyState.Failed),
             ),
             listOf(
-                tripleSurfaceCycle(State.Connected, State.Failed, State.Done),
-                tripleSurfaceCycle(State.Paused, State.Done, State.Retrying),
-                tripleSurfaceCycle(State.Streaming, State.Retrying, State.Buffering),
-                tripleSurfaceCycle(State.Closing, State.Buffering, State.Stopped),
-                tripleSurfaceCycle(State.Error, State.Stopped, State.Failed),
+                tripleSurfaceCycle(ProxyState.Connected, ProxyState.Failed, ProxyState.Done),
+                tripleSurfaceCycle(ProxyState.Paused, ProxyState.Done, ProxyState.Retrying),
+                tripleSurfaceCycle(ProxyState.Streaming, ProxyState.Retrying, ProxyState.Buffering),
+                tripleSurfaceCycle(ProxyState.Closing, ProxyState.Buffering, ProxyState.Stopped),
+                tripleSurfaceCycle(ProxyState.Error, ProxyState.Stopped, ProxyState.Failed),
             ),
             listOf(
-                tripleSurfaceCycle(State.Connecting, State.Done, State.Retrying),
-                tripleSurfaceCycle(State.Connecting, State.Retrying, State.Buffering),
-                tripleSurfaceCycle(State.Connecting, State.Buffering, State.Stopped),
-                tripleSurfaceCycle(State.Connecting, State.Stopped, State.Failed),
-                tripleSurfaceCycle(State.Connecting, State.Failed, State.Done),
+                tripleSurfaceCycle(ProxyState.Connecting, ProxyState.Done, ProxyState.Retrying),
+                tripleSurfaceCycle(ProxyState.Connecting, ProxyState.Retrying, ProxyState.Buffering),
+                tripleSurfaceCycle(ProxyState.Connecting, ProxyState.Buffering, ProxyState.Stopped),
+                tripleSurfaceCycle(ProxyState.Connecting, ProxyState.Stopped, ProxyState.Failed),
+                tripleSurfaceCycle(ProxyState.Connecting, ProxyState.Failed, ProxyState.Done),
             ),
         ).map {
-            // Only slots that match a model corner by arrangement are kept, so a ring shortens
+            // Only slots that match a model corner by coordinate are kept, so a ring shortens
             // silently when the model lacks one of them.
             it.mapNotNull { tile ->
-                model.corners.firstOrNull { piece -> piece.arrangement == tile }
+                model.corners.firstOrNull { piece -> piece.coordinate == tile }
             }
         }
     }
@@ -103,55 +103,55 @@ class PatternY(
      * Six rings of five edges, from the ring touching Idle through the ring touching Connecting,
      * each listed in rotation order.
      */
-    override fun pairSurfaceCycles(model: Cube): List<List<PairSurface>> {
+    override fun doubleSurfaceCycles(model: Cube): List<List<PairSurface>> {
         return listOf(
             listOf(
-                pairSurfaceCycle(State.Idle, State.Connected),
-                pairSurfaceCycle(State.Idle, State.Paused),
-                pairSurfaceCycle(State.Idle, State.Streaming),
-                pairSurfaceCycle(State.Idle, State.Closing),
-                pairSurfaceCycle(State.Idle, State.Error),
+                doubleSurfaceCycle(ProxyState.Idle, ProxyState.Connected),
+                doubleSurfaceCycle(ProxyState.Idle, ProxyState.Paused),
+                doubleSurfaceCycle(ProxyState.Idle, ProxyState.Streaming),
+                doubleSurfaceCycle(ProxyState.Idle, ProxyState.Closing),
+                doubleSurfaceCycle(ProxyState.Idle, ProxyState.Error),
             ),
             listOf(
-                pairSurfaceCycle(State.Connected, State.Paused),
-                pairSurfaceCycle(State.Paused, State.Streaming),
-                pairSurfaceCycle(State.Streaming, State.Closing),
-                pairSurfaceCycle(State.Closing, State.Error),
-                pairSurfaceCycle(State.Error, State.Connected),
+                doubleSurfaceCycle(ProxyState.Connected, ProxyState.Paused),
+                doubleSurfaceCycle(ProxyState.Paused, ProxyState.Streaming),
+                doubleSurfaceCycle(ProxyState.Streaming, ProxyState.Closing),
+                doubleSurfaceCycle(ProxyState.Closing, ProxyState.Error),
+                doubleSurfaceCycle(ProxyState.Error, ProxyState.Connected),
             ),
             listOf(
-                pairSurfaceCycle(State.Connected, State.Done),
-                pairSurfaceCycle(State.Paused, State.Retrying),
-                pairSurfaceCycle(State.Streaming, State.Buffering),
-                pairSurfaceCycle(State.Closing, State.Stopped),
-                pairSurfaceCycle(State.Error, State.Failed),
+                doubleSurfaceCycle(ProxyState.Connected, ProxyState.Done),
+                doubleSurfaceCycle(ProxyState.Paused, ProxyState.Retrying),
+                doubleSurfaceCycle(ProxyState.Streaming, ProxyState.Buffering),
+                doubleSurfaceCycle(ProxyState.Closing, ProxyState.Stopped),
+                doubleSurfaceCycle(ProxyState.Error, ProxyState.Failed),
             ),
             listOf(
-                pairSurfaceCycle(State.Connected, State.Failed),
-                pairSurfaceCycle(State.Paused, State.Done),
-                pairSurfaceCycle(State.Streaming, State.Retrying),
-                pairSurfaceCycle(State.Closing, State.Buffering),
-                pairSurfaceCycle(State.Error, State.Stopped),
+                doubleSurfaceCycle(ProxyState.Connected, ProxyState.Failed),
+                doubleSurfaceCycle(ProxyState.Paused, ProxyState.Done),
+                doubleSurfaceCycle(ProxyState.Streaming, ProxyState.Retrying),
+                doubleSurfaceCycle(ProxyState.Closing, ProxyState.Buffering),
+                doubleSurfaceCycle(ProxyState.Error, ProxyState.Stopped),
             ),
             listOf(
-                pairSurfaceCycle(State.Done, State.Retrying),
-                pairSurfaceCycle(State.Retrying, State.Buffering),
-                pairSurfaceCycle(State.Buffering, State.Stopped),
-                pairSurfaceCycle(State.Stopped, State.Failed),
-                pairSurfaceCycle(State.Failed, State.Done),
+                doubleSurfaceCycle(ProxyState.Done, ProxyState.Retrying),
+                doubleSurfaceCycle(ProxyState.Retrying, ProxyState.Buffering),
+                doubleSurfaceCycle(ProxyState.Buffering, ProxyState.Stopped),
+                doubleSurfaceCycle(ProxyState.Stopped, ProxyState.Failed),
+                doubleSurfaceCycle(ProxyState.Failed, ProxyState.Done),
             ),
             listOf(
-                pairSurfaceCycle(State.Connecting, State.Done),
-                pairSurfaceCycle(State.Connecting, State.Retrying),
-                pairSurfaceCycle(State.Connecting, State.Buffering),
-                pairSurfaceCycle(State.Connecting, State.Stopped),
-                pairSurfaceCycle(State.Connecting, State.Failed),
+                doubleSurfaceCycle(ProxyState.Connecting, ProxyState.Done),
+                doubleSurfaceCycle(ProxyState.Connecting, ProxyState.Retrying),
+                doubleSurfaceCycle(ProxyState.Connecting, ProxyState.Buffering),
+                doubleSurfaceCycle(ProxyState.Connecting, ProxyState.Stopped),
+                doubleSurfaceCycle(ProxyState.Connecting, ProxyState.Failed),
             ),
         ).map {
-            // Edges are matched by arrangement too; an unmatched slot is dropped rather than
+            // Edges are matched by coordinate too; an unmatched slot is dropped rather than
             // failing.
             it.mapNotNull { tile ->
-                model.edges.firstOrNull { piece -> piece.arrangement == tile }
+                model.edges.firstOrNull { piece -> piece.coordinate == tile }
             }
         }
     }

@@ -22,7 +22,7 @@ sealed class ProxyState : Surface() {
         }
     }
 
-    // State reached after the given action; actions without an entry leave the state unchanged.
+    // ProxyState reached after the given action; actions without an entry leave the state unchanged.
     open fun transition(action: ColorProvider<*>): Surface = this
 
     /**

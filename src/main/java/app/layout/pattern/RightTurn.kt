@@ -1,6 +1,6 @@
 package app.layout.pattern
 
-import app.cube.model.shape.ColorProvider
+import app.cube.model.shape.SurfaceColors
 import app.cube.model.shape.part.Move
 
 /**
@@ -9,17 +9,17 @@ import app.cube.model.shape.part.Move
  */
 class RightTurn(amount: Int) : CycleMove(Vertex.LeftEdge(false), amount) {
 	
-	override val symbol: Int get() = 514
+	override val kind: Int get() = 514
 	/**
 	 * This move has no face letter; it is identified by codes and text.
 	 */
-	override val move: String get() = ""
+	override val symbol: String get() = ""
 	/**
 	 * The amount is stored next to the symbol, so both the kind of move and its size can be read
 	 * back from the codes.
 	 */
 	override val codes: List<Int> get() = listOf(514, amount)
-	override val inverse: Move get() = RightTurn(-amount)
+	override fun inverse(): Move = RightTurn(-amount)
 	/**
 	 * Only amounts of 2 and -2 get a readable label; every other amount, including 1, shows "-".
 	 */
@@ -34,7 +34,7 @@ class RightTurn(amount: Int) : CycleMove(Vertex.LeftEdge(false), amount) {
 	 * the third holds the five corners that share Stopped. Order inside each list is the cycle
 	 * order that CycleMove.apply reorders by amount.
 	 */
-	override fun tripleSurfaceCycles(model: Cube): List<List<ColorProvider<*>>> {
+	override fun tripleSurfaceCycles(model: Cube): List<List<SurfaceColors<*>>> {
 		// Each triple is resolved against model.corners by coordinate. A triple with no matching
 		// corner is dropped by mapNotNull, so a list can come back shorter than five.
 		return listOf(
@@ -133,7 +133,7 @@ class RightTurn(amount: Int) : CycleMove(Vertex.LeftEdge(false), amount) {
 	 * Idle to Streaming and so on, back to Connected); the middle three pair one surface from each
 	 * ring; the fourth shares Stopped.
 	 */
-	override fun doubleSurfaceCycles(model: Cube): List<List<ColorProvider<*>>> {
+	override fun doubleSurfaceCycles(model: Cube): List<List<SurfaceColors<*>>> {
 		// Edges are matched by coordinate in model.edges. Unmatched pairs are silently left out of
 		// the result.
 		return listOf(
@@ -260,7 +260,7 @@ class RightTurn(amount: Int) : CycleMove(Vertex.LeftEdge(false), amount) {
 	 * Two centre cycles: the five upper centres, then the five lower ones. Their order matches the
 	 * order of the first surfaces in the edge rings above.
 	 */
-	override fun singleSurfaceCycles(model: Cube): List<List<ColorProvider<*>>> {
+	override fun singleSurfaceCycles(model: Cube): List<List<SurfaceColors<*>>> {
 		// Each single surface is looked up among model.centers, and entries with no match are
 		// dropped.
 		return listOf(

@@ -4,7 +4,7 @@ package app.layout.pattern
  * Arrangement with one surface; its base code is 1.
  */
 class SingleSurfaceSet(
-    surface: State,
+    surface: ProxyState,
 ): Arrangement(arrayOf(surface)) {
 
     val count = 1

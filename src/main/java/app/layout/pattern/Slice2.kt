@@ -1,6 +1,6 @@
 package app.layout.pattern
 
-import app.cube.model.shape.Turn
+import app.cube.model.shape.ColorProvider
 
 /**
  * One object for each of the six axes, each with a thin (72 degree) and a thick (144 degree) step
@@ -10,7 +10,7 @@ sealed class Slice2(
 	axis: Vertex,
 	degrees: Int,
 	clockwise: Boolean
-) : Turn<Vertex> {
+) : ColorProvider<Vertex> {
 	
 	object XAxisThickCw : Slice2(Vertex.Apex(true), 144, true)
 	object XAxisThinCw : Slice2(Vertex.Apex(true), 72, true)
@@ -81,7 +81,7 @@ sealed class Slice2(
 		fun fromAxis(axis: Vertex, amount: Int): Slice2 {
 			// An axis whose valid flag is false flips the direction. For example, amount 1 on
 			// Vertex.Apex(false) gives shared -1, which is xAxisThinCcw.
-			val direction: Int = if (axis.valid) 1 else -1
+			val direction: Int = if (axis.isValid) 1 else -1
 			// The amount and the axis direction combine into one signed value, and that value
 			// picks the object. Amount 1 and amount -4 both select the thin clockwise step.
 			val shared: Int = amount * direction

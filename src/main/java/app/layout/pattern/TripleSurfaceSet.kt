@@ -4,9 +4,9 @@ package app.layout.pattern
  * Arrangement of three surfaces, in the order given.
  */
 class TripleSurfaceSet(
-    surface1: State,
-    surface2: State,
-    surface3: State,
+    surface1: ProxyState,
+    surface2: ProxyState,
+    surface3: ProxyState,
 ): Arrangement(arrayOf(surface1, surface2, surface3)) {
 
     val count = 3

@@ -4,32 +4,32 @@ import app.cube.model.shape.Measurement
 
 /**
  * Each subclass returns a fixed axis and reports the flag it was built with; every vertex shares
- * the same angle of 72.
+ * the same count of 72.
  */
 sealed class Vertex : Measurement {
-    override val angle: Int get() = 72
+    override val count: Int get() = 72
 
     class Apex(val valid: Boolean) : Vertex() {
         /**
          * The apex axis points straight along y; the other five share a y of 0.4979715 and differ
          * only in x and z.
          */
-        override val axis: List<Double> get() = listOf(0.0, 1.0, 0.0)
+        override val values: List<Double> get() = listOf(0.0, 1.0, 0.0)
         override val isValid: Boolean get() = valid
     }
 
     class Ring(val valid: Boolean) : Vertex() {
-        override val axis: List<Double> get() = listOf(0.0, 0.4979715, 0.9959451)
+        override val values: List<Double> get() = listOf(0.0, 0.4979715, 0.9959451)
         override val isValid: Boolean get() = valid
     }
 
     class LeftEdge(val valid: Boolean) : Vertex() {
-        override val axis: List<Double> get() = listOf(-0.94720006, 0.4979715, 0.30776396)
+        override val values: List<Double> get() = listOf(-0.94720006, 0.4979715, 0.30776396)
         override val isValid: Boolean get() = valid
     }
 
     class LowerLeft(val valid: Boolean) : Vertex() {
-        override val axis: List<Double> get() = listOf(-0.58540183, 0.4979715, -0.8057365)
+        override val values: List<Double> get() = listOf(-0.58540183, 0.4979715, -0.8057365)
         override val isValid: Boolean get() = valid
     }
 
@@ -37,12 +37,12 @@ sealed class Vertex : Measurement {
         /**
          * Mirrors LowerLeft across x, as RightEdge mirrors LeftEdge.
          */
-        override val axis: List<Double> get() = listOf(0.58540183, 0.4979715, -0.8057365)
+        override val values: List<Double> get() = listOf(0.58540183, 0.4979715, -0.8057365)
         override val isValid: Boolean get() = valid
     }
 
     class RightEdge(val valid: Boolean) : Vertex() {
-        override val axis: List<Double> get() = listOf(0.94720006, 0.4979715, 0.30776396)
+        override val values: List<Double> get() = listOf(0.94720006, 0.4979715, 0.30776396)
         override val isValid: Boolean get() = valid
     }
 }
