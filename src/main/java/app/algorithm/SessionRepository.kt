@@ -8,6 +8,7 @@ import app.cache.records.RealmHolder
 import app.cache.records.SessionRecord
 import app.cache.records.legacy.LegacyAlgorithmRecord
 import app.cache.records.legacy.LegacyCaseRecord
+import app.cube.algorithm3.PairIntComparator
 import app.cube.model.shape.Extensions
 import app.cube2.SchemaMigration
 import app.state.IdGenerator
@@ -43,18 +44,18 @@ object SessionRepository {
             val groups = mutableListOf<AlgorithmGroupModel>()
             var i = 0
             var gi = 0
-            // ofs is the number of cases in the groups already processed. positionOf(i) - ofs
+            // ofs is the number of cases in the groups already processed. adjustIndex(i) - ofs
             // converts the global case index into a slot within this group's array.
             var ofs = 0
-            model.groups.forEach { g ->
+            model.getGroups().forEach { g ->
                 val cases = arrayOfNulls<AlgorithmCaseModel>(g.cases.count())
                 g.cases.forEach { a ->
-                    val carr = a.cases.mapIndexed { idx, ac ->
-                        val fc = ac.toFaceletSequence()
-                        Pair(AlgorithmDataModel("${model.id}_${i}_${idx}", fc.toPlainText(), fc.toAlgorithmNamesJson(model.cubeType), ac.remark), idx)
-                    }.sortedBy { model.algorithmOrder(i, it.second) }.map { it.first }
-                    val item = AlgorithmCaseModel("${model.id}_$i", a.sort, a.title, "", a.remark, "", false, false, carr.firstOrNull(), carr)
-                    cases[model.positionOf(i) - ofs] = item
+                    val carr = a.algorithms.mapIndexed { idx, ac ->
+                        val fc = ac.toSequence()
+                        Pair(AlgorithmDataModel("${model.id}_${i}_${idx}", fc.toPlainText(), fc.toAlgorithmNamesJson(model.cubeSize), ac.remark), idx)
+                    }.sortedWith(PairIntComparator(model) { p: Pair<AlgorithmDataModel, Int> -> p.second }).map { it.first }
+                    val item = AlgorithmCaseModel("${model.id}_$i", a.puzzle, a.serialization, "", a.extra, "", false, false, carr.firstOrNull(), carr)
+                    cases[model.adjustIndex(i) - ofs] = item
                     i++
                 }
                 ofs += g.cases.size
@@ -62,7 +63,7 @@ object SessionRepository {
                 groups.add(AlgorithmGroupModel("${model.id}_group_${gi}", g.title, "", cases.filterNotNull()))
                 gi++
             }
-            val item = AlgorithmSession(model.id, model.title, model.cubeType, model.moveCount, model.remark, false, true, groups, emptyList(), emptyList())
+            val item = AlgorithmSession(model.id, model.title, model.cubeSize, model.moveCount, model.remark, false, true, groups, emptyList(), emptyList())
             // Saving and marking the record learned happen in one transaction. Legacy migration
             // runs after the commit because it opens its own transactions.
             realm.beginTransaction()

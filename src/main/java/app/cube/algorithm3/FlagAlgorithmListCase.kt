@@ -2,23 +2,23 @@ package app.cube.algorithm3
 
 import app.cube.algorithm.AlgorithmCaseExtraModel
 import app.cube.algorithm.Piece
-import app.cube.model.shape.AlgorithmApplier
+import app.cube.algorithm2.TileGraph
 import app.quadenia.PrefixedIdGenerator
-import app.reverse.ReverseAlgorithmFactory
+import app.reverse.FilterParser
 
 /**
  * Builds a case from several alternative algorithms for one state, with a freshly generated id on
  * every construction.
  */
 class FlagAlgorithmListCase(
-    model: AlgorithmApplier<*, *>,
+    model: TileGraph,
     cubeSize: Int,
     algorithms: List<String>,
     flip: Boolean
 ) : AlgorithmCase(
-    id = PrefixedIdGenerator.CaseIdGenerator.generateId(),
-    displayCubeSize = cubeSize,
-    boardModelJson = run {
+    id = PrefixedIdGenerator.generateId(),
+    puzzle = cubeSize,
+    serialization = run {
         /**
          * The whole list is merged through h0.h.c_2.h before parsing, so only the result of that
          * merge drives the board.
@@ -27,23 +27,25 @@ class FlagAlgorithmListCase(
         /**
          * The reverse of the merged moves sets up the state; flip is passed through unchanged.
          */
-        model.addAlgorithmSet(
-            ReverseAlgorithmFactory.reverse(model.sides, moves.elements.map { it.algorithm() }),
+        model.algorithms(
+            FilterParser.optimize(model.sides, moves.elements.map { it.algorithm }),
             flip
         )
         /**
-         * The !! throws if Piece.of has no piece for this size and side count.
+         * The !! throws if Piece.create has no piece for this size and side count.
          */
-        model.toJson(Piece.of(cubeSize, model.sides)!!)
+        model.toJson(Piece.create(listOf(cubeSize, 0, model.sides))!!)
     },
-    boardModelExtraJson = AlgorithmCaseExtraModel(
-        center = ReverseAlgorithmFactory.reverse(
+    extra = AlgorithmCaseExtraModel(
+        reverse = FilterParser.optimize(
             model.sides,
-            MoveSpec(model.sides, h0.h.c_2.h(algorithms)).toSequence().elements.map { it.algorithm() }
+            MoveSpec(model.sides, h0.h.c_2.h(algorithms)).toSequence().elements.map { it.algorithm }
         ),
-        flipBack = flip
+        center = null,
+        flip = flip,
+        shape = null
     ).toJson(),
-    recognizedAlgorithms = algorithms.map { algorithm ->
+    algorithms = algorithms.map { algorithm ->
         MoveSpec(model.sides, algorithm)
     }
 )

@@ -5,7 +5,7 @@ import app.cube.algorithm.Piece
 import app.cube.algorithm2.TileGraph
 import app.cube.model.shape.AlgorithmApplier
 import app.quadenia.PrefixedIdGenerator
-import app.reverse.ReverseAlgorithmFactory
+import app.reverse.FilterParser
 
 /**
  * Like the flag variant but always flipped, and the model must be a TileGraph or every cast here
@@ -16,30 +16,32 @@ class ModelAlgorithmListCase(
     cubeSize: Int,
     algorithms: List<String>
 ) : AlgorithmCase(
-    id = PrefixedIdGenerator.CaseIdGenerator.generateId(),
-    displayCubeSize = cubeSize,
-    boardModelJson = run {
+    id = PrefixedIdGenerator.generateId(),
+    puzzle = cubeSize,
+    serialization = run {
         /**
          * The cast happens inside run, before any state is applied.
          */
         val moves = MoveSpec((model as TileGraph).sides, h0.h.c_2.h(algorithms)).toSequence()
-        model.addAlgorithmSet(
-            ReverseAlgorithmFactory.reverse(model.sides, moves.elements.map { it.algorithm() }),
+        model.algorithms(
+            FilterParser.optimize(model.sides, moves.elements.map { it.algorithm }),
             true
         )
         /**
-         * The !! throws if Piece.of has no piece for this size and side count.
+         * The !! throws if Piece.create has no piece for this size and side count.
          */
-        model.toJson(Piece.of(cubeSize, model.sides)!!)
+        model.toJson(Piece.create(listOf(cubeSize, 0, model.sides))!!)
     },
-    boardModelExtraJson = AlgorithmCaseExtraModel(
-        center = ReverseAlgorithmFactory.reverse(
+    extra = AlgorithmCaseExtraModel(
+        reverse = FilterParser.optimize(
             (model as TileGraph).sides,
-            MoveSpec((model as TileGraph).sides, h0.h.c_2.h(algorithms)).toSequence().elements.map { it.algorithm() }
+            MoveSpec((model as TileGraph).sides, h0.h.c_2.h(algorithms)).toSequence().elements.map { it.algorithm }
         ),
-        flipBack = true
+        center = null,
+        flip = true,
+        shape = null
     ).toJson(),
-    recognizedAlgorithms = algorithms.map { algorithm ->
+    algorithms = algorithms.map { algorithm ->
         MoveSpec((model as TileGraph).sides, algorithm)
     }
 )

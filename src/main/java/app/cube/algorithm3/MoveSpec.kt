@@ -2,6 +2,7 @@ package app.cube.algorithm3
 
 import app.cube.facelet.Comma
 import app.cube.facelet.CommaItem
+import app.cube.facelet.Element
 import app.cube.facelet.Enter
 import app.cube.facelet.ExtraColor1
 import app.cube.facelet.ExtraColor2
@@ -29,6 +30,7 @@ import app.cube.model.sq1.BottomTurn
 import app.cube.model.sq1.SliceMove
 import app.cube.model.sq1.Sq1Move
 import app.cube.model.shape.part.Move
+import app.cube.model.shape.part.Token
 import app.reverse.FilterParser
 import app.reverse.MoveNotation
 
@@ -44,7 +46,7 @@ data class MoveSpec(
     val remark: String = "")
     {
         fun toSequence(): Sequence {
-            val items = arrayListOf<Any>()
+            val items = arrayListOf<Element<out Token>>()
             // Puzzle 8 goes through FilterParser instead of the space-separated scan: each Sq1Move
             // gets a bracket before and a comma after, each BottomTurn a Facelet(1) after.
             if (puzzle== 8) {
@@ -128,7 +130,7 @@ data class MoveSpec(
                                             17 -> Enter
                                             18 -> ReconstructionColor
                                             else -> null } ?: NoFinger
-                        val m = MoveNotation.factory.create(puzzle,atomF.substring(greaterThanIndex+1,lessThanIndex),true) as Move
+                        val m = MoveNotation.create(puzzle,atomF.substring(greaterThanIndex+1,lessThanIndex),true) as Move
                         items += FingerAlgorithm(facelet, m)
                         // Text after the last '>' is scanned again, so a trailing ")" still closes
                         // a bracket.
@@ -143,14 +145,14 @@ data class MoveSpec(
                         // and the ')' is handled on the next pass.
                         val next = atomF.indexOf(")",0,false)
                         if (next < 0) {
-                            items+= FingerAlgorithm(NoFinger,MoveNotation.factory.create(puzzle,atomF,true) as Move)
+                            items+= FingerAlgorithm(NoFinger,MoveNotation.create(puzzle,atomF,true) as Move)
                             atomF = ""
                         }
                         else {
                             val moves = atomF.substring(0, next)
                             if (moves.contains(",")) {
                                 moves.split(",").forEach {
-                                    items+=FingerAlgorithm(NoFinger,MoveNotation.factory.create(puzzle,it,true) as Move)
+                                    items+=FingerAlgorithm(NoFinger,MoveNotation.create(puzzle,it,true) as Move)
                                     items+=CommaItem()
                                 }
                                 // Drops the comma after the last move, so "R,U)" gives R, comma,
@@ -158,7 +160,7 @@ data class MoveSpec(
                                 items.removeAt(items.size-1)
                             }
                             else {
-                                items+=FingerAlgorithm(NoFinger,MoveNotation.factory.create(puzzle,moves,true) as Move)
+                                items+=FingerAlgorithm(NoFinger,MoveNotation.create(puzzle,moves,true) as Move)
                             }
                             atomF = atomF.substring(next)
                         }

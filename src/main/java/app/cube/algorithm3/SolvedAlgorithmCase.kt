@@ -4,7 +4,7 @@ import app.cube.algorithm.AlgorithmCaseExtraModel
 import app.cube.algorithm.Piece
 import app.cube.algorithm2.TileGraph
 import app.cube.model.shape.AlgorithmApplier
-import app.reverse.ReverseAlgorithmFactory
+import app.reverse.FilterParser
 
 /**
  * Builds a case whose board shows the state that the given algorithm solves: the algorithm is
@@ -17,12 +17,12 @@ class SolvedAlgorithmCase(
     cubeSize: Int,
     algorithm: String,
     flip: Boolean,
-    registerAlgorithm: String?,
-    extra: CaseExtra = CaseExtra()
+    registerAlgorithm: String? = null,
+    extra: AlgorithmExtra = AlgorithmExtra()
 ) : AlgorithmCase(
     id = id,
-    displayCubeSize = cubeSize,
-    boardModelJson = run {
+    puzzle = cubeSize,
+    serialization = run {
         /**
          * The same parse is repeated for the extra JSON, so both must use this schemaVersion and
          * algorithm.
@@ -31,24 +31,26 @@ class SolvedAlgorithmCase(
         /**
          * Applying the reverse makes the algorithm, run forward, return the model to its start.
          */
-        model.addAlgorithmSet(
-            ReverseAlgorithmFactory.reverse(schemaVersion, moves.elements.map { it.algorithm() }),
+        model.algorithms(
+            FilterParser.optimize(schemaVersion, moves.elements.map { it.algorithm }),
             flip
         )
         /**
-         * The cast throws unless model is a TileGraph, and the !! throws if Piece.of finds no
+         * The cast throws unless model is a TileGraph, and the !! throws if Piece.create finds no
          * piece for this size and side count.
          */
-        model.toJson(Piece.of(cubeSize, (model as TileGraph).sides)!!)
+        model.toJson(Piece.create(listOf(cubeSize, 0, (model as TileGraph).sides))!!)
     },
-    boardModelExtraJson = AlgorithmCaseExtraModel(
-        center = ReverseAlgorithmFactory.reverse(
+    extra = AlgorithmCaseExtraModel(
+        reverse = FilterParser.optimize(
             schemaVersion,
-            MoveSpec(schemaVersion, algorithm).toSequence().elements.map { it.algorithm() }
+            MoveSpec(schemaVersion, algorithm).toSequence().elements.map { it.algorithm }
         ),
-        flipBack = flip
+        center = null,
+        flip = flip,
+        shape = null
     ).toJson(),
-    recognizedAlgorithms = listOf(
-        MoveSpec(schemaVersion, algorithm, extra.label, extra.center, extra.flip)
+    algorithms = listOf(
+        MoveSpec(schemaVersion, algorithm, extra.prefix, extra.suffix, extra.remark)
     )
 )

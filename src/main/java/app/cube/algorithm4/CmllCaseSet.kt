@@ -4,7 +4,6 @@ import app.cube.algorithm2.TileGraph
 import app.cube.algorithm3.AlgorithmGroup
 import app.cube.algorithm3.CaseSet
 import app.cube.algorithm3.FlagAlgorithmListCase
-import app.cube.model.shape.SurfaceColors
 import app.quadenia.PrefixedIdGenerator
 
 /**
@@ -12,11 +11,11 @@ import app.quadenia.PrefixedIdGenerator
  * here is 1, while each case reports display size 4.
  */
 class CmllCaseSet : CaseSet(
-    id = "cmll",
-    cubeSize = 1,
-    title = "CMLL",
-    remark = "",
-    moveCount = 42
+    "cmll",
+    1,
+    "CMLL",
+    "",
+    42
 ) {
     /**
      * Each inner list is one case, and its strings are alternative algorithms for that case. The
@@ -113,17 +112,17 @@ class CmllCaseSet : CaseSet(
      * between cases.
      */
     fun createGroup(title: String, algorithms: List<List<String>>): AlgorithmGroup {
-        val groupId = PrefixedIdGenerator.GroupIdGenerator.generateId()
+        val groupId = PrefixedIdGenerator.generateId()
         val cases = algorithms.map { algorithmList ->
             val model = TileGraph(3)
             // Clears these six edges so that only the shown pieces keep their colors. The indices
             // depend on TileGraph's edge numbering.
             for (index in arrayOf(0, 1, 2, 3, 9, 11)) {
-                SurfaceColors.resetColor(model.edges[index])
+                model.edges[index].resetColor()
             }
             // Clears these four centers by the same rule; the other centers stay colored.
             for (index in arrayOf(0, 1, 4, 5)) {
-                SurfaceColors.resetColor(model.centers[index])
+                model.centers[index].resetColor()
             }
             // The flag is false, so no flip is applied. The display size of 4 differs from the
             // model size of 3 and from the set's cubeSize of 1.

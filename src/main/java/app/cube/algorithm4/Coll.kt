@@ -18,34 +18,34 @@ class Coll : CaseSet(
 ) {
     /**
      * Every call builds fresh lists and calls the id sources again: one generateId per group and
-     * one getSchemaVersion per case. Kotlin evaluates arguments in written order, so those calls
+     * one buildBase model per case. Kotlin evaluates arguments in written order, so those calls
      * always run group by group and case by case from top to bottom. Moving a group or a case
      * changes which call produces its id.
      */
     override fun getGroups(): List<AlgorithmGroup> {
         // Groups and cases keep the order they are written in, since listOf preserves order. Every
-        // case sets finalOrientation to 4 and flag to true. Each case's algorithms are plain move
+        // case sets cubeSize to 4 and flip to true. Each case's algorithms are plain move
         // strings that are not parsed or checked here, and a case lists between three and six of
         // them.
         return listOf(
             AlgorithmGroup(
-                id = PrefixedIdGenerator.GroupIdGenerator.generateId(),
-                name = "AS Cases",
+                id = PrefixedIdGenerator.generateId(),
+                title = "AS Cases",
                 cases = listOf(
                     FlagAlgorithmListCase(
-                        id = TileGraph.builder.getSchemaVersion(),
-                        finalOrientation = 4,
+                        model = TileGraph.buildBase(),
+                        cubeSize = 4,
                         algorithms = listOf(
                             "R' U' R U' R' U2 R",
                             "y R U2 R' U' R U' R'",
                             "y2 L' U' L U' L' U2 L",
                             "y' L U2 L' U' L U' L'"
                         ),
-                        flag = true,
+                        flip = true,
                     ),
                     FlagAlgorithmListCase(
-                        id = TileGraph.builder.getSchemaVersion(),
-                        finalOrientation = 4,
+                        model = TileGraph.buildBase(),
+                        cubeSize = 4,
                         algorithms = listOf(
                             "y2 R2 D R' U R D' R' U R' U' R U' R'",
                             "y R' U' R U' R' U R' D' R U R' D R2",
@@ -53,71 +53,71 @@ class Coll : CaseSet(
                             "y' L' U' L U' L' U L' D' L U L' D L2",
                             "y' F' L U2 L' F L F' U2 F L'",
                         ),
-                        flag = true,
+                        flip = true,
                         ),
                     FlagAlgorithmListCase(
-                        id = TileGraph.builder.getSchemaVersion(),
-                        finalOrientation = 4,
+                        model = TileGraph.buildBase(),
+                        cubeSize = 4,
                         algorithms = listOf(
                             "y2 R2 D R' U2 R D' R2 U' R U' R'",
                             "R U R' F' R U2 R' U2 R' F R2 U' R'",
                             "y2 R L' U' L U R' U2 L' U2 L",
                             "L R' U' R U L' U2 R' U2 R",
                         ),
-                        flag = true,
+                        flip = true,
                     ),
                     FlagAlgorithmListCase(
-                        id = TileGraph.builder.getSchemaVersion(),
-                        finalOrientation = 4,
+                        model = TileGraph.buildBase(),
+                        cubeSize = 4,
                         algorithms = listOf(
                             "y2 M R U2 R' U2 R' F R F' M'",
                             "y2 R' U' R U' R2 D' R U2 R' D R2",
                             "y2 R U2 R' U2 L' U R U' R' L",
                             "R' U' R U R' F R U R' U' R' F' R2",
                         ),
-                        flag = true,
+                        flip = true,
                     ),
                     FlagAlgorithmListCase(
-                        id = TileGraph.builder.getSchemaVersion(),
-                        finalOrientation = 4,
+                        model = TileGraph.buildBase(),
+                        cubeSize = 4,
                         algorithms = listOf(
                             "y2 r' F R F' r U R'",
                             "y2 L' U R U' L U R'",
                             "R' U L U' R U L'",
                         ),
-                        flag = true,
+                        flip = true,
                     ),
                     FlagAlgorithmListCase(
-                        id = TileGraph.builder.getSchemaVersion(),
-                        finalOrientation = 4,
+                        model = TileGraph.buildBase(),
+                        cubeSize = 4,
                         algorithms = listOf(
                             "R U' R' U2 R U' R' U2 R' D' R U R' D R",
                             "R U R' F' R U2 R' U' R U' R' F R U' R'",
                             "R' U' R U' L U' R' U L' U2 R",
                             "y2 L' U' L U' R U' L' U R' U2 L",
                         ),
-                        flag = true,
+                        flip = true,
                     )
                 ),
             ),
             AlgorithmGroup(
-                id = PrefixedIdGenerator.GroupIdGenerator.generateId(),
-                name = "S Cases",
+                id = PrefixedIdGenerator.generateId(),
+                title = "S Cases",
                 cases = listOf(
                     FlagAlgorithmListCase(
-                        id = TileGraph.builder.getSchemaVersion(),
-                        finalOrientation = 4,
+                        model = TileGraph.buildBase(),
+                        cubeSize = 4,
                         algorithms = listOf(
                             "R U R' U R U2 R'",
                             "y2 L U L' U L U2 L'",
                             "y' R' U2 R U R' U R",
                             "y L' U2 L U L' U L",
                         ),
-                        flag = true,
+                        flip = true,
                     ),
                     FlagAlgorithmListCase(
-                        id = TileGraph.builder.getSchemaVersion(),
-                        finalOrientation = 4,
+                        model = TileGraph.buildBase(),
+                        cubeSize = 4,
                         algorithms = listOf(
                             "y2 R U R' U R2 D R' U2 R D' R2",
                             "y' R' U' R U R'2 F' R U R U' R' F U R",
@@ -125,33 +125,33 @@ class Coll : CaseSet(
                             "L' U2 L U2 R U' L' U L R'",
                             "L' U2 L U2 l F' L' F M'",
                         ),
-                        flag = true,
+                        flip = true,
                     ),
                     FlagAlgorithmListCase(
-                        id = TileGraph.builder.getSchemaVersion(),
-                        finalOrientation = 4,
+                        model = TileGraph.buildBase(),
+                        cubeSize = 4,
                         algorithms = listOf(
                             "L' R U R' U' L U2 R U2 R'",
                             "F R' U' R2 U' R2 U2 R2 U' R' F'",
                             "y2 R2 D' R U2 R' D R2 U R' U R",
                             "y B' U' R U R' B U R U2 R'",
                         ),
-                        flag = true,
+                        flip = true,
                     ),
                     FlagAlgorithmListCase(
-                        id = TileGraph.builder.getSchemaVersion(),
-                        finalOrientation = 4,
+                        model = TileGraph.buildBase(),
+                        cubeSize = 4,
                         algorithms = listOf(
                             "y' R U R' U R U' R D R' U' R D' R2",
                             "y R' U' R U' R2 F' R U R U' R' F U2 R",
                             "y' F R' U2 R F' R' F U2 F' R",
                             "y2 R2 D' R U' R' D R U' R U R' U R",
                         ),
-                        flag = true,
+                        flip = true,
                     ),
                     FlagAlgorithmListCase(
-                        id = TileGraph.builder.getSchemaVersion(),
-                        finalOrientation = 4,
+                        model = TileGraph.buildBase(),
+                        cubeSize = 4,
                         algorithms = listOf(
                             "R U' r' F R' F' r",
                             "R U' L' U R' U' L",
@@ -159,39 +159,39 @@ class Coll : CaseSet(
                             "z D R' U' R D' R' U R z'",
                             "y' M' U R U' r' F R' F' R",
                         ),
-                        flag = true,
+                        flip = true,
                     ),
                     FlagAlgorithmListCase(
-                        id = TileGraph.builder.getSchemaVersion(),
-                        finalOrientation = 4,
+                        model = TileGraph.buildBase(),
+                        cubeSize = 4,
                         algorithms = listOf(
                             "y2 R U R' F' R U R' U R U2 R' F R U' R'",
                             "F' R U2 R' U2 R' F2 R U R U' R' F'",
                             "F R U' R2 U2 R U R' U R2 U R' F'",
                             "R' U2 L U' R U L' U R' U R",
                         ),
-                        flag = true,
+                        flip = true,
                     ),
                 ),
             ),
             AlgorithmGroup(
-                id = PrefixedIdGenerator.GroupIdGenerator.generateId(),
-                name = "L Cases",
+                id = PrefixedIdGenerator.generateId(),
+                title = "L Cases",
                 cases = listOf(
                     FlagAlgorithmListCase(
-                        id = TileGraph.builder.getSchemaVersion(),
-                        finalOrientation = 4,
+                        model = TileGraph.buildBase(),
+                        cubeSize = 4,
                         algorithms = listOf(
                             "y' R U R' U R U' R' U R U' R' U R U2 R'",
                             "y' R U2 R' U' R U R' U' R U R' U' R U' R'",
                             "y2 R' U' R U' R' U R U' R' U R U' R' U2 R",
                             "R' U' R U' R' U2 R U' R U R' U R U2 R'",
                         ),
-                        flag = true,
+                        flip = true,
                     ),
                     FlagAlgorithmListCase(
-                        id = TileGraph.builder.getSchemaVersion(),
-                        finalOrientation = 4,
+                        model = TileGraph.buildBase(),
+                        cubeSize = 4,
                         algorithms = listOf(
                             "R' U2 R' D' R U2 R' D R2",
                             "y2 L' U2 L' D' L U2 L' D L2",
@@ -199,11 +199,11 @@ class Coll : CaseSet(
                             "y' r D r' U r D' r' U y R U2 R'",
                             "R' U'2 R' D' R U'2 R' D R2",
                         ),
-                        flag = true,
+                        flip = true,
                     ),
                     FlagAlgorithmListCase(
-                        id = TileGraph.builder.getSchemaVersion(),
-                        finalOrientation = 4,
+                        model = TileGraph.buildBase(),
+                        cubeSize = 4,
                         algorithms = listOf(
                             "y R U2 R D R' U2 R D' R2",
                             "U2 R U2 R2 D' R U' R' D R2 U' R'",
@@ -211,22 +211,22 @@ class Coll : CaseSet(
                             "R' D' r U2 r' D R U2 R U R'",
                             "y' L U2 L D L' U2 L D' L2",
                         ),
-                        flag = true,
+                        flip = true,
                     ),
                     FlagAlgorithmListCase(
-                        id = TileGraph.builder.getSchemaVersion(),
-                        finalOrientation = 4,
+                        model = TileGraph.buildBase(),
+                        cubeSize = 4,
                         algorithms = listOf(
                             "y F R' F' r U R U' r'",
                             "x' R U' R' D R U R' D'",
                             "y' l' U' L' U R U' L U",
                             "y F l' U' L U l F' L'",
                         ),
-                        flag = true,
+                        flip = true,
                     ),
                     FlagAlgorithmListCase(
-                        id = TileGraph.builder.getSchemaVersion(),
-                        finalOrientation = 4,
+                        model = TileGraph.buildBase(),
+                        cubeSize = 4,
                         algorithms = listOf(
                             "y2 F' r U R' U' r' F R",
                             "y' R2 D' R U' R' D R U R",
@@ -234,61 +234,61 @@ class Coll : CaseSet(
                             "y2 r U R U' r' F R' F'",
                             "U' F R U' R' U' R U2 R' U' F'",
                         ),
-                        flag = true,
+                        flip = true,
                     ),
                     FlagAlgorithmListCase(
-                        id = TileGraph.builder.getSchemaVersion(),
-                        finalOrientation = 4,
+                        model = TileGraph.buildBase(),
+                        cubeSize = 4,
                         algorithms = listOf(
                             "y r U2 R2 F R F' R U2 r'",
                             "y' R' U' R U R' F' R U R' U' R' F R2",
                             "F R U R' U' R U' R' U2 R U2 R' U' F'",
                             "y2 R U R' L' U2 R U R' U2 L",
                         ),
-                        flag = true,
+                        flip = true,
                     ),
                 ),
             ),
             AlgorithmGroup(
-                id = PrefixedIdGenerator.GroupIdGenerator.generateId(),
-                name = "U Cases",
+                id = PrefixedIdGenerator.generateId(),
+                title = "U Cases",
                 cases = listOf(
                     FlagAlgorithmListCase(
-                        id = TileGraph.builder.getSchemaVersion(),
-                        finalOrientation = 4,
+                        model = TileGraph.buildBase(),
+                        cubeSize = 4,
                         algorithms = listOf(
                             "R' U' R U' R' U2 R2 U R' U R U2 R'",
                             "y' R U R' U' R U' R' U2 R U' R' U2 R U R'",
                             "y2 R U R' U R U2 R2 U' R U' R' U2 R",
                             "y2 R U R' U R U2 R' U R U2 R' U' R U' R'",
                         ),
-                        flag = true,
+                        flip = true,
                     ),
                     FlagAlgorithmListCase(
-                        id = TileGraph.builder.getSchemaVersion(),
-                        finalOrientation = 4,
+                        model = TileGraph.buildBase(),
+                        cubeSize = 4,
                         algorithms = listOf(
                             "R' F R U' R' U' R U R' F' R U R' U' R' F R F' R",
                             "R2 F' R U R2 U' R' F R U' R2 U R2 U R'",
                             "y' R' U' R F R2 D' R U R' D R2 U' F'",
                             "y' L' U L U' F R' F R F2 L F' L' F",
                         ),
-                        flag = true,
+                        flip = true,
                     ),
                     FlagAlgorithmListCase(
-                        id = TileGraph.builder.getSchemaVersion(),
-                        finalOrientation = 4,
+                        model = TileGraph.buildBase(),
+                        cubeSize = 4,
                         algorithms = listOf(
                             "y2 R2 D R' U2 R D' R' U2 R'",
                             "x' R U' R' D R U2 R' D' R U' R'",
                             "R' U L' U R U' L U2 R' U R",
                             "R' U' R U' R' U2 R2 U' L' U R' U' L",
                         ),
-                        flag = true,
+                        flip = true,
                     ),
                     FlagAlgorithmListCase(
-                        id = TileGraph.builder.getSchemaVersion(),
-                        finalOrientation = 4,
+                        model = TileGraph.buildBase(),
+                        cubeSize = 4,
                         algorithms = listOf(
                             "F R U' R' U R U R' U R U' R' F'",
                             "y2 R' F2 R U2 R U2 R' F2 R U2 R'",
@@ -296,11 +296,11 @@ class Coll : CaseSet(
                             "y F R2 U' L' U R2 U' L U F'",
                             "y2 R U2 R' U2 L' U2 R U2 R' U2 L",
                         ),
-                        flag = true,
+                        flip = true,
                     ),
                     FlagAlgorithmListCase(
-                        id = TileGraph.builder.getSchemaVersion(),
-                        finalOrientation = 4,
+                        model = TileGraph.buildBase(),
+                        cubeSize = 4,
                         algorithms = listOf(
                             "R2 D' R U2 R' D R U2 R",
                             "R'2 D' R U'2 R' D R U'2 R",
@@ -308,28 +308,28 @@ class Coll : CaseSet(
                             "L U' R U' L' U R' U2 L U' L'",
                             "y2 x R' U R D' R' U2 R D R' U R",
                         ),
-                        flag = true,
+                        flip = true,
                     ),
                     FlagAlgorithmListCase(
-                        id = TileGraph.builder.getSchemaVersion(),
-                        finalOrientation = 4,
+                        model = TileGraph.buildBase(),
+                        cubeSize = 4,
                         algorithms = listOf(
                             "R2 D' R U R' D R U R U' R' U' R",
                             "R' U2 R F U' R' U' R U F'",
                             "R' U2 R U2 R' F' R U R' U' R' F R2",
                             "R U' R' U' R U R D R' U R D' R2",
                         ),
-                        flag = true,
+                        flip = true,
                     ),
                 ),
             ),
             AlgorithmGroup(
-                id = PrefixedIdGenerator.GroupIdGenerator.generateId(),
-                name = "T Cases",
+                id = PrefixedIdGenerator.generateId(),
+                title = "T Cases",
                 cases = listOf(
                     FlagAlgorithmListCase(
-                        id = TileGraph.builder.getSchemaVersion(),
-                        finalOrientation = 4,
+                        model = TileGraph.buildBase(),
+                        cubeSize = 4,
                         algorithms = listOf(
                             "R U2 R' U' R U' R2 U2 R U R' U R",
                             "y2 R' U2 R U R' U R2 U2 R' U' R U' R'",
@@ -337,22 +337,22 @@ class Coll : CaseSet(
                             "y' R U R' U R U2 R' L' U' L U' L' U2 L",
                             "R U2 R' U' R U' R' U R U R' U R U2 R'",
                         ),
-                        flag = true,
+                        flip = true,
                     ),
                     FlagAlgorithmListCase(
-                        id = TileGraph.builder.getSchemaVersion(),
-                        finalOrientation = 4,
+                        model = TileGraph.buildBase(),
+                        cubeSize = 4,
                         algorithms = listOf(
                             "R' U R U2 R' L' U R U' L",
                             "y2 R' F R U R' U' R' F' R2 U' R' U2 R",
                             "y2 R U' R' U2 L R U' R' U L'",
                             "R' U2 R U R2 F R U R U' R' F' R",
                         ),
-                        flag = true,
+                        flip = true,
                     ),
                     FlagAlgorithmListCase(
-                        id = TileGraph.builder.getSchemaVersion(),
-                        finalOrientation = 4,
+                        model = TileGraph.buildBase(),
+                        cubeSize = 4,
                         algorithms = listOf(
                             "y l' U' L U R U' r' F",
                             "y R' F' r U R U' r' F",
@@ -360,11 +360,11 @@ class Coll : CaseSet(
                             "y' F R F' r U R' U' r'",
                             "y2 R' U' R' D' R U R' D R2",
                         ),
-                        flag = true,
+                        flip = true,
                     ),
                     FlagAlgorithmListCase(
-                        id = TileGraph.builder.getSchemaVersion(),
-                        finalOrientation = 4,
+                        model = TileGraph.buildBase(),
+                        cubeSize = 4,
                         algorithms = listOf(
                             "y2 F R U R' U' R U' R' U' R U R' F'",
                             "y R U2 R' F2 R U2 R' U2 R' F2 R",
@@ -372,22 +372,22 @@ class Coll : CaseSet(
                             "y' L' U2 R U2 R' U2 L U2 R U2 R'",
                             "F U' L' U R2 U' L U R2 F'",
                         ),
-                        flag = true,
+                        flip = true,
                     ),
                     FlagAlgorithmListCase(
-                        id = TileGraph.builder.getSchemaVersion(),
-                        finalOrientation = 4,
+                        model = TileGraph.buildBase(),
+                        cubeSize = 4,
                         algorithms = listOf(
                             "y' r U R' U' r' F R F'",
                             "R U R D R' U' R D' R2",
                             "R' F' R U R' U' R' F R U R",
                             "y' R U R' U' L' U R U' R' L",
                         ),
-                        flag = true,
+                        flip = true,
                     ),
                     FlagAlgorithmListCase(
-                        id = TileGraph.builder.getSchemaVersion(),
-                        finalOrientation = 4,
+                        model = TileGraph.buildBase(),
+                        cubeSize = 4,
                         algorithms = listOf(
                             "R' U R2 D r' U2 r D' R2 U' R",
                             "y2 R U' R2 D' r U2 r' D R2 U R'",
@@ -395,17 +395,17 @@ class Coll : CaseSet(
                             "R' U' R U R2 D' R U2 R' D R2 U' R' U R",
                             "y R U R' U' R2 D R' U2 R D' R'2 U R U' R'",
                         ),
-                        flag = true,
+                        flip = true,
                     ),
                 ),
             ),
             AlgorithmGroup(
-                id = PrefixedIdGenerator.GroupIdGenerator.generateId(),
-                name = "Pi",
+                id = PrefixedIdGenerator.generateId(),
+                title = "Pi",
                 cases = listOf(
                     FlagAlgorithmListCase(
-                        id = TileGraph.builder.getSchemaVersion(),
-                        finalOrientation = 4,
+                        model = TileGraph.buildBase(),
+                        cubeSize = 4,
                         algorithms = listOf(
                             "R U'2 R'2 U' R2 U' R'2 U'2 R",
                             "R U2 R2 U' R2 U' R2 U2 R",
@@ -413,11 +413,11 @@ class Coll : CaseSet(
                             "R' U2 R2 U R2 U R2 U2 R'",
                             "f R U R' U' S' R U R' U' F'",
                         ),
-                        flag = true,
+                        flip = true,
                     ),
                     FlagAlgorithmListCase(
-                        id = TileGraph.builder.getSchemaVersion(),
-                        finalOrientation = 4,
+                        model = TileGraph.buildBase(),
+                        cubeSize = 4,
                         algorithms = listOf(
                             "y F U R U' R' U R U' R2 F' R U R U' R'",
                             "R' F2 R U2 R U2 R' F2 U' R U' R'",
@@ -425,33 +425,33 @@ class Coll : CaseSet(
                             "y L' U R U' L U R2 U' R U' R' U2 R",
                             "R' U2 R U R' U' R U2 L U' R' U R L'",
                         ),
-                        flag = true,
+                        flip = true,
                     ),
                     FlagAlgorithmListCase(
-                        id = TileGraph.builder.getSchemaVersion(),
-                        finalOrientation = 4,
+                        model = TileGraph.buildBase(),
+                        cubeSize = 4,
                         algorithms = listOf(
                             "R' U' F' R U R' U' R' F R2 U2 R' U2 R",
                             "y F U R U' R' U R U2 R' U' R U R' F'",
                             "R U2 R' U L' U2 R U R' U' R U' R' L",
                             "y F R2 U' R2 U R2 U S R2 f'",
                         ),
-                        flag = true,
+                        flip = true,
                     ),
                     FlagAlgorithmListCase(
-                        id = TileGraph.builder.getSchemaVersion(),
-                        finalOrientation = 4,
+                        model = TileGraph.buildBase(),
+                        cubeSize = 4,
                         algorithms = listOf(
                             "R U R' U' R' F R2 U R' U' R U R' U' F'",
                             "R U R' U R U2 R' U' R U' L' U R' U' L",
                             "y' R' U2 R U R' U R2 U' L' U R' U' L",
                             "R U2 R' U' R U R' U2 r' F R F' M'",
                         ),
-                        flag = true,
+                        flip = true,
                     ),
                     FlagAlgorithmListCase(
-                        id = TileGraph.builder.getSchemaVersion(),
-                        finalOrientation = 4,
+                        model = TileGraph.buildBase(),
+                        cubeSize = 4,
                         algorithms = listOf(
                             "y' R U2 R' U R' D' R U2 R' D R2 U' R'",
                             "y' R U R' U F' R U2 R' U2 R' F R",
@@ -459,11 +459,11 @@ class Coll : CaseSet(
                             "r U' r' U' r U r' U' x' R2 U' R' U R'",
                             "y2 L' U R U' L U' R' U' R U' R'",
                         ),
-                        flag = true,
+                        flip = true,
                     ),
                     FlagAlgorithmListCase(
-                        id = TileGraph.builder.getSchemaVersion(),
-                        finalOrientation = 4,
+                        model = TileGraph.buildBase(),
+                        cubeSize = 4,
                         algorithms = listOf(
                             "y R U2 R' U' F' R U2 R' U' R U' R' F R U' R'",
                             "R U D' R U R' D R2 U' R' U' R2 U2 R",
@@ -472,17 +472,17 @@ class Coll : CaseSet(
                             "y2 S' R U R' S U R U' B U' B' R'",
                             "R' F' U' F U' R U S' R' U R S",
                         ),
-                        flag = true,
+                        flip = true,
                     ),
                 ),
             ),
             AlgorithmGroup(
-                id = PrefixedIdGenerator.GroupIdGenerator.generateId(),
-                name = "H",
+                id = PrefixedIdGenerator.generateId(),
+                title = "H",
                 cases = listOf(
                     FlagAlgorithmListCase(
-                        id = TileGraph.builder.getSchemaVersion(),
-                        finalOrientation = 4,
+                        model = TileGraph.buildBase(),
+                        cubeSize = 4,
                         algorithms = listOf(
                             "y' R U2 R' U' R U R' U' R U' R'",
                             "R U R' U R U' R' U R U2 R'",
@@ -490,11 +490,11 @@ class Coll : CaseSet(
                             "L U L' U L U' L' U L U2 L'",
                             "y' R' U'2 R U R' U' R U R' U R",
                         ),
-                        flag = true,
+                        flip = true,
                     ),
                     FlagAlgorithmListCase(
-                        id = TileGraph.builder.getSchemaVersion(),
-                        finalOrientation = 4,
+                        model = TileGraph.buildBase(),
+                        cubeSize = 4,
                         algorithms = listOf(
                             "F R U' R' U R U2 R' U' R U R' U' F'",
                             "f R U R' U' f' R U R' U' R' F R F'",
@@ -502,29 +502,29 @@ class Coll : CaseSet(
                             "f R2 S' U' R2 U' R2 U R2 F'",
                             "R L' U' L U' L' U L U2 R' U L' U2 L",
                         ),
-                        flag = true,
+                        flip = true,
                     ),
                     FlagAlgorithmListCase(
-                        id = TileGraph.builder.getSchemaVersion(),
-                        finalOrientation = 4,
+                        model = TileGraph.buildBase(),
+                        cubeSize = 4,
                         algorithms = listOf(
                             "R U R' U R U L' U R' U' L",
                             "R' F' R U2 R U2 R' F U' R U' R'",
                             "R U R' U R U r' F R' F' r",
                             "R' U' R U' R' U' L U' R U L'",
                         ),
-                        flag = true,
+                        flip = true,
                     ),
                     FlagAlgorithmListCase(
-                        id = TileGraph.builder.getSchemaVersion(),
-                        finalOrientation = 4,
+                        model = TileGraph.buildBase(),
+                        cubeSize = 4,
                         algorithms = listOf(
                             "y F R U R' U' R U R' U' R U R' U' F'",
                             "y F U R U' R' U R U' R' U R U' R' F'",
                             "y R U R' U y' R' U R U' R2 F R F' R",
                             "y R' U' R' F R F' R' F R F' R' F R F' U R",
                         ),
-                        flag = true,
+                        flip = true,
                     ),
                 ),
             )

@@ -1,11 +1,13 @@
 package app.cube.algorithm4
 
-import app.cube.GroupNames
+import app.quadenia.PrefixedIdGenerator
+import app.cube.algorithm2.TileGraph
 import app.cube.algorithm3.AlgorithmGroup
 import app.cube.algorithm3.CaseSet
 import app.cube.algorithm3.FlagAlgorithmListCase
-import app.quadenia.generateId
-import app.util.StringUtils
+import app.cube.model.shape.toLeft
+import app.cube.model.shape.toRightRing
+import app.cube.model.shape.toRightThumb
 
 /**
  * Case set whose buffer positions run from 1 to 41, which is 41 positions. That matches the 41
@@ -13,11 +15,11 @@ import app.util.StringUtils
  * position range, the case lists and indexMap must all change together.
  */
 class F2lCaseSet : CaseSet(
-    shortName = "f2l",
-    minBufferPosition = 1,
-    title = "F2L",
-    algAdjustmentMethod = "",
-    maxBufferPosition = 41
+    "f2l",
+    1,
+    "F2L",
+    "",
+    41
 ) {
     /**
      * Looks up the index in indexMap with no range check. Any value outside 0..40 throws
@@ -30,21 +32,21 @@ class F2lCaseSet : CaseSet(
     }
     /**
      * This is a getter, not a stored value, so every read builds the whole structure again and
-     * calls generateId() once per case. Case ids are therefore not stable between two reads of
+     * calls PrefixedIdGenerator.generateId() once per case. Case ids are therefore not stable between two reads of
      * groups. Code that keeps an id from one read and looks it up in a later read should not rely
      * on it matching. Within each inner list, only the first algorithm goes through the
-     * StringUtils formatting helpers; the alternatives that follow are plain strings. The lists'
+     * finger helpers; the alternatives that follow are plain strings. The lists'
      * order is the order the cases are created in, so reordering them changes which case sits at
      * each position that indexMap can return. The index from mapIndexed is ignored, and every case
      * gets the same constant arguments apart from its own algorithm list.
      */
-    override val groups get() = listOf(
+    override fun getGroups() = listOf(
         AlgorithmGroup(
-            GroupNames.Kind.PRIMARY.value(),
+            PrefixedIdGenerator.generateId(),
             "",
             listOf(
                 listOf(
-                    "(R ${StringUtils.formatMove("U'")} R' U) y' (R' U2 R U'2) (R' U R)",
+                    "(R ${"U'".toLeft()} R' U) y' (R' U2 R U'2) (R' U R)",
                     "R2 U2 F R2 F' U2 R' U R'",
                     "R' F R F' R U' R' U R U' R' U2 R U' R'",
                     "R' F R F' R' U2 R2 U R2 U R",
@@ -58,7 +60,7 @@ class F2lCaseSet : CaseSet(
                     "R U'2 R' U R U'2 R' U F' U' F"
                 ),
                 listOf(
-                    "(U R ${StringUtils.formatMove("U'")} R' ${StringUtils.formatMove("U'")}) y' (R' U R)",
+                    "(U R ${"U'".toLeft()} R' ${"U'".toLeft()}) y' (R' U R)",
                     "U R U' R' F R' F' R",
                     "R S' R' U R S R'",
                     "U R U' R' U' F' U F",
@@ -69,7 +71,7 @@ class F2lCaseSet : CaseSet(
                     "U R U' R' U' y' R' U R"
                 ),
                 listOf(
-                    "(R' ${StringUtils.formatMoveAlternate("F'")} R U) (R U' R' F)",
+                    "(R' ${"F'".toRightThumb()} R U) (R U' R' F)",
                     "U' R' F R F' R U R'",
                     "R' F' R U R U' R' F",
                     "R' U' R' U' R' U R U R",
@@ -77,7 +79,7 @@ class F2lCaseSet : CaseSet(
                     "U' F' U F U R U' R'"
                 ),
                 listOf(
-                    "(R U R' ${StringUtils.formatMove("U'")}) (R U2 R' ${StringUtils.formatMove("U'")}) (R U R')",
+                    "(R U R' ${"U'".toLeft()}) (R U2 R' ${"U'".toLeft()}) (R U R')",
                     "R U' R' U' R U R' U2 R U' R'",
                     "R2 U2 R' U' R U' R' U2 R'",
                     "y F R U2 R' U' R U R' U2 F'",
@@ -88,7 +90,7 @@ class F2lCaseSet : CaseSet(
                 listOf(
                     "r U' r' U2 r U r' R U R'",
                     "R F U R U' R' F' U' R'",
-                    "(R ${StringUtils.formatMove("U'")} R' ${StringUtils.formatWideMove("d")}) (R' ${StringUtils.formatMove("U'")} R ${StringUtils.formatMove("U'")}) (R' ${StringUtils.formatMove("U'")} R)",
+                    "(R ${"U'".toLeft()} R' ${"d".toRightRing()}) (R' ${"U'".toLeft()} R ${"U'".toLeft()}) (R' ${"U'".toLeft()} R)",
                     "F' L' U2 L F R U R'",
                     "y L' U L F R U2 R' F'",
                     "y F U' F U R U' R' F2",
@@ -101,7 +103,7 @@ class F2lCaseSet : CaseSet(
                     "R' F R F' R' F R F'"
                 ),
                 listOf(
-                    "(R ${StringUtils.formatMove("U'")} R' U) (R ${StringUtils.formatMove("U'")} R')",
+                    "(R ${"U'".toLeft()} R' U) (R ${"U'".toLeft()} R')",
                     "y' f R' f' U2 f R2 f'",
                     "y L' U' L U2 F U' F'",
                     "R U' R2 F R F'",
@@ -109,7 +111,7 @@ class F2lCaseSet : CaseSet(
                     "y' f R' f' r' U' R U M'"
                 ),
                 listOf(
-                    "(R ${StringUtils.formatMove("U'")} R' U) (R ${StringUtils.formatMoveAlternate("U'")} ${StringUtils.formatMove("U'")} R' U) (R ${StringUtils.formatMove("U'")} R')",
+                    "(R ${"U'".toLeft()} R' U) (R ${"U'".toRightThumb()} ${"U'".toLeft()} R' U) (R ${"U'".toLeft()} R')",
                     "F' L' U2 L U L' U' L U2 F",
                     "y F R U2 R' U R U2 R' U F'",
                     "R U2 R U R' U R U2 R2",
@@ -118,25 +120,25 @@ class F2lCaseSet : CaseSet(
                 ),
                 listOf(
                     "R U' R' r U' r' U2 r U r'",
-                    "(R U) F (R U R' ${StringUtils.formatMove("U'")}) ${StringUtils.formatMoveAlternate("F'")} R'",
+                    "(R U) F (R U R' ${"U'".toLeft()}) ${"F'".toRightThumb()} R'",
                     "R U R' U' R U' R' U2 y' R' U' R",
                     "R U' R' F' L' U2 L F",
                     "y R' F R U2 R' F' R L' U' L",
                     "y F R U2 R' F' L' U' L"
                 ),
                 listOf(
-                    "y' (R' U R ${StringUtils.formatMove("U'")}) (R' U R)",
+                    "y' (R' U R ${"U'".toLeft()}) (R' U R)",
                     "y L' U L U' L' U L",
                     "R U R' U' F R' F' R",
                     "R U R' U2 F' U F"
                 ),
                 listOf(
-                    "(R U R' ${StringUtils.formatMove("U'")}) (R U R')",
+                    "(R U R' ${"U'".toLeft()}) (R U R')",
                     "y U' L' U' L U2 F U2 F' U F U' F'",
                     "U' R U'2 R' U'2 R U R'"
                 ),
                 listOf(
-                    "(R U R' ${StringUtils.formatMove("U'")})2 (R U R')",
+                    "(R U R' ${"U'".toLeft()})2 (R U R')",
                     "U R U' R' U R U' R' U R U' R'",
                     "U' F R' F' R U' R U R'",
                     "y U2 F U' R U R' U F'",
@@ -145,19 +147,19 @@ class F2lCaseSet : CaseSet(
                 ),
                 listOf(
                     "U' (R' F R F') (R U' R')",
-                    "(R ${StringUtils.formatMove("U'")} R' U) y' (R' U R)",
+                    "(R ${"U'".toLeft()} R' U) y' (R' U R)",
                     "R U' R' U y' R' U R",
                     "U R U2 R' F' U' F",
                     "R U' l U' R' U l'"
                 ),
                 listOf(
-                    "y' (R' U2) (R U R' ${StringUtils.formatMove("U'")} R)",
+                    "y' (R' U2) (R U R' ${"U'".toLeft()} R)",
                     "y L' U2 L U L' U' L",
                     "R' F R F' R U' R' U R U' R'",
                     "R U R' U' R U R' U' F R' F' R"
                 ),
                 listOf(
-                    "y' ${StringUtils.formatMove("U'")} (R' U2) (R ${StringUtils.formatMove("U'")} R' U R)",
+                    "y' ${"U'".toLeft()} (R' U2) (R ${"U'".toLeft()} R' U R)",
                     "y U' L' U2 L U' L' U L",
                     "U' R U' R'2 F R F' R U' R'",
                     "U' R U' R2 F R F' R U' R'",
@@ -165,13 +167,13 @@ class F2lCaseSet : CaseSet(
                 ),
                 listOf(
                     "r U' r' U2 r U r'",
-                    "y' (R' U R ${StringUtils.formatMoveAlternate("U'")} ${StringUtils.formatMove("U'")}) (R' ${StringUtils.formatMove("U'")} R)",
+                    "y' (R' U R ${"U'".toRightThumb()} ${"U'".toLeft()}) (R' ${"U'".toLeft()} R)",
                     "y' U2 R' U' R U' R' U R",
                     "F' L' U2 L F",
                     "y U2 L' U' L U' L' U L"
                 ),
                 listOf(
-                    "F U (R ${StringUtils.formatMove("U'")} R' ${StringUtils.formatMoveAlternate("F'")}) (R ${StringUtils.formatMove("U'")} R')",
+                    "F U (R ${"U'".toLeft()} R' ${"F'".toRightThumb()}) (R ${"U'".toLeft()} R')",
                     "y' R' U' R U2 R' U' R U R' U' R",
                     "y U' L' U L U L' U L U' L' U L",
                     "y' U R U R' U R U2 R2 U R",
@@ -179,7 +181,7 @@ class F2lCaseSet : CaseSet(
                     "y R' F2 R U R' F2 R U' R' F2 R"
                 ),
                 listOf(
-                    "U (R ${StringUtils.formatMove("U'")} R' ${StringUtils.formatMove("U'")}) (R ${StringUtils.formatMove("U'")} R' U) (R ${StringUtils.formatMove("U'")} R')",
+                    "U (R ${"U'".toLeft()} R' ${"U'".toLeft()}) (R ${"U'".toLeft()} R' U) (R ${"U'".toLeft()} R')",
                     "U F R' F' R U R U R'",
                     "U2 R2 U2 R' U' R U' R2",
                     "R U' R'2 D' R U2 R' D R",
@@ -194,44 +196,44 @@ class F2lCaseSet : CaseSet(
                     "U2 y' f R f' U f R' f'"
                 ),
                 listOf(
-                    "U (R U'2) (R' U R ${StringUtils.formatMove("U'")} R')",
+                    "U (R U'2) (R' U R ${"U'".toLeft()} R')",
                     "U R U2 R' U R U' R'",
                     "U R U2 R2 F R F'",
                     "d f R2 f' U2 f R2 f'",
                     "U y' f R2 f' U f R' f'"
                 ),
                 listOf(
-                    "(R U'2) (R' ${StringUtils.formatMove("U'")} R U R')",
+                    "(R U'2) (R' ${"U'".toLeft()} R U R')",
                     "R U2 R' U' R U R'",
                     "y2 L U2 L' U' L U L'",
                     "U' R U' R' U2 R U2 R2 F R F'"
                 ),
                 listOf(
-                    "${StringUtils.formatMove("U'")} (R ${StringUtils.formatMove("U'")} R' U2) (R ${StringUtils.formatMove("U'")} R')",
+                    "${"U'".toLeft()} (R ${"U'".toLeft()} R' U2) (R ${"U'".toLeft()} R')",
                     "U' R U' R' U R' F R F'",
                     "U y L' U2 L U' L' U' L",
                     "U' y L' U' L U2 L' U' L"
                 ),
                 listOf(
-                    "${StringUtils.formatMove("U'")} (R U R') y' (U R' ${StringUtils.formatMove("U'")} R)",
+                    "${"U'".toLeft()} (R U R') y' (U R' ${"U'".toLeft()} R)",
                     "U' R U R' d R' U' R",
                     "U' R U R' U F' U' F",
                     "U2 R U R' F R' F' R"
                 ),
                 listOf(
-                    "y' U (R' U R ${StringUtils.formatMove("U'")}) (R' ${StringUtils.formatMove("U'")} R)",
+                    "y' U (R' U R ${"U'".toLeft()}) (R' ${"U'".toLeft()} R)",
                     "y U L' U L U' L' U' L",
                     "M' U' R U R' U'2 R U' r'",
                     "d R' U R U' R' U' R",
                     "R U' R' U R' F R F' R U' R'"
                 ),
                 listOf(
-                    "y' (R' ${StringUtils.formatMove("U'")} R)",
+                    "y' (R' ${"U'".toLeft()} R)",
                     "F' U' F",
                     "y L' U' L"
                 ),
                 listOf(
-                    "y' U (R' ${StringUtils.formatMove("U'")} R ${StringUtils.formatMove("U'")}) (R' ${StringUtils.formatMove("U'")} R)",
+                    "y' U (R' ${"U'".toLeft()} R ${"U'".toLeft()}) (R' ${"U'".toLeft()} R)",
                     "U' R U' R' U F' U' F",
                     "U' R U' R' d R' U' R",
                     "d R' U' R U' R' U' R",
@@ -240,7 +242,7 @@ class F2lCaseSet : CaseSet(
                     "U2 r U' r' U r U r' R U R'"
                 ),
                 listOf(
-                    "y' (R U'2) (R'2 ${StringUtils.formatMove("U'")}) (R2 ${StringUtils.formatMove("U'")} R')",
+                    "y' (R U'2) (R'2 ${"U'".toLeft()}) (R2 ${"U'".toLeft()} R')",
                     "y' R U2 R2 U' R2 U' R'",
                     "U' R U2 R' U F' U' F",
                     "F' U L' U'2 L U2 F",
@@ -250,7 +252,7 @@ class F2lCaseSet : CaseSet(
                 listOf(
                     "(R U R' U2) (R U' R' U) (R U' R')",
                     "R' D' R U' R' D R U R U' R'",
-                    "(l U) (r ${StringUtils.formatMove("U'")} r' ${StringUtils.formatMove("U'")}) l'",
+                    "(l U) (r ${"U'".toLeft()} r' ${"U'".toLeft()}) l'",
                     "U R' F R F' U R U R'",
                     "M U r U' r' U' M'",
                     "R U2 R' U R U R' U R U' R'",
@@ -259,7 +261,7 @@ class F2lCaseSet : CaseSet(
                     "F' U F U2 R U R'"
                 ),
                 listOf(
-                    "${StringUtils.formatMove("U'")} (R ${StringUtils.formatMoveAlternate("U'")} ${StringUtils.formatMove("U'")}) (R' U2) (R ${StringUtils.formatMove("U'")} R')",
+                    "${"U'".toLeft()} (R ${"U'".toRightThumb()} ${"U'".toLeft()}) (R' U2) (R ${"U'".toLeft()} R')",
                     "U' R U2 R' U R' F R F'",
                     "U' R U'2 R' U2 R U' R'",
                     "U' R U2 R' U' R U2 R'",
@@ -267,7 +269,7 @@ class F2lCaseSet : CaseSet(
                     "U' R U2 R' U2 R U' R'"
                 ),
                 listOf(
-                    "${StringUtils.formatMove("U'")} (R U R' ${StringUtils.formatMove("U'")}) (R ${StringUtils.formatMoveAlternate("U'")} ${StringUtils.formatMove("U'")} R')",
+                    "${"U'".toLeft()} (R U R' ${"U'".toLeft()}) (R ${"U'".toRightThumb()} ${"U'".toLeft()} R')",
                     "U' R U R' U2 R U' R'",
                     "U' R U R' U' R U2 R'",
                     "y2 U' L U L' U2 L U' L'",
@@ -275,7 +277,7 @@ class F2lCaseSet : CaseSet(
                     "U' R U R' U R' F R F'"
                 ),
                 listOf(
-                    "U R ${StringUtils.formatMove("U'")} R'",
+                    "U R ${"U'".toLeft()} R'",
                     "R' F R F'",
                     "y' r' U' R U M'",
                     "U2 R U2 R'",
@@ -286,7 +288,7 @@ class F2lCaseSet : CaseSet(
                     "U R U R' U' R U' R'"
                 ),
                 listOf(
-                    "${StringUtils.formatMove("U'")} (R U'2 R' U) (R U R')",
+                    "${"U'".toLeft()} (R U'2 R' U) (R U R')",
                     "U R U R' U2 R U R'",
                     "U R' D' R U' R' D R",
                     "y U L' U L U2 L' U L",
@@ -295,7 +297,7 @@ class F2lCaseSet : CaseSet(
                 ),
                 listOf(
                     "y' U (R' U' R U') y (R U R')",
-                    "y' U (R' ${StringUtils.formatMove("U'")} R) ${StringUtils.formatWideMove("d'")} (R U R')",
+                    "y' U (R' ${"U'".toLeft()} R) ${"d'".toRightRing()} (R U R')",
                     "U F' U' F U' R U R'",
                     "U2 R' F R F' U2 R U R'",
                     "U2 F' U F U R U R'",
@@ -303,7 +305,7 @@ class F2lCaseSet : CaseSet(
                     "U y L' U' L U' F U F'"
                 ),
                 listOf(
-                    "y' ${StringUtils.formatMove("U'")} (R' U R)",
+                    "y' ${"U'".toLeft()} (R' U R)",
                     "F R' F' R",
                     "y U' L' U L",
                     "d' L' U L",
@@ -311,7 +313,7 @@ class F2lCaseSet : CaseSet(
                     "U' F' U F"
                 ),
                 listOf(
-                    "y' U (R' ${StringUtils.formatMove("U'")} R ${StringUtils.formatMoveAlternate("U'")} ${StringUtils.formatMove("U'")}) (R' U R)",
+                    "y' U (R' ${"U'".toLeft()} R ${"U'".toRightThumb()} ${"U'".toLeft()}) (R' U R)",
                     "U' r U' R' U R U r'",
                     "d R' U' R U2 R' U R",
                     "y U L' U' L U2 L' U L"
@@ -324,7 +326,7 @@ class F2lCaseSet : CaseSet(
                     "U2 R' F R2 U' R' U' R U R'2 F' R"
                 ),
                 listOf(
-                    "(R ${StringUtils.formatMove("U'")} R' U2) y' (R' ${StringUtils.formatMove("U'")} R)",
+                    "(R ${"U'".toLeft()} R' U2) y' (R' ${"U'".toLeft()} R)",
                     "R U' R' U2 F' U' F",
                     "U M' U R U' r' U' R U R'",
                     "U F R' F' R2 U' R' U2 R U' R'",
@@ -332,14 +334,14 @@ class F2lCaseSet : CaseSet(
                     "U F U R U' R' F' R U R'"
                 ),
                 listOf(
-                    "(R ${StringUtils.formatMove("U'")} R' U) (R ${StringUtils.formatMove("U'")} R' U2) (R ${StringUtils.formatMove("U'")} R')",
+                    "(R ${"U'".toLeft()} R' U) (R ${"U'".toLeft()} R' U2) (R ${"U'".toLeft()} R')",
                     "R' U'2 R2 U R'2 U R",
                     "U R U' R' U' R U R' U' R U R'",
                     "U R U' R' U' R U R' U' R U R' U'",
                     "R' U2 R2 U R2 U R"
                 ),
                 listOf(
-                    "${StringUtils.formatMove("U'")} (R U R' U) (R U R')",
+                    "${"U'".toLeft()} (R U R' U) (R U R')",
                     "U2 R U' R' U' R U R'",
                     "U F' U F U' R U R'",
                     "y' U R' U R U' y R U R'",
@@ -352,13 +354,13 @@ class F2lCaseSet : CaseSet(
                     "y F U F'"
                 ),
                 listOf(
-                    "${StringUtils.formatMove("U'")} (R ${StringUtils.formatMove("U'")} R' U) (R U R')",
+                    "${"U'".toLeft()} (R ${"U'".toLeft()} R' U) (R U R')",
                     "U' R' F R2 U R' U' R' F' R",
                     "R U' R' U R U2 R' U2 R U' R'",
                     "y L' U2 L U2 F U2 F' U F U' F'"
                 )
             ).mapIndexed { _, algorithms ->
-                FlagAlgorithmListCase(generateId(), 1, algorithms, true)
+                FlagAlgorithmListCase(TileGraph.buildCompacted(), 1, algorithms, true)
             }
         )
     )

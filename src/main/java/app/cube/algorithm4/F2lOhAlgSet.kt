@@ -1,10 +1,10 @@
 package app.cube.algorithm4
 
-import app.cube.IdGenerator
+import app.quadenia.PrefixedIdGenerator
+import app.cube.algorithm2.TileGraph
 import app.cube.algorithm3.AlgorithmGroup
 import app.cube.algorithm3.CaseSet
 import app.cube.algorithm3.FlagAlgorithmListCase
-import app.quadenia.cases.caseNumber
 
 /**
  * The last constructor argument, 41, matches the number of algorithm lists below, one per case;
@@ -19,7 +19,7 @@ class F2lOhAlgSet : CaseSet("f2loh", 1, "F2L OH", "", 41) {
         // All cases sit in one unnamed group; the order of the lists is the order the cases appear
         // in.
         val group = AlgorithmGroup(
-            id = IdGenerator.shared.nextId(), name = "",
+            id = PrefixedIdGenerator.generateId(), title = "",
             cases = sequenceOf(
                 listOf("U R U' R'", "R' F R F'", "U2 R U2 R'", "y2 U L U' L'", "U F' L' U' L F", "U R U R' U' R U' R'"),
                 listOf("y z R' U' R U", "y' U' R' U R", "y U' L' U L", "F R' F' R", "d' L' U L"),
@@ -64,10 +64,10 @@ class F2lOhAlgSet : CaseSet("f2loh", 1, "F2L OH", "", 41) {
                 listOf("y z U' R U x R' U R U' R U R U'", "R U' R' r U' r' U2 r U r'", "R U R' U' R U' R' U2 y' R' U' R")
             ).mapIndexed { _, algorithms ->
                 FlagAlgorithmListCase(
-                    number = caseNumber(),
-                    flags = 1,
+                    model = TileGraph.buildCompacted(),
+                    cubeSize = 1,
                     algorithms = algorithms,
-                    selected = true
+                    flip = true
                 )
             }.toList()
         )

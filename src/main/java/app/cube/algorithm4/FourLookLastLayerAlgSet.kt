@@ -1,10 +1,10 @@
 package app.cube.algorithm4
 
-import app.cube.IdGenerator
+import app.quadenia.PrefixedIdGenerator
+import app.cube.algorithm2.TileGraph
 import app.cube.algorithm3.AlgorithmGroup
 import app.cube.algorithm3.CaseSet
 import app.cube.algorithm3.SolvedAlgorithmCase
-import app.quadenia.cases.fourLookCaseNumber
 
 /**
  * The count of 17 equals 3 edge, 7 corner, 3 corner-permutation and 4 edge-permutation cases
@@ -17,42 +17,42 @@ class FourLookLastLayerAlgSet : CaseSet("flll", 1, "4LLL", "", 17) {
      */
     override fun getGroups(): List<AlgorithmGroup> {
         val group1 = AlgorithmGroup(
-            id = IdGenerator.shared.nextId(), name = "OLL Edge Cases",
+            id = PrefixedIdGenerator.generateId(), title = "OLL Edge Cases",
             cases = sequenceOf("F (R U R' U') F'", "F (U R U' R') F'", "F (R U R' U') F' f (R U R' U') f'").map {
                 // Each case takes the counter value and then increments it, so group order decides
                 // which numbers a group receives.
                 SolvedAlgorithmCase(
-                    IdGenerator.shared.nextId(), 1, fourLookCaseNumber(caseNum++), 4, it, true
+                    PrefixedIdGenerator.generateId(), 1, TileGraph.buildSized(caseNum++), 4, it, true
                 )
             }.toList()
         )
         val group2 = AlgorithmGroup(
-            id = IdGenerator.shared.nextId(), name = "OLL Corner Cases",
+            id = PrefixedIdGenerator.generateId(), title = "OLL Corner Cases",
             cases = sequenceOf(
                 "F (R U R' U')3 F'", "R U2 (R2 U' R2 U' R2) U2 R", "R U R' U R U2 R'",
                 "(R U' U') (R' U' R U' R')", "(R2 D') (R U' U' R' D) (R U' U' R)",
                 "(r U R' U') (r' F R F')", "F' (r U R' U') (r' F R)"
             ).map {
                 SolvedAlgorithmCase(
-                    IdGenerator.shared.nextId(), 1, fourLookCaseNumber(caseNum++), 4, it, true
+                    PrefixedIdGenerator.generateId(), 1, TileGraph.buildSized(caseNum++), 4, it, true
                 )
             }.toList()
         )
         val group3 = AlgorithmGroup(
-            id = IdGenerator.shared.nextId(), name = "PLL Corner Cases",
+            id = PrefixedIdGenerator.generateId(), title = "PLL Corner Cases",
             cases = sequenceOf("x R' U R' D2 R U' R' D2 R2", "x R2 D2 R U R' D2 R U' R", "(R' U L' U2 R U' L)2 U")
                 .map {
                     SolvedAlgorithmCase(
-                        IdGenerator.shared.nextId(), 1, fourLookCaseNumber(caseNum++), 4, it, true
+                        PrefixedIdGenerator.generateId(), 1, TileGraph.buildSized(caseNum++), 4, it, true
                     )
                 }.toList()
         )
         val group4 = AlgorithmGroup(
-            id = IdGenerator.shared.nextId(), name = "PLL Edge Cases",
+            id = PrefixedIdGenerator.generateId(), title = "PLL Edge Cases",
             cases = sequenceOf("y2 M2 U M U2 M' U M2", "y2 M2 U' M U2 M' U' M2", "M2 U M2 U2 M2 U M2", "M2 U M2 U M' U2 M2 U2 M'")
                 .map {
                     SolvedAlgorithmCase(
-                        IdGenerator.shared.nextId(), 1, fourLookCaseNumber(caseNum++), 4, it, true
+                        PrefixedIdGenerator.generateId(), 1, TileGraph.buildSized(caseNum++), 4, it, true
                     )
                 }.toList()
         )

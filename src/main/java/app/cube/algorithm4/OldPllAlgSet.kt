@@ -1,6 +1,7 @@
 package app.cube.algorithm4
 
-import app.cube.AlgorithmIds.Companion.GroupIdGenerator
+import app.quadenia.PrefixedIdGenerator
+import app.cube.algorithm2.TileGraph
 import app.cube.algorithm3.AlgorithmGroup
 import app.cube.algorithm3.CaseSet
 import app.cube.algorithm3.SolvedAlgorithmCase
@@ -8,7 +9,6 @@ import app.cube.model.shape.toLeft
 import app.cube.model.shape.toLeftRing
 import app.cube.model.shape.toRightRing
 import app.cube.model.shape.toRightThumb
-import app.cube.text.naming.caseName
 
 /**
  * Case set with a single group of 21 algorithms. The list below holds exactly 21 entries, matching
@@ -17,10 +17,10 @@ import app.cube.text.naming.caseName
  */
 class OldPllAlgSet : CaseSet("oldpll", 1, "PLL", "", 21) {
 
-    override fun createAlgorithmGroups(): List<AlgorithmGroup> {
+    override fun getGroups(): List<AlgorithmGroup> {
         // The group id is drawn before any case id, so it always comes first from the shared
         // generator.
-        val groupId = GroupIdGenerator.generateId()
+        val groupId = PrefixedIdGenerator.generateId()
         // Order matters: each case is named by caseName from its list index, so inserting or
         // reordering entries renames every case after that point. Moves wrapped in toLeft,
         // toRightRing, toLeftRing or toRightThumb carry a finger annotation, while bare moves
@@ -70,7 +70,7 @@ class OldPllAlgSet : CaseSet("oldpll", 1, "PLL", "", 21) {
         )
         // Each algorithm becomes its own case, named after its position in the list.
         val cases = algorithms.mapIndexed { index, algorithm ->
-            SolvedAlgorithmCase(GroupIdGenerator.generateId(), 0, caseName(index), 4, algorithm, true)
+            SolvedAlgorithmCase(PrefixedIdGenerator.generateId(), 0, TileGraph.buildVariant(index), 4, algorithm, true)
         }
         // Every case goes into one group with an empty name, so the set is never split into
         // subgroups.

@@ -1,11 +1,10 @@
 package app.cube.algorithm4
 
-import app.cube.algorithm2.Surface
 import app.cube.algorithm2.TileGraph
+import app.quadenia.PrefixedIdGenerator
 import app.cube.algorithm3.AlgorithmGroup
 import app.cube.algorithm3.CaseSet
 import app.cube.algorithm3.FlagAlgorithmListCase
-import app.quadenia.GroupIdGenerator
 
 /**
  * All case data in this set is literal text inside the groups getter, so it is the same on every
@@ -13,8 +12,7 @@ import app.quadenia.GroupIdGenerator
  * values handed to CaseSet.
  */
 class OllCaseSet: CaseSet("ollcp", 1, "OLLCP", "", 342) {
-    override val groups: List<AlgorithmGroup>
-        get() = listOf(
+    override fun getGroups(): List<AlgorithmGroup> = listOf(
             createGroup("No1 Cases", listOf(
                 listOf("R U\'2 R\'2 F R F\' U\'2 R\' F R F\'", "r U2 R2 U\' R U\' r\' U2 F R F\'", "R U2 R2 F R F\' U2 R\' F R F\'", "l\' U2 L2 U L\' U l U2 F\' L\' F", "y2 x\' R\' F2 R2 U\' R\' U F2 R U\' R\' U", "R U B\' R B R2 U\' R\' F R F\'"),
                 listOf("y F R U R\' U\' F\' r\' U r2 U\' r\'2 U\' r2 U r\'", "y F R U R U2 R\' F R2 F\' R\' U2 R2 U F\'", "y F R U R\' U\' F\' r\' U r2 U\' r2 U\' r2 U r\'"),
@@ -486,28 +484,13 @@ class OllCaseSet: CaseSet("ollcp", 1, "OLLCP", "", 342) {
         // ids come from one shared generator, the id a group receives depends on how many next()
         // calls came before it. That includes earlier reads of groups and any other code that
         // draws from the same generator.
-        val id = GroupIdGenerator.Default.next()
-        // Each inner list becomes one case in the same position. Each case gets its own new
-        // TileGraph, so clearing surfaces on one case's graph never touches the graph of another
-        // case or another group. Both filter on tiles and filterKeys on a tile's colors build new
-        // collections. The loops therefore walk copies: if clearSurface changes tile.colors, the
-        // iteration still runs over the snapshot taken before the change. filterKeys keeps only
-        // the Surface.Masked key, and a map holds each key at most once, so clearSurface runs at
-        // most once per tile. For example, a tile whose colors hold Masked and one other surface
-        // yields a one-entry map, which gives a single clearSurface(Surface.Masked) call. A tile
-        // without Masked is dropped by the first filter and is never visited. An empty inner list
-        // still produces a case, built on a masked graph and given an empty algorithm list.
+        val id = PrefixedIdGenerator.generateId()
+        // Each inner list becomes one case in the same position, on its own graph that keeps only
+        // the top stickers of the top layer.
         val cases = algorithms.map { algorithmList ->
-            val graph = TileGraph(3)
-            // Remove the colors of this surface from every tile that has one.
-            graph.tiles.filter { it.colors.containsKey(Surface.Masked) }
-                .forEach { tile ->
-                    tile.colors.filterKeys { it == Surface.Masked }
-                        .forEach { (surface, _) -> tile.clearSurface(surface) }
-                }
+            val graph = TileGraph.buildPruned()
             // This is the last expression of the lambda, so it is the value map stores for this
-            // inner list. The graph has already gone through the Masked clearing above, so the
-            // case is built from the processed graph and not from a fresh TileGraph(3).
+            // inner list.
             // algorithmList is passed exactly as it came in: order, repeated strings and the
             // spelling of each move are all kept. Nothing in this method checks or rewrites the
             // strings.

@@ -1,10 +1,10 @@
 package app.cube.algorithm4
 
-import app.cube.IdGenerator
+import app.quadenia.PrefixedIdGenerator
+import app.cube.algorithm2.TileGraph
 import app.cube.algorithm3.AlgorithmGroup
 import app.cube.algorithm3.CaseSet
 import app.cube.algorithm3.FlagAlgorithmListCase
-import app.quadenia.cases.ollCaseNumber
 
 /**
  * The count of 57 must match the list below, whose position comments run 1 to 57.
@@ -18,7 +18,7 @@ class OllOhAlgSet : CaseSet("olloh", 1, "OLL OH", "", 57) {
         // The trailing comment on each list gives its one-based position, while mapIndexed passes
         // the zero-based index, so the list marked 1 gets ollCaseNumber(0).
         val group = AlgorithmGroup(
-            id = IdGenerator.shared.nextId(), name = "",
+            id = PrefixedIdGenerator.generateId(), title = "",
             cases = sequenceOf(
                 listOf("R U2 R2 F R F' U2 R' F R F'", "r U R' U R' r2 U' R' U R' r2 U2 r'", "y R U' R2 D' r U' r' D R2 U R'", "r' U' R U' R' U2 r U r U2 R' U' R U' r'", "R U B' R B R2 U' R' F R F'"),// 1
                 listOf("y r U r' U2 R U2 R' U2 r U' r'", "F R U R' U' F' f R U R' U' f'", "R' U2 r U' r' U2 r U r' U2 R", "y2 F R' F' R U2 F R' F' R2 U2 R'", "y' r' U' r U'2 R' U2 R U'2 r' U r"),// 2
@@ -79,10 +79,10 @@ class OllOhAlgSet : CaseSet("olloh", 1, "OLL OH", "", 57) {
                 listOf("R U R' U' M' U R U' r'")// 57
             ).mapIndexed { index, algorithms ->
                 FlagAlgorithmListCase(
-                    number = ollCaseNumber(index),
-                    flags = 4,
+                    model = TileGraph.buildFromList(index),
+                    cubeSize = 4,
                     algorithms = algorithms,
-                    selected = true
+                    flip = true
                 )
             }.toList()
         )

@@ -1,7 +1,7 @@
 package app.cube.algorithm4
 
-import app.cube.AlgorithmIds
 import app.cube.algorithm2.TileGraph
+import app.quadenia.PrefixedIdGenerator
 import app.cube.algorithm3.AlgorithmGroup
 import app.cube.algorithm3.CaseSet
 import app.cube.algorithm3.FlagAlgorithmListCase
@@ -27,7 +27,7 @@ class PllOhAlgorithms : CaseSet(
      */
     override fun getGroups(): List<AlgorithmGroup> {
         // A new id is requested on every call, so repeated calls do not share a group id.
-        val id = AlgorithmIds.GroupIdGenerator.generateId()
+        val id = PrefixedIdGenerator.generateId()
         // The position of each list here is the index used to look up caseOrder. Reordering,
         // adding or removing a list without changing caseOrder the same way pairs algorithms with
         // the wrong tile numbering. A list past the end of caseOrder makes caseOrder[index] throw
@@ -167,14 +167,14 @@ class PllOhAlgorithms : CaseSet(
                 )
         )
         // The group title is empty. Each case gets the numbering at caseOrder[index]; for example,
-        // the third list (index 2) gets TileGraph.numbering(6). caseOrder holds each value from 0
+        // the third list (index 2) gets TileGraph.buildVariant(6). caseOrder holds each value from 0
         // to 20 exactly once, so no two cases share a numbering.
         return listOf(AlgorithmGroup(
                 id,
                 "",
                 algorithms.mapIndexed { index, algorithm ->
                     FlagAlgorithmListCase(
-                            TileGraph.numbering(caseOrder[index]),
+                            TileGraph.buildVariant(caseOrder[index]),
                             4,
                             algorithm,
                             true

@@ -1,7 +1,7 @@
 package app.cube.algorithm4
 
-import app.cube.AlgorithmIds
 import app.cube.algorithm2.TileGraph
+import app.quadenia.PrefixedIdGenerator
 import app.cube.algorithm3.AlgorithmGroup
 import app.cube.algorithm3.CaseSet
 import app.cube.algorithm3.FlagAlgorithmListCase
@@ -92,15 +92,15 @@ class SvAlgorithms : CaseSet(
     companion object {
         @JvmStatic
         fun makeGroup(title: String, algorithms: List<List<String>>): AlgorithmGroup {
-            // Each call requests a new group id. Every case shares TileGraph.defaultNumbering()
+            // Each call requests a new group id. Every case shares TileGraph.buildFiltered()
             // instead of a numbering per case, so nothing here ties a case to an index table. An
             // empty algorithms list gives a group with no cases.
             return AlgorithmGroup(
-                    AlgorithmIds.GroupIdGenerator.generateId(),
+                    PrefixedIdGenerator.generateId(),
                     title,
                     algorithms.map { algorithm ->
                         FlagAlgorithmListCase(
-                                TileGraph.defaultNumbering(),
+                                TileGraph.buildFiltered(),
                                 4,
                                 algorithm,
                                 true

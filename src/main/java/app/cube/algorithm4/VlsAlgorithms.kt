@@ -16,8 +16,8 @@ class VlsAlgorithms : CaseSet(
     "", 189) {
     /**
      * Nothing is cached. Every call builds fresh groups and cases from the literals below. Per
-     * call that means seven PrefixedIdGenerator.instance.nextId() calls, one per group, plus 189
-     * TileGraph.create() calls and 189 FlagAlgorithmListCase constructions, one for each inner
+     * call that means seven PrefixedIdGenerator.generateId() calls, one per group, plus 189
+     * TileGraph.buildFiltered() calls and 189 FlagAlgorithmListCase constructions, one for each inner
      * list.
      */
     override fun getGroups(): List<AlgorithmGroup> {
@@ -29,7 +29,7 @@ class VlsAlgorithms : CaseSet(
         return listOf(
             // No edge cases
             AlgorithmGroup(
-                PrefixedIdGenerator.instance.nextId(), "No Edges Cases",
+                PrefixedIdGenerator.generateId(), "No Edges Cases",
                 listOf(
                     listOf(
                         "y' U2 R U R' U' R' y R U2 R' M' U' M",
@@ -145,12 +145,12 @@ class VlsAlgorithms : CaseSet(
                         "U2 R' F R F2 L' U' L F R U2 R'",
                         "U2 R' F R F' U' R' U' R' F R U R U' F'"
                     )
-                ).map { FlagAlgorithmListCase(TileGraph.create(), 4, it, true) }
+                ).map { FlagAlgorithmListCase(TileGraph.buildFiltered(), 4, it, true) }
             ),
 
             // UF cases
             AlgorithmGroup(
-                PrefixedIdGenerator.instance.nextId(),
+                PrefixedIdGenerator.generateId(),
                 "UF Cases",
                 listOf(
                     listOf(
@@ -293,12 +293,12 @@ class VlsAlgorithms : CaseSet(
                         "y' U2 R' U R U' R2 F' r U' r' F2 R2",
                         "U R U' R'2 F U R U' R'2 F' R2 U R' U' R"
                     )
-                ).map { FlagAlgorithmListCase(TileGraph.create(), 4, it, true) }
+                ).map { FlagAlgorithmListCase(TileGraph.buildFiltered(), 4, it, true) }
             ),
 
             // UL cases
             AlgorithmGroup(
-                PrefixedIdGenerator.instance.nextId(),
+                PrefixedIdGenerator.generateId(),
                 "UL Cases",
                 listOf(
                     listOf(
@@ -421,12 +421,12 @@ class VlsAlgorithms : CaseSet(
                         "y' U R' U R U R2 F R F' R",
                         "U y' x' R' F R U' R U R2 F R"
                     )
-                ).map { FlagAlgorithmListCase(TileGraph.create(), 4, it, true) }
+                ).map { FlagAlgorithmListCase(TileGraph.buildFiltered(), 4, it, true) }
             ),
 
             // UB cases
             AlgorithmGroup(
-                PrefixedIdGenerator.instance.nextId(),
+                PrefixedIdGenerator.generateId(),
                 "UB Cases",
                 listOf(
                     listOf(
@@ -558,12 +558,12 @@ class VlsAlgorithms : CaseSet(
                         "R' F R U R' F R y' R2 U R U2 R'",
                         "U R B U' B' U R D R' U' R D' R'2"
                     )
-                ).map { FlagAlgorithmListCase(TileGraph.create(), 4, it, true) }
+                ).map { FlagAlgorithmListCase(TileGraph.buildFiltered(), 4, it, true) }
             ),
 
             // UFUL cases
             AlgorithmGroup(
-                PrefixedIdGenerator.instance.nextId(),
+                PrefixedIdGenerator.generateId(),
                 "UFUL Cases",
                 listOf(
                     listOf(
@@ -682,12 +682,12 @@ class VlsAlgorithms : CaseSet(
                         "y' U R' F' U' F R2 U R' U' R' F R F'",
                         "y' U R' F' U' F U' R U R B' R' B"
                     )
-                ).map { FlagAlgorithmListCase(TileGraph.create(), 4, it, true) }
+                ).map { FlagAlgorithmListCase(TileGraph.buildFiltered(), 4, it, true) }
             ),
 
             // UFUB cases
             AlgorithmGroup(
-                PrefixedIdGenerator.instance.nextId(),
+                PrefixedIdGenerator.generateId(),
                 "UFUB Cases",
                 listOf(
                     listOf(
@@ -790,12 +790,12 @@ class VlsAlgorithms : CaseSet(
                     listOf(
                         "U2 R U2 R2 F R U R' U' F' U R"
                     )
-                ).map { FlagAlgorithmListCase(TileGraph.create(), 4, it, true) }
+                ).map { FlagAlgorithmListCase(TileGraph.buildFiltered(), 4, it, true) }
             ),
 
             // UBUL cases
             AlgorithmGroup(
-                PrefixedIdGenerator.instance.nextId(),
+                PrefixedIdGenerator.generateId(),
                 "UBUL Cases",
                 listOf(
                     listOf(
@@ -916,7 +916,7 @@ class VlsAlgorithms : CaseSet(
                     listOf(
                         "U2 R' U' F' U F R U R U2 R'"
                     )
-                ).map { FlagAlgorithmListCase(TileGraph.create(), 4, it, true) }
+                ).map { FlagAlgorithmListCase(TileGraph.buildFiltered(), 4, it, true) }
             ),
         )
     }

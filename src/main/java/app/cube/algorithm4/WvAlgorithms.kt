@@ -1,7 +1,7 @@
 package app.cube.algorithm4
 
-import app.cube.AlgorithmIds
 import app.cube.algorithm2.TileGraph
+import app.quadenia.PrefixedIdGenerator
 import app.cube.algorithm3.AlgorithmGroup
 import app.cube.algorithm3.CaseSet
 import app.cube.algorithm3.FlagAlgorithmListCase
@@ -172,13 +172,13 @@ class WvAlgorithms : CaseSet(
         fun makeGroup(title: String, algorithms: List<List<String>>): AlgorithmGroup {
             // A new group id is requested per group, so the four groups built in one getGroups
             // call get distinct ids as produced by the generator. Every case uses
-            // TileGraph.defaultNumbering().
+            // TileGraph.buildFiltered().
             return AlgorithmGroup(
-                    AlgorithmIds.GroupIdGenerator.generateId(),
+                    PrefixedIdGenerator.generateId(),
                     title,
                     algorithms.map { algorithm ->
                         FlagAlgorithmListCase(
-                                TileGraph.defaultNumbering(),
+                                TileGraph.buildFiltered(),
                                 4,
                                 algorithm,
                                 true

@@ -18,8 +18,8 @@ class CllCases : CaseSet("cll", 0, "CLL",
     // Each inner list holds the alternative algorithms for one case.
     override fun getGroups(): List<AlgorithmGroup> = listOf(
         AlgorithmGroup(
-            id = PrefixedIdGenerator.instance.nextId(),
-            name = "AS",
+            id = PrefixedIdGenerator.generateId(),
+            title = "AS",
             cases = listOf(
                 listOf(
                     "R' U' R U' R' U2 R",
@@ -58,12 +58,12 @@ class CllCases : CaseSet("cll", 0, "CLL",
                     "L' U L' U L U' L U y' L' U L"
                 )
             ).map { algorithms ->
-                ModelAlgorithmListCase(cubeState = TileGraph(2), cornersToPermuate = 4, algorithms = algorithms)
+                ModelAlgorithmListCase(model = TileGraph(2), cubeSize = 4, algorithms = algorithms)
             }
         ),
         AlgorithmGroup(
-            id = PrefixedIdGenerator.instance.nextId(),
-            name = "S Cases",
+            id = PrefixedIdGenerator.generateId(),
+            title = "S Cases",
             cases = listOf(
                 listOf(
                     "R U R' U R U2 R'",
@@ -98,12 +98,12 @@ class CllCases : CaseSet("cll", 0, "CLL",
                     "y2 R' U2 R U2 R B' R' B"
                 )
             ).map { algorithms ->
-                ModelAlgorithmListCase(cubeState = TileGraph(2), cornersToPermuate = 4, algorithms = algorithms)
+                ModelAlgorithmListCase(model = TileGraph(2), cubeSize = 4, algorithms = algorithms)
             }
         ),
         AlgorithmGroup(
-            id = PrefixedIdGenerator.instance.nextId(),
-            name = "L",
+            id = PrefixedIdGenerator.generateId(),
+            title = "L",
             cases = listOf(
                 listOf(
                     "y F R U' R' U' R U R' F'",
@@ -143,12 +143,12 @@ class CllCases : CaseSet("cll", 0, "CLL",
                     "y2 L' U2 L U y' R2 U R U' R2"
                 )
             ).map { algorithms ->
-                ModelAlgorithmListCase(cubeState = TileGraph(2), cornersToPermuate = 4, algorithms = algorithms)
+                ModelAlgorithmListCase(model = TileGraph(2), cubeSize = 4, algorithms = algorithms)
             }
         ),
         AlgorithmGroup(
-            id = PrefixedIdGenerator.instance.nextId(),
-            name = "U",
+            id = PrefixedIdGenerator.generateId(),
+            title = "U",
             cases = listOf(
                 listOf(
                     "y' F R U R' U' F'",
@@ -190,12 +190,12 @@ class CllCases : CaseSet("cll", 0, "CLL",
                     "L2 D L' U2 L D' L' U2 L'"
                 )
             ).map { algorithms ->
-                ModelAlgorithmListCase(cubeState = TileGraph(2), cornersToPermuate = 4, algorithms = algorithms)
+                ModelAlgorithmListCase(model = TileGraph(2), cubeSize = 4, algorithms = algorithms)
             }
         ),
         AlgorithmGroup(
-            id = PrefixedIdGenerator.instance.nextId(),
-            name = "T",
+            id = PrefixedIdGenerator.generateId(),
+            title = "T",
             cases = listOf(
                 listOf(
                     "y' R U R' U' R' F R F'",
@@ -234,12 +234,12 @@ class CllCases : CaseSet("cll", 0, "CLL",
                     "y' z R U R' U' R' F R2 U' R' U' R U R' F'"
                 )
             ).map { algorithms ->
-                ModelAlgorithmListCase(cubeState = TileGraph(2), cornersToPermuate = 4, algorithms = algorithms)
+                ModelAlgorithmListCase(model = TileGraph(2), cubeSize = 4, algorithms = algorithms)
             }
         ),
         AlgorithmGroup(
-            id = PrefixedIdGenerator.instance.nextId(),
-            name = "Pi",
+            id = PrefixedIdGenerator.generateId(),
+            title = "Pi",
             cases = listOf(
                 listOf(
                     "R U' R2 U R2 U R2 U' R",
@@ -278,12 +278,12 @@ class CllCases : CaseSet("cll", 0, "CLL",
                     "R' F2 R U2 R U2 R' F2 U' R U' R'"
                 )
             ).map { algorithms ->
-                ModelAlgorithmListCase(cubeState = TileGraph(2), cornersToPermuate = 4, algorithms = algorithms)
+                ModelAlgorithmListCase(model = TileGraph(2), cubeSize = 4, algorithms = algorithms)
             }
         ),
         AlgorithmGroup(
-            id = PrefixedIdGenerator.instance.nextId(),
-            name = "H",
+            id = PrefixedIdGenerator.generateId(),
+            title = "H",
             cases = listOf(
                 listOf(
                     "y R2 U2 R' U2 R2",
@@ -310,7 +310,7 @@ class CllCases : CaseSet("cll", 0, "CLL",
                     "F R U' R' U R U2 R' U' R U R' U' F'"
                 )
             ).map { algorithms ->
-                ModelAlgorithmListCase(cubeState = TileGraph(2), cornersToPermuate = 4, algorithms = algorithms)
+                ModelAlgorithmListCase(model = TileGraph(2), cubeSize = 4, algorithms = algorithms)
             }
         ),
     )

@@ -12,15 +12,15 @@ import app.quadenia.PrefixedIdGenerator
  * decided there. The description text is user-facing as written; the code does not read it.
  */
 class Eg1Cases : CaseSet(
-    modelId = "eg1",
-    planeCount = 0,
-    name = "EG1",
-    description = "EG-1 is just like EG1, but you have two adjacently solved pieces, and two unsolved pieces.",
-    cycleCount = 40,
+    "eg1",
+    0,
+    "EG1",
+    "EG-1 is just like EG1, but you have two adjacently solved pieces, and two unsolved pieces.",
+    40,
 ) {
-    override fun algorithmGroups(): List<AlgorithmGroup> = listOf(
+    override fun getGroups(): List<AlgorithmGroup> = listOf(
         AlgorithmGroup(
-            PrefixedIdGenerator.Source.SHARED.generateId(), "AS Cases",
+            PrefixedIdGenerator.generateId(), "AS Cases",
             listOf(
                 ModelAlgorithmListCase((TileGraph(2)), 4, listOf(
                     "y R' F R2 U R' F' U' R U' R'",
@@ -50,7 +50,7 @@ class Eg1Cases : CaseSet(
             ),
         ),
         AlgorithmGroup(
-            PrefixedIdGenerator.Source.SHARED.generateId(), "S Cases",
+            PrefixedIdGenerator.generateId(), "S Cases",
             listOf(
                 ModelAlgorithmListCase((TileGraph(2)), 4, listOf(
                     "y2 R U R' U F R U' R2 F' R",
@@ -82,7 +82,7 @@ class Eg1Cases : CaseSet(
             ),
         ),
         AlgorithmGroup(
-            PrefixedIdGenerator.Source.SHARED.generateId(), "L Cases",
+            PrefixedIdGenerator.generateId(), "L Cases",
             listOf(
                 ModelAlgorithmListCase((TileGraph(2)), 4, listOf(
                     "y R U' R' U R U' R2 F' R F",
@@ -110,7 +110,7 @@ class Eg1Cases : CaseSet(
             ),
         ),
         AlgorithmGroup(
-            PrefixedIdGenerator.Source.SHARED.generateId(), "U Cases",
+            PrefixedIdGenerator.generateId(), "U Cases",
             listOf(
                 ModelAlgorithmListCase((TileGraph(2)), 4, listOf(
                     "y U2 R U R' U R U R2 F R2 U' R'",
@@ -152,7 +152,7 @@ class Eg1Cases : CaseSet(
             ),
         ),
         AlgorithmGroup(
-            PrefixedIdGenerator.Source.SHARED.generateId(), "T Cases",
+            PrefixedIdGenerator.generateId(), "T Cases",
             listOf(
                 ModelAlgorithmListCase((TileGraph(2)), 4, listOf(
                     "F R U' R2 F' R U R' F' R",
@@ -187,7 +187,7 @@ class Eg1Cases : CaseSet(
             ),
         ),
         AlgorithmGroup(
-            PrefixedIdGenerator.Source.SHARED.generateId(), "Pi Cases",
+            PrefixedIdGenerator.generateId(), "Pi Cases",
             listOf(
                 ModelAlgorithmListCase((TileGraph(2)), 4, listOf(
                     "y2 F2 R U R' U2 R U R' U' F",
@@ -220,7 +220,7 @@ class Eg1Cases : CaseSet(
             ),
         ),
         AlgorithmGroup(
-            PrefixedIdGenerator.Source.SHARED.generateId(), "H Cases",
+            PrefixedIdGenerator.generateId(), "H Cases",
             listOf(
                 ModelAlgorithmListCase((TileGraph(2)), 4, listOf(
                     "U' R' F R2 U' R' F R U R' F'",

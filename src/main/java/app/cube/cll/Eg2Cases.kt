@@ -13,11 +13,11 @@ import app.quadenia.PrefixedIdGenerator
  * only in the move sequences and in one case that adds a transform to its graph.
  */
 class Eg2Cases : CaseSet(
-    modelId = "eg2",
-    planeCount = 0,
-    name = "EG2",
-    description = "EG-2",
-    cycleCount = 40,
+    "eg2",
+    0,
+    "EG2",
+    "EG-2",
+    40,
 ) {
     /**
      * Like Eg1Cases, this builds new groups with freshly generated shared ids on every call, so
@@ -31,9 +31,9 @@ class Eg2Cases : CaseSet(
      * lists four six-move sequences, all starting with y R2. The remaining groups each hold six
      * cases.
      */
-    override fun algorithmGroups(): List<AlgorithmGroup> = listOf(
+    override fun getGroups(): List<AlgorithmGroup> = listOf(
         AlgorithmGroup(
-            PrefixedIdGenerator.Source.SHARED.generateId(), "AS Cases",
+            PrefixedIdGenerator.generateId(), "AS Cases",
             listOf(
                 ModelAlgorithmListCase((TileGraph(2)), 4, listOf(
                     "F R2 U R' U2 R U R2 U F'",
@@ -61,7 +61,7 @@ class Eg2Cases : CaseSet(
             ),
         ),
         AlgorithmGroup(
-            PrefixedIdGenerator.Source.SHARED.generateId(), "S Cases",
+            PrefixedIdGenerator.generateId(), "S Cases",
             listOf(
                 ModelAlgorithmListCase((TileGraph(2)), 4, listOf(
                     "y' F U' R2 U' R' U2 R U' R2 F'",
@@ -89,7 +89,7 @@ class Eg2Cases : CaseSet(
             ),
         ),
         AlgorithmGroup(
-            PrefixedIdGenerator.Source.SHARED.generateId(), "L Cases",
+            PrefixedIdGenerator.generateId(), "L Cases",
             listOf(
                 ModelAlgorithmListCase((TileGraph(2)), 4, listOf(
                     "y R' U' R' F' R U' R U' R' F R",
@@ -102,7 +102,7 @@ class Eg2Cases : CaseSet(
                     "y2 R2 U' R U2 R' U2 R U' F2 R2",
                     "y2 R2 F2 R U R' U2 R U' R' U R U' R2",
                 )),
-                ModelAlgorithmListCase((TileGraph(2).also { it.addTransform(RotateZ(2)) }), 4, listOf(
+                ModelAlgorithmListCase((TileGraph(2).also { it.applyToken(RotateZ(2)) }), 4, listOf(
                     "y' R' U L' U2 R' F R U' R' U' F'",
                 )),
                 ModelAlgorithmListCase((TileGraph(2)), 4, listOf(
@@ -114,7 +114,7 @@ class Eg2Cases : CaseSet(
             ),
         ),
         AlgorithmGroup(
-            PrefixedIdGenerator.Source.SHARED.generateId(), "U Cases",
+            PrefixedIdGenerator.generateId(), "U Cases",
             listOf(
                 ModelAlgorithmListCase((TileGraph(2)), 4, listOf(
                     "y' F U' R U2 R U' R' U2 R' U' F'",
@@ -144,7 +144,7 @@ class Eg2Cases : CaseSet(
             ),
         ),
         AlgorithmGroup(
-            PrefixedIdGenerator.Source.SHARED.generateId(), "T Cases",
+            PrefixedIdGenerator.generateId(), "T Cases",
             listOf(
                 ModelAlgorithmListCase((TileGraph(2)), 4, listOf(
                     "y' F R F' R U R' U' R B2 R2",
@@ -172,7 +172,7 @@ class Eg2Cases : CaseSet(
             ),
         ),
         AlgorithmGroup(
-            PrefixedIdGenerator.Source.SHARED.generateId(), "Pi Cases",
+            PrefixedIdGenerator.generateId(), "Pi Cases",
             listOf(
                 ModelAlgorithmListCase((TileGraph(2)), 4, listOf(
                     "F U' R U2 R U' R' U R' F'",
@@ -202,7 +202,7 @@ class Eg2Cases : CaseSet(
             ),
         ),
         AlgorithmGroup(
-            PrefixedIdGenerator.Source.SHARED.generateId(), "H Cases",
+            PrefixedIdGenerator.generateId(), "H Cases",
             listOf(
                 ModelAlgorithmListCase((TileGraph(2)), 4, listOf(
                     "y F2 R U2 R2 F2 R' F2",

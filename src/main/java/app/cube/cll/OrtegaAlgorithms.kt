@@ -1,30 +1,27 @@
 package app.cube.cll
 
-import app.cube.core.model.SurfaceSwap
-import app.cube.core.model.graph.Surface
+import app.cube.algorithm.ArrowExtra
+import app.cube.algorithm2.Surface
 import app.cube.algorithm2.TileGraph
 import app.cube.algorithm2.TripleSurface
+import app.quadenia.PrefixedIdGenerator
 import app.cube.algorithm3.AlgorithmGroup
 import app.cube.algorithm3.CaseSet
 import app.cube.algorithm3.SolvedAlgorithmCase
-import app.cube.core.common.IdGenerator
 
 /**
  * Each case's starting diagram is built once, when this object is constructed. Each build also
  * draws fresh ids from IdGenerator.
  */
-class OrtegaAlgorithms : CaseSet(
-    id = "ortega",
-    name = "Ortega"
-) {
+class OrtegaAlgorithms : CaseSet("ortega", 0, "Ortega", "", 14) {
     /**
      * This is a getter, so it is evaluated on every access and reads ollSet and pblSet as they are
      * at that moment.
      */
-    override val groups get() = listOf(ollSet,pblSet)
+    override fun getGroups() = listOf(ollSet,pblSet)
 
     val ollSet = AlgorithmGroup(
-        IdGenerator.Group.generateId(),
+        PrefixedIdGenerator.generateId(),
         "OLL",
         listOf(
             "R U R' U R U2 R'",
@@ -36,7 +33,7 @@ class OrtegaAlgorithms : CaseSet(
             "F' (R U R' U') (R' F R)"
         ).mapIndexed { _,it ->
             SolvedAlgorithmCase(
-                IdGenerator.Case.generateId(),
+                PrefixedIdGenerator.generateId(),
                 0,
                 TileGraph(2).apply {
                     // keep only the top and bottom colors
@@ -59,7 +56,7 @@ class OrtegaAlgorithms : CaseSet(
     )
 
     val pblSet = AlgorithmGroup(
-        IdGenerator.Group.generateId(),
+        PrefixedIdGenerator.generateId(),
         "PBL",
         listOf(
             "(R U R' U') R' F (R2 U' R' U') (R U R' F')",
@@ -71,7 +68,7 @@ class OrtegaAlgorithms : CaseSet(
             "y2 (R U' R' U') R' F2 (U' R U R)"
         ).mapIndexed { index,it ->
             SolvedAlgorithmCase(
-                IdGenerator.Case.generateId(),
+                PrefixedIdGenerator.generateId(),
                 0,
                 TileGraph(2).apply {
                     // The when branch is chosen by each algorithm's position in the list above.
@@ -85,9 +82,9 @@ class OrtegaAlgorithms : CaseSet(
                             // Top sticker is exchanged.
                             val top = TripleSurface(Surface.Top,Surface.Back,Surface.Right)
                             val front = TripleSurface(Surface.Top,Surface.Right,Surface.Front)
-                            addSwaps(listOf(
-                                SurfaceSwap(top,Surface.Top,front,Surface.Top),
-                                SurfaceSwap(front,Surface.Top,top,Surface.Top)
+                            extras = (listOf(
+                                ArrowExtra(top,Surface.Top,front,Surface.Top),
+                                ArrowExtra(front,Surface.Top,top,Surface.Top)
                             ))
                         }
                         // The top-front-right corner swaps with the diagonally opposite
@@ -95,9 +92,9 @@ class OrtegaAlgorithms : CaseSet(
                         1 -> {
                             val top = TripleSurface(Surface.Top,Surface.Front,Surface.Right)
                             val left = TripleSurface(Surface.Top,Surface.Left,Surface.Back)
-                            addSwaps(listOf(
-                                SurfaceSwap(top,Surface.Top,left,Surface.Top),
-                                SurfaceSwap(left,Surface.Top,top,Surface.Top)
+                            extras = (listOf(
+                                ArrowExtra(top,Surface.Top,left,Surface.Top),
+                                ArrowExtra(left,Surface.Top,top,Surface.Top)
                             ))
                         }
                         // Both layers are exchanged here. The top diagonal pair swaps on Top and
@@ -107,11 +104,11 @@ class OrtegaAlgorithms : CaseSet(
                             val topBack = TripleSurface(Surface.Top,Surface.Left,Surface.Back)
                             val bottomFront = TripleSurface(Surface.Bottom,Surface.Front,Surface.Right)
                             val bottomBack = TripleSurface(Surface.Bottom,Surface.Left,Surface.Back)
-                            addSwaps(listOf(
-                                SurfaceSwap(topFront,Surface.Top,topBack,Surface.Top),
-                                SurfaceSwap(bottomFront,Surface.Bottom,bottomBack,Surface.Bottom),
-                                SurfaceSwap(topBack,Surface.Top,topFront,Surface.Top),
-                                SurfaceSwap(bottomBack,Surface.Bottom,bottomFront,Surface.Bottom)
+                            extras = (listOf(
+                                ArrowExtra(topFront,Surface.Top,topBack,Surface.Top),
+                                ArrowExtra(bottomFront,Surface.Bottom,bottomBack,Surface.Bottom),
+                                ArrowExtra(topBack,Surface.Top,topFront,Surface.Top),
+                                ArrowExtra(bottomBack,Surface.Bottom,bottomFront,Surface.Bottom)
                             ))
                         }
                         // Both layers swap between the back-right and left-back corners.
@@ -120,11 +117,11 @@ class OrtegaAlgorithms : CaseSet(
                             val topBack = TripleSurface(Surface.Top,Surface.Left,Surface.Back)
                             val bottomFront = TripleSurface(Surface.Bottom,Surface.Back,Surface.Right)
                             val bottomBack = TripleSurface(Surface.Bottom,Surface.Left,Surface.Back)
-                            addSwaps(listOf(
-                                SurfaceSwap(topFront,Surface.Top,topBack,Surface.Top),
-                                SurfaceSwap(bottomFront,Surface.Bottom,bottomBack,Surface.Bottom),
-                                SurfaceSwap(topBack,Surface.Top,topFront,Surface.Top),
-                                SurfaceSwap(bottomBack,Surface.Bottom,bottomFront,Surface.Bottom)
+                            extras = (listOf(
+                                ArrowExtra(topFront,Surface.Top,topBack,Surface.Top),
+                                ArrowExtra(bottomFront,Surface.Bottom,bottomBack,Surface.Bottom),
+                                ArrowExtra(topBack,Surface.Top,topFront,Surface.Top),
+                                ArrowExtra(bottomBack,Surface.Bottom,bottomFront,Surface.Bottom)
                             ))
                         }
                         // The top layer swaps back-right with left-back. The bottom layer swaps
@@ -134,11 +131,11 @@ class OrtegaAlgorithms : CaseSet(
                             val topBack = TripleSurface(Surface.Top,Surface.Left,Surface.Back)
                             val bottomFront = TripleSurface(Surface.Bottom,Surface.Front,Surface.Right)
                             val bottomBack = TripleSurface(Surface.Bottom,Surface.Left,Surface.Back)
-                            addSwaps(listOf(
-                                SurfaceSwap(topFront,Surface.Top,topBack,Surface.Top),
-                                SurfaceSwap(bottomFront,Surface.Bottom,bottomBack,Surface.Bottom),
-                                SurfaceSwap(topBack,Surface.Top,topFront,Surface.Top),
-                                SurfaceSwap(bottomBack,Surface.Bottom,bottomFront,Surface.Bottom)
+                            extras = (listOf(
+                                ArrowExtra(topFront,Surface.Top,topBack,Surface.Top),
+                                ArrowExtra(bottomFront,Surface.Bottom,bottomBack,Surface.Bottom),
+                                ArrowExtra(topBack,Surface.Top,topFront,Surface.Top),
+                                ArrowExtra(bottomBack,Surface.Bottom,bottomFront,Surface.Bottom)
                             ))
                         }
                         // Only the bottom layer changes here, with a swap of the two back corners.
@@ -146,9 +143,9 @@ class OrtegaAlgorithms : CaseSet(
                         5 -> {
                             val bottomRight = TripleSurface(Surface.Bottom,Surface.Right,Surface.Back)
                             val bottomLeft = TripleSurface(Surface.Bottom,Surface.Left,Surface.Back)
-                            addSwaps(listOf(
-                                SurfaceSwap(bottomRight,Surface.Bottom,bottomLeft,Surface.Bottom),
-                                SurfaceSwap(bottomLeft,Surface.Bottom,bottomRight,Surface.Bottom)
+                            extras = (listOf(
+                                ArrowExtra(bottomRight,Surface.Bottom,bottomLeft,Surface.Bottom),
+                                ArrowExtra(bottomLeft,Surface.Bottom,bottomRight,Surface.Bottom)
                             ))
                         }
                         // Both layers change. The top swaps back-left with right-front, and the
@@ -158,19 +155,19 @@ class OrtegaAlgorithms : CaseSet(
                             val topFront = TripleSurface(Surface.Top,Surface.Right,Surface.Front)
                             val bottomRight = TripleSurface(Surface.Bottom,Surface.Right,Surface.Back)
                             val bottomLeft = TripleSurface(Surface.Bottom,Surface.Left,Surface.Back)
-                            addSwaps(listOf(
-                                SurfaceSwap(topBack,Surface.Top,topFront,Surface.Top),
-                                SurfaceSwap(bottomRight,Surface.Bottom,bottomLeft,Surface.Bottom),
-                                SurfaceSwap(topFront,Surface.Top,topBack,Surface.Top),
-                                SurfaceSwap(bottomLeft,Surface.Bottom,bottomRight,Surface.Bottom)
+                            extras = (listOf(
+                                ArrowExtra(topBack,Surface.Top,topFront,Surface.Top),
+                                ArrowExtra(bottomRight,Surface.Bottom,bottomLeft,Surface.Bottom),
+                                ArrowExtra(topFront,Surface.Top,topBack,Surface.Top),
+                                ArrowExtra(bottomLeft,Surface.Bottom,bottomRight,Surface.Bottom)
                             ))
                         }
                         7 -> {
                             val bottomRight = TripleSurface(Surface.Bottom,Surface.Right,Surface.Front)
                             val bottomLeft = TripleSurface(Surface.Bottom,Surface.Left,Surface.Back)
-                            addSwaps(listOf(
-                                SurfaceSwap(bottomRight,Surface.Bottom,bottomLeft,Surface.Bottom),
-                                SurfaceSwap(bottomLeft,Surface.Bottom,bottomRight,Surface.Bottom)
+                            extras = (listOf(
+                                ArrowExtra(bottomRight,Surface.Bottom,bottomLeft,Surface.Bottom),
+                                ArrowExtra(bottomLeft,Surface.Bottom,bottomRight,Surface.Bottom)
                             ))
                         }
                     }
