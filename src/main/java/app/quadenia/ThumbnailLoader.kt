@@ -4,32 +4,32 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
 import app.ui.v1.ThemeUtils
-import app.puzzle.ArrowSpec
-import app.puzzle.ChartPreset
-import app.puzzle.CubeAlgorithm
-import app.puzzle.CubeAlgorithmAlt
+import app.cube.algorithm.ArrowExtra
+import app.cube.algorithm.FivePiece
+import app.cube.algorithm.FourPiece
 import app.cube.algorithm.Dodecagon
-import app.puzzle.FlatAlgorithm
+import app.cube.algorithm.NinePiece
+import app.cube.algorithm.NineteenPiece
 import app.cube.algorithm.HeavyPreset
 import app.cube.algorithm.IndexedPreset
 import app.cube.algorithm.LargePreset
 import app.cube.algorithm.LightPreset
-import app.puzzle.OffsetOp
-import app.cube.algorithm.PresetCodec
-import app.puzzle.PrismPreset
+import app.cube.algorithm.OffsetProxy
+import app.cube.algorithm.parseGroups
+import app.cube.algorithm.ThirteenPiece
 import app.cube.algorithm.RotateOp
-import app.puzzle.RotatedPreset
+import app.cube.algorithm.TenPiece
 import app.cube.algorithm.ScaleOp
 import app.cube.algorithm.SmallPreset
-import app.puzzle.TilePreset
+import app.cube.algorithm.TokenSequence
 import app.cube.algorithm.TinyPreset
 import app.cube.algorithm.WidePreset
+import app.cube.algorithm2.BasePattern
+import app.cube.algorithm2.TileGraph
 import app.cube.model.CubeModel
-import app.puzzle.cube.FaceMark
-import app.puzzle.megaminx.MegaminxModel
+import app.layout.pattern.Cube
 import app.puzzle.geometry.PuzzleArrow
 import app.lattice.BeltadexState
-import app.puzzle.skewb.SkewbModel
 import app.cube.model.sq1.Sq1Model
 import app.cube.view.CubeFaceView
 import app.cube.view.PllArrowView
@@ -93,77 +93,77 @@ class ThumbnailLoader : ModelLoader<String, InputStream> {
                     // Stays equal to size when decoding fails. Otherwise it is replaced by the
                     // preset's aspect factor.
                     var height = size
-                    val view: View? = PresetCodec.decode(serialization)?.let { presetParameter ->
-                        val algorithm = presetParameter.algorithm
+                    val view: View? = parseGroups(serialization)?.let { presetParameter ->
+                        val algorithm = presetParameter.header
                         val shapeModel = presetParameter.model
-                        val parameters = presetParameter.parameters
-                        val arrows = parameters.filterIsInstance<ArrowSpec>()
-                            .map { PuzzleArrow(it.from, it.fromFace, it.to, it.toFace) }
+                        val parameters = presetParameter.extras
+                        val arrows = parameters.filterIsInstance<ArrowExtra>()
+                            .map { PuzzleArrow(it.start, it.startSurface, it.end, it.endSurface) }
                         // Height scales with the algorithm's factor. For example, size 200 with
                         // factor 1.5 gives a height of 300, truncated toward zero.
                         height = (algorithm.factor * size).toInt()
                         // All FlatAlgorithm items are concatenated in parameter order into one
                         // list. Each branch keeps only the item types it needs.
-                        val patterns = parameters.filterIsInstance<FlatAlgorithm>()
-                            .map { it.items }
+                        val patterns = parameters.filterIsInstance<TokenSequence>()
+                            .map { it.algorithms }
                             .fold(emptyList<Any>()) { m, n -> m + n }
                         // Each preset type expects a specific model class. A model of another type
                         // makes the cast throw inside map, and the failure then reaches the
                         // subscriber rather than the callback.
                         when (algorithm) {
-                            is CubeAlgorithm -> {
-                                CornerNet(ThemeUtils.app, shapeModel as CubeModel, size, arrows, patterns.filterIsInstance<FaceMark>())
+                            is NineteenPiece -> {
+                                CornerNet(ThemeUtils.app, shapeModel as TileGraph, size, arrows, patterns.filterIsInstance<BasePattern>())
                             }
                             is IndexedPreset -> {
-                                VertexNet(ThemeUtils.app, shapeModel as CubeModel, size, arrows, patterns.filterIsInstance<FaceMark>())
+                                VertexNet(ThemeUtils.app, shapeModel as TileGraph, size, arrows, patterns.filterIsInstance<BasePattern>())
                             }
                             is SmallPreset -> {
-                                // Only the first OffsetOp is used, and a missing one means offset
+                                // Only the first OffsetProxy is used, and a missing one means offset
                                 // 0.
-                                val rotateOp = parameters.filterIsInstance<OffsetOp>().firstOrNull()
+                                val rotateOp = parameters.filterIsInstance<OffsetProxy>().firstOrNull()
                                 // Flip is true only when the first ScaleOp has factor exactly 1.
                                 // It is false when there is no ScaleOp.
                                 val flip = parameters.filterIsInstance<ScaleOp>().firstOrNull()
-                                    ?.let { it.factor == 1 } ?: false
-                                CubeFaceView(ThemeUtils.app, rotateOp?.offset ?: 0, shapeModel as CubeModel, flip)
+                                    ?.let { it.value()[1] == 1 } ?: false
+                                CubeFaceView(ThemeUtils.app, rotateOp?.offset ?: 0, shapeModel as TileGraph, flip)
                             }
                             is TinyPreset -> {
-                                val rotateOp = parameters.filterIsInstance<OffsetOp>().firstOrNull()
-                                PllArrowView(ThemeUtils.app, rotateOp?.offset ?: 0, shapeModel as CubeModel)
+                                val rotateOp = parameters.filterIsInstance<OffsetProxy>().firstOrNull()
+                                PllArrowView(ThemeUtils.app, rotateOp?.offset ?: 0, shapeModel as TileGraph)
                             }
-                            is TilePreset -> {
-                                TiledNet(ThemeUtils.app, shapeModel as CubeModel, size, arrows, patterns.filterIsInstance<FaceMark>())
+                            is FourPiece -> {
+                                TiledNet(ThemeUtils.app, shapeModel as TileGraph, size, arrows, patterns.filterIsInstance<BasePattern>())
                             }
-                            is ChartPreset -> {
-                                ArrowChartView(ThemeUtils.app, shapeModel as MegaminxModel, size, arrows)
+                            is FivePiece -> {
+                                ArrowChartView(ThemeUtils.app, shapeModel as Cube, size, arrows)
                             }
                             is LargePreset -> {
-                                RimShape(ThemeUtils.app, shapeModel as MegaminxModel, size, arrows)
+                                RimShape(ThemeUtils.app, shapeModel as Cube, size, arrows)
                             }
                             is LightPreset -> {
                                 // Only the first RotateOp is used, and a missing one means
                                 // rotation 0.
                                 val layerRotate = parameters.filterIsInstance<RotateOp>().firstOrNull()
-                                CornerLayerShape(ThemeUtils.app, shapeModel as Sq1Model, size, arrows, layerRotate?.rotation ?: 0)
+                                CornerLayerShape(ThemeUtils.app, shapeModel as Sq1Model, size, arrows, layerRotate?.value()?.get(1) ?: 0)
                             }
                             is HeavyPreset -> {
                                 val layerRotate = parameters.filterIsInstance<RotateOp>().firstOrNull()
-                                MiddleLayerShape(ThemeUtils.app, shapeModel as Sq1Model, size, arrows, layerRotate?.rotation ?: 0)
+                                MiddleLayerShape(ThemeUtils.app, shapeModel as Sq1Model, size, arrows, layerRotate?.value()?.get(1) ?: 0)
                             }
-                            is CubeAlgorithmAlt -> {
-                                FlatNet(ThemeUtils.app, shapeModel as CubeModel, size, arrows, emptyList(), patterns.filterIsInstance<FaceMark>())
+                            is NinePiece -> {
+                                FlatNet(ThemeUtils.app, shapeModel as TileGraph, size, arrows, emptyList(), patterns.filterIsInstance<BasePattern>())
                             }
-                            is RotatedPreset -> {
-                                RotatedNet(ThemeUtils.app, shapeModel as CubeModel, size, arrows, patterns.filterIsInstance<FaceMark>())
+                            is TenPiece -> {
+                                RotatedNet(ThemeUtils.app, shapeModel as TileGraph, size, arrows, patterns.filterIsInstance<BasePattern>())
                             }
                             is WidePreset -> {
                                 TriangleFaces(ThemeUtils.app, shapeModel as BeltadexState, arrows, size)
                             }
                             is Dodecagon -> {
-                                PrismFaces(ThemeUtils.app, shapeModel as SkewbModel, arrows, size)
+                                PrismFaces(ThemeUtils.app, shapeModel as CubeModel, arrows, size)
                             }
-                            is PrismPreset -> {
-                                PrismDownFaces(ThemeUtils.app, shapeModel as SkewbModel, arrows, size)
+                            is ThirteenPiece -> {
+                                PrismDownFaces(ThemeUtils.app, shapeModel as CubeModel, arrows, size)
                             }
                             else -> null
                         }

@@ -1,0 +1,6 @@
+package app.cube.algorithm
+
+/**
+ * Skewb preset, drawn by PrismFaces; height 9 selects the MODEL decoders.
+ */
+class Dodecagon : Piece(12, 9)
