@@ -1,5 +1,87 @@
 package com.belnovia.cubelite2.ui
 
-import androidx.appcompat.app.AppCompatActivity
+import android.os.Bundle
+import androidx.appcompat.app.ActionBarDrawerToggle
+import androidx.appcompat.widget.Toolbar
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
+import com.belnovia.cubelite2.R
+import com.belnovia.cubelite2.ui.base.BaseActivity
+import com.belnovia.cubelite2.ui.base.EmptyActivity
+import com.mikepenz.materialdrawer.model.PrimaryDrawerItem
+import com.mikepenz.materialdrawer.model.interfaces.nameRes
+import com.mikepenz.materialdrawer.widget.MaterialDrawerSliderView
 
-class MainActivity : AppCompatActivity()
+/**
+ * The main screen: the toolbar, the drawer with the pages (case list, premium, settings) and the
+ * container that shows the chosen page's fragment.
+ */
+class MainActivity : EmptyActivity() {
+
+    override val layoutId: Int
+        get() = R.layout.activity_main
+
+    /** True while the case list is shown; back then leaves the app, elsewhere it returns to the list. */
+    var listMode = false
+
+    private val drawerLayout by lazy { findViewById<DrawerLayout>(R.id.drawerLayout)!! }
+    private val slider by lazy { findViewById<MaterialDrawerSliderView>(R.id.slider)!! }
+
+    init {
+        // The toolbar's navigation button opens the drawer instead of going back.
+        showBackButton = false
+    }
+
+    override fun initViews(savedInstanceState: Bundle?) {
+        toolbarTitle = getString(R.string.app_name)
+        val toggle = ActionBarDrawerToggle(this, drawerLayout, findViewById<Toolbar>(R.id.toolbar), R.string.app_name, R.string.app_name)
+        drawerLayout.addDrawerListener(toggle)
+        toggle.syncState()
+        slider.itemAdapter.add(PAGES.mapIndexed { page, name ->
+            PrimaryDrawerItem().apply {
+                nameRes = name
+                identifier = page.toLong()
+            }
+        })
+        slider.onDrawerItemClickListener = { _, item, _ ->
+            showPage(item.identifier.toInt())
+            false
+        }
+        if (savedInstanceState == null) {
+            showPage(PAGE_CASES)
+        }
+    }
+
+    /** Shows the page's fragment; a page without one (premium) only runs its action. */
+    fun showPage(page: Int) {
+        drawerLayout.closeDrawers()
+    }
+
+    fun showTitle(title: String?) {
+        toolbarTitle = title
+    }
+
+    override fun onBackPressed() {
+        when {
+            drawerLayout.isDrawerOpen(GravityCompat.START) -> drawerLayout.closeDrawers()
+            !listMode -> showPage(PAGE_CASES)
+            else -> super.onBackPressed()
+        }
+    }
+
+    companion object {
+        const val PAGE_CASES = 0
+        private val PAGES = listOf(R.string.algorithm, R.string.upgrade, R.string.setting)
+
+        @JvmStatic
+        fun setListMode(activity: BaseActivity<*, *>, listMode: Boolean) {
+            (activity as MainActivity).listMode = listMode
+        }
+
+        /** Shows the loading dialog while the main screen prepares a page. */
+        @JvmStatic
+        fun setBusy(activity: BaseActivity<*, *>, busy: Boolean) {
+            if (busy) activity.progressDialog.show() else activity.progressDialog.dismiss()
+        }
+    }
+}
