@@ -4,7 +4,7 @@ package app.layout.pattern
  * Arrangement with one surface; its base code is 1.
  */
 class SingleSurfaceSet(
-    surface: State,
+    surface: ProxyState,
 ): Arrangement(arrayOf(surface)) {
 
     val count = 1
@@ -12,7 +12,7 @@ class SingleSurfaceSet(
     /**
      * Base code equals the surface count, 1 here.
      */
-    override fun baseCode(): Int {
+    override val baseCode: Int get() {
         return count
     }
 
