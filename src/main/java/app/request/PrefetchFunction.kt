@@ -12,6 +12,6 @@ class PrefetchFunction<M>(val parent: CachedRequest<M>,
      * Each param fetches the page at the current counter value, and the counter grows once per
      * emitted item.
      */
-    override fun apply(t: M & Any): Observable<ListItem<*>> = parent.fetchPage(
+    override fun apply(t: M): Observable<ListItem<*>> = parent.fetchPage(
             counter.element, t).doOnNext(PrefetchCounter(this))
 }

@@ -113,7 +113,7 @@ abstract class ListStore : BaseStore<ListState>() {
 
     open fun request(isRefresh: Boolean) : Observable<Mutation> = Observable.empty()
 
-    class ListEventMapper<T: Any, R: Any?>(private val kind: Int) : Function<T, R> {
+    class ListEventMapper<T: Any?, R: Any?>(private val kind: Int) : Function<T, R> {
 
         override fun apply(t: T): R {
             val commence = t as Mutation
