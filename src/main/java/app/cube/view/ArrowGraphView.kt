@@ -32,7 +32,7 @@ abstract class ArrowGraphView<T: Model<*,*>>(context: Context, model: T, var arr
         return Coordinate(x, y)
     }
 
-    val paths: List<Path> = ArrayList()
+    val paths = ArrayList<Path>()
 
     // Points evenly spaced on a circle around the center of bounds, starting at the top;
     // the range is inclusive, so the last point repeats the first.
@@ -60,10 +60,10 @@ abstract class ArrowGraphView<T: Model<*,*>>(context: Context, model: T, var arr
         // Front faces are drawn after all others so they stay on top.
         val frontFaces = mutableListOf<Face>()
         for ((ik, im) in models) {
-            for ((jm, jf) in im.faces) {
+            for ((jm, jf) in im.map) {
                 // A later face with the same direction and surface key replaces an earlier one, so
                 // arrows resolve to the face added last.
-                faces[ik.coordinate.directionIndex to jm.bitMask()] = jf
+                faces[ik.coordinate.hashCode() to jm.bitMask] = jf
                 if (!jf.front) {
                     jf.draw(canvas, fillPaint)
                     drawRim(canvas, jf)
@@ -78,8 +78,8 @@ abstract class ArrowGraphView<T: Model<*,*>>(context: Context, model: T, var arr
         }
         for (a in arrows) {
             // An arrow whose start or end face is not among the models is skipped.
-            val start = faces[a.start.directionIndex to a.startSurface.bitMask()]?.centroid
-            val end = faces[a.end.directionIndex to a.endSurface.bitMask()]?.centroid
+            val start = faces[a.start.hashCode() to a.startSurface.bitMask]?.centroid
+            val end = faces[a.end.hashCode() to a.endSurface.bitMask]?.centroid
             if (start != null && end != null) {
                 // The line starts a tenth of the way from start toward end, so it leaves a gap at
                 // the start face.

@@ -13,19 +13,19 @@ open class CubeFaceView(context: Context, pattern: Int, model: TileGraph, privat
     /**
      * Nine stickers are stored row by row, at index row * 3 + column. Index 4 is the center.
      */
-    private val stickerColors = Array(9) { ThemeColor.Gray.color.colorValue }
+    private val stickerColors = Array(9) { ThemeColor.Gray.colorValue }
     /**
      * There are twelve edge strips, three per side: 0-2 top, 3-5 bottom, 6-8 left and 9-11 right,
      * each run from left to right or top to bottom.
      */
-    private val edgeVisible = Array(12) { false }
+    protected val edgeVisible = Array(12) { false }
     private val stickerPaint = Paint().also {
         it.isAntiAlias = true
         it.style = Paint.Style.FILL
     }
     private val edgePaint = Paint().also {
         it.isAntiAlias = true
-        it.color = ThemeColor.Yellow600.color.colorValue
+        it.color = ThemeColor.Yellow600.colorValue
         it.strokeWidth = rimWidth
     }
 
@@ -113,7 +113,7 @@ open class CubeFaceView(context: Context, pattern: Int, model: TileGraph, privat
         // p must be 0 to 56, or the lookups throw ArrayIndexOutOfBoundsException. Calls only set
         // stickers and edges and never clear them, so patterns applied in turn accumulate.
         for (i in stickerIndexes[p]) {
-            stickerColors[i] = ThemeColor.Yellow600.color.colorValue
+            stickerColors[i] = ThemeColor.Yellow600.colorValue
         }
         for (i in edgeIndexes[p]) {
             // Without fullEdges, strips other than 1, 4, 7 and 10 stay hidden even when the

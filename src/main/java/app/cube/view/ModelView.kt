@@ -31,21 +31,21 @@ open class ModelView<T: Model<*,*>>(context: Context, val model: T): View(contex
         it.pathEffect = CornerPathEffect(dpToPixel(1).toFloat())
         it.isAntiAlias = true
         it.style = Paint.Style.STROKE
-        it.color = ThemeColor.PrimaryTextDay.color.colorValue
+        it.color = ThemeColor.PrimaryTextDay.colorValue
         it.strokeWidth = rimWidth
     }
 
     val arrowPaint = Paint().also {
         it.pathEffect = CornerPathEffect(dpToPixel(2).toFloat())
         it.isAntiAlias = true
-        it.color = ThemeColor.PrimaryTextDayAlt.color.colorValue
+        it.color = ThemeColor.PrimaryTextDayAlt.colorValue
         it.strokeWidth = rimWidth * 2f
     }
 
     val textPaint = Paint().also {
         it.style = Paint.Style.FILL
         it.textSize = 14f * context.resources.displayMetrics.density
-        it.color = ThemeColor.Grey800.color.colorValue
+        it.color = ThemeColor.Grey800.colorValue
     }
 
     /**

@@ -97,14 +97,14 @@ class PllArrowView(context: Context, size: Int, model: TileGraph)
 		 */
 		val ARROW_PATTERNS = arrayOf(
 				arrayOf(
-						PLLArrow(3, 7, headerSize=4),
-						PLLArrow(7, 5, headerSize=4),
-						PLLArrow(5, 3, headerSize=4)
+						PLLArrow(3, 7),
+						PLLArrow(7, 5),
+						PLLArrow(5, 3)
 				),
 				arrayOf(
-						PLLArrow(3, 5, headerSize=4),
-						PLLArrow(5, 7, headerSize=4),
-						PLLArrow(7, 3, headerSize=4)
+						PLLArrow(3, 5),
+						PLLArrow(5, 7),
+						PLLArrow(7, 3)
 				),
 				arrayOf(
 						PLLArrow(1, 7, true),
@@ -115,14 +115,14 @@ class PllArrowView(context: Context, size: Int, model: TileGraph)
 						PLLArrow(3, 7, true)
 				),
 				arrayOf(
-					PLLArrow(2, 8, headerSize=4),
-					PLLArrow(8, 6, headerSize=4),
-					PLLArrow(6, 2, headerSize=4)
+					PLLArrow(2, 8),
+					PLLArrow(8, 6),
+					PLLArrow(6, 2)
 				),
 				arrayOf(
-					PLLArrow(2, 6, headerSize=4),
-					PLLArrow(6, 8, headerSize=4),
-					PLLArrow(8, 2, headerSize=4)
+					PLLArrow(2, 6),
+					PLLArrow(6, 8),
+					PLLArrow(8, 2)
 				),
 				arrayOf(
 						PLLArrow(0, 6, true),
@@ -161,36 +161,36 @@ class PllArrowView(context: Context, size: Int, model: TileGraph)
 						PLLArrow(2, 8, true)
 				),
 				arrayOf(
-						PLLArrow(0, 6, headerSize=4),
-						PLLArrow(6, 8, headerSize=4),
-						PLLArrow(8, 0, headerSize=4),
-						PLLArrow(3, 5, headerSize=4),
-						PLLArrow(5, 7, headerSize=4),
-						PLLArrow(7, 3, headerSize=4)
+						PLLArrow(0, 6),
+						PLLArrow(6, 8),
+						PLLArrow(8, 0),
+						PLLArrow(3, 5),
+						PLLArrow(5, 7),
+						PLLArrow(7, 3)
 				),
 				arrayOf(
-						PLLArrow(0, 2, headerSize=4),
-						PLLArrow(2, 6, headerSize=4),
-						PLLArrow(6, 0, headerSize=4),
-						PLLArrow(1, 3, headerSize=4),
-						PLLArrow(3, 7, headerSize=4),
-						PLLArrow(7, 1, headerSize=4)
+						PLLArrow(0, 2),
+						PLLArrow(2, 6),
+						PLLArrow(6, 0),
+						PLLArrow(1, 3),
+						PLLArrow(3, 7),
+						PLLArrow(7, 1)
 				),
 				arrayOf(
-						PLLArrow(0, 2, headerSize=4),
-						PLLArrow(2, 6, headerSize=4),
-						PLLArrow(6, 0, headerSize=4),
-						PLLArrow(1, 3, headerSize=4),
-						PLLArrow(3, 5, headerSize=4),
-						PLLArrow(5, 1, headerSize=4)
+						PLLArrow(0, 2),
+						PLLArrow(2, 6),
+						PLLArrow(6, 0),
+						PLLArrow(1, 3),
+						PLLArrow(3, 5),
+						PLLArrow(5, 1)
 				),
 				arrayOf(
-						PLLArrow(0, 6, headerSize=4),
-						PLLArrow(6, 8, headerSize=4),
-						PLLArrow(8, 0, headerSize=4),
-						PLLArrow(1, 7, headerSize=4),
-						PLLArrow(7, 3, headerSize=4),
-						PLLArrow(3, 1, headerSize=4)
+						PLLArrow(0, 6),
+						PLLArrow(6, 8),
+						PLLArrow(8, 0),
+						PLLArrow(1, 7),
+						PLLArrow(7, 3),
+						PLLArrow(3, 1)
 				),
 				arrayOf(
 						PLLArrow(0, 8, true),

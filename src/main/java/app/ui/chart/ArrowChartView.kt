@@ -9,30 +9,30 @@ import app.puzzle.geometry.Coordinate
 import app.puzzle.geometry.Face
 import app.puzzle.geometry.PuzzleArrow
 import app.layout.pattern.Cube
-import app.layout.pattern.State
-import app.layout.pattern.State.Closing
-import app.layout.pattern.State.Connected
-import app.layout.pattern.State.Error
-import app.layout.pattern.State.Idle
-import app.layout.pattern.State.Paused
-import app.layout.pattern.State.Streaming
+import app.layout.pattern.ProxyState
+import app.layout.pattern.ProxyState.Closing
+import app.layout.pattern.ProxyState.Connected
+import app.layout.pattern.ProxyState.Error
+import app.layout.pattern.ProxyState.Idle
+import app.layout.pattern.ProxyState.Paused
+import app.layout.pattern.ProxyState.Streaming
 import app.cube.model.shape.SurfaceColors
-import app.puzzle.cube.game.shape.util.combineFlags
-import app.puzzle.cube.game.shape.util.drawPolyline
+import app.cube.model.shape.combineFlags
+import app.cube.model.shape.drawPolyline
 import app.cube.view.ArrowGraphView
 
 @SuppressLint("ViewConstructor")
-class ArrowChartView(
+open class ArrowChartView(
     context: Context,
     model: Cube,
     size: Int,
     arrows: List<PuzzleArrow>,
 ) : ArrowGraphView<Cube>(context, model, arrows) {
 
-    override val margin: Float
+    open val margin: Float
         get() = 0.05f
 
-    override val inset: Float
+    open val inset: Float
         get() = 0.2f
 
     init {
@@ -108,7 +108,7 @@ class ArrowChartView(
         // states of the outer edges meeting at outer[i], and its first face is the inner quad
         // bounded by arrows[i].
         model.corners.forEach { surfaceColors ->
-            when (surfaceColors.combinedMask) {
+            when (surfaceColors.combinedMask()) {
                 // The three faces are the inner face, then the side faces on edge 4-0 and edge
                 // 0-1, in the order of the state list.
                 combineFlags(
@@ -211,7 +211,7 @@ class ArrowChartView(
         // 0.333/0.667 points on the matching outer edge, so its faces fill the gap between two
         // corners.
         model.edges.forEach { surfaceColors ->
-            when (surfaceColors.combinedMask) {
+            when (surfaceColors.combinedMask()) {
                 // The inner face runs from the two inner edge points to arrows[i+1] and arrows[i],
                 // meeting the adjacent corner faces along their shared arrow points.
                 combineFlags(
@@ -298,7 +298,7 @@ class ArrowChartView(
         // The centre is the pentagon formed by the five arrow points, so only a block whose mask
         // is exactly Idle gets it.
         model.centers.forEach { surfaceColors ->
-            when (surfaceColors.combinedMask) {
+            when (surfaceColors.combinedMask()) {
                 combineFlags(
                     Idle,
                 ) -> surfaceColors to createBlock(
@@ -316,13 +316,13 @@ class ArrowChartView(
 
     // One closed face per surface that has coordinates, coloured from the model's colour of that surface.
     private fun createBlock(
-        model: SurfaceColors,
-        surfaces: List<State>,
+        model: SurfaceColors<*>,
+        surfaces: List<ProxyState>,
         coordinates: List<List<Coordinate>?>,
     ): Block {
         // LinkedHashMap keeps faces in the order of surfaces, so the inward face (listed first by
         // every caller) is added before the side faces.
-        val map = LinkedHashMap<State, Face>()
+        val map = LinkedHashMap<ProxyState, Face>()
         for (i in 0 until surfaces.size) {
             // A null coordinate list skips that surface: it gets no face, so surfaces and
             // coordinates must have equal length and matching order.

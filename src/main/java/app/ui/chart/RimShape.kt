@@ -7,7 +7,7 @@ import android.graphics.RectF
 import app.cube.model.shape.combineFlags
 import app.cube.model.shape.drawPolyline
 import app.layout.pattern.Cube
-import app.layout.pattern.State
+import app.layout.pattern.ProxyState
 import app.puzzle.geometry.Block
 import app.puzzle.geometry.PuzzleArrow
 
@@ -45,39 +45,39 @@ class RimShape(
 		val innerPointArray = circlePoints(innerBounds, 5).subList(0, 5)
 
 		// Points on the edges of the inset pentagon
-		val outer01 = innerPointArray[0].interpolate(innerPointArray[1], 0.667f)
+		val outer01 = interpolate(innerPointArray[0], innerPointArray[1], 0.667f)
 		// Interpolating at 0.667 and 0.333 keeps the middle third of each inner edge.
-		val outer10 = innerPointArray[0].interpolate(innerPointArray[1], 0.333f)
+		val outer10 = interpolate(innerPointArray[0], innerPointArray[1], 0.333f)
 
-		val outer12 = innerPointArray[1].interpolate(innerPointArray[2], 0.667f)
-		val outer21 = innerPointArray[1].interpolate(innerPointArray[2], 0.333f)
+		val outer12 = interpolate(innerPointArray[1], innerPointArray[2], 0.667f)
+		val outer21 = interpolate(innerPointArray[1], innerPointArray[2], 0.333f)
 
-		val outer23 = innerPointArray[2].interpolate(innerPointArray[3], 0.667f)
-		val outer32 = innerPointArray[2].interpolate(innerPointArray[3], 0.333f)
+		val outer23 = interpolate(innerPointArray[2], innerPointArray[3], 0.667f)
+		val outer32 = interpolate(innerPointArray[2], innerPointArray[3], 0.333f)
 
-		val outer34 = innerPointArray[3].interpolate(innerPointArray[4], 0.667f)
-		val outer43 = innerPointArray[3].interpolate(innerPointArray[4], 0.333f)
+		val outer34 = interpolate(innerPointArray[3], innerPointArray[4], 0.667f)
+		val outer43 = interpolate(innerPointArray[3], innerPointArray[4], 0.333f)
 
-		val outer40 = innerPointArray[4].interpolate(innerPointArray[0], 0.667f)
-		val outer04 = innerPointArray[4].interpolate(innerPointArray[0], 0.333f)
+		val outer40 = interpolate(innerPointArray[4], innerPointArray[0], 0.667f)
+		val outer04 = interpolate(innerPointArray[4], innerPointArray[0], 0.333f)
 
 		// Points on the edges of the full-size pentagon
-		val inner05 = outerPointArray[0].interpolate(outerPointArray[1], 0.7f)
+		val inner05 = interpolate(outerPointArray[0], outerPointArray[1], 0.7f)
 		// Fractions 0.7 and 0.3 keep the middle 40% of each full-size edge, so each segment is
 		// wider on the outer outline than on the inner one.
-		val inner50 = outerPointArray[0].interpolate(outerPointArray[1], 1f - 0.7f)
+		val inner50 = interpolate(outerPointArray[0], outerPointArray[1], 1f - 0.7f)
 
-		val inner16 = outerPointArray[1].interpolate(outerPointArray[2], 0.7f)
-		val inner61 = outerPointArray[1].interpolate(outerPointArray[2], 1f - 0.7f)
+		val inner16 = interpolate(outerPointArray[1], outerPointArray[2], 0.7f)
+		val inner61 = interpolate(outerPointArray[1], outerPointArray[2], 1f - 0.7f)
 
-		val inner27 = outerPointArray[2].interpolate(outerPointArray[3], 0.7f)
-		val inner72 = outerPointArray[2].interpolate(outerPointArray[3], 1f - 0.7f)
+		val inner27 = interpolate(outerPointArray[2], outerPointArray[3], 0.7f)
+		val inner72 = interpolate(outerPointArray[2], outerPointArray[3], 1f - 0.7f)
 
-		val inner38 = outerPointArray[3].interpolate(outerPointArray[4], 0.7f)
-		val inner83 = outerPointArray[3].interpolate(outerPointArray[4], 1f - 0.7f)
+		val inner38 = interpolate(outerPointArray[3], outerPointArray[4], 0.7f)
+		val inner83 = interpolate(outerPointArray[3], outerPointArray[4], 1f - 0.7f)
 
-		val inner49 = outerPointArray[4].interpolate(outerPointArray[0], 0.7f)
-		val inner94 = outerPointArray[4].interpolate(outerPointArray[0], 1f - 0.7f)
+		val inner49 = interpolate(outerPointArray[4], outerPointArray[0], 0.7f)
+		val inner94 = interpolate(outerPointArray[4], outerPointArray[0], 1f - 0.7f)
 
 		val path0 = Path()
 		// Each path joins an inner point, two outer points and the other inner point, in the same
@@ -106,37 +106,37 @@ class RimShape(
 			// through and leave the center without a model.
 			val mask = colors.combinedMask()
 			when (mask) {
-				combineFlags(State.Connected) -> {
+				combineFlags(ProxyState.Connected) -> {
 					models[colors] = Block.of(
-						colors, State.Connected,
+						colors, ProxyState.Connected,
 						listOf(outer23, inner27, inner72, outer32)
 					)
 				}
 
-				combineFlags(State.Paused) -> {
+				combineFlags(ProxyState.Paused) -> {
 					models[colors] = Block.of(
-						colors, State.Paused,
+						colors, ProxyState.Paused,
 						listOf(outer34, inner38, inner83, outer43)
 					)
 				}
 
-				combineFlags(State.Streaming) -> {
+				combineFlags(ProxyState.Streaming) -> {
 					models[colors] = Block.of(
-						colors, State.Streaming,
+						colors, ProxyState.Streaming,
 						listOf(outer40, inner49, inner94, outer04)
 					)
 				}
 
-				combineFlags(State.Closing) -> {
+				combineFlags(ProxyState.Closing) -> {
 					models[colors] = Block.of(
-						colors, State.Closing,
+						colors, ProxyState.Closing,
 						listOf(outer01, inner05, inner50, outer10)
 					)
 				}
 
-				combineFlags(State.Error) -> {
+				combineFlags(ProxyState.Error) -> {
 					models[colors] = Block.of(
-						colors, State.Error,
+						colors, ProxyState.Error,
 						listOf(outer12, inner16, inner61, outer21)
 					)
 				}

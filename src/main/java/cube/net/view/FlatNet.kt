@@ -12,7 +12,7 @@ import app.puzzle.geometry.Quadrilateral
 class FlatNet(
     context: Context, model: TileGraph, viewSize: Int, arrows: List<PuzzleArrow>,
     surfaces: List<Surface>, algorithms: List<BasePattern>
-) : NetView(context, model, arrows, algorithms)
+) : NetView<TileGraph>(context, model, arrows, algorithms)
 {
     var upLabel = ""
     var downLabel = ""

@@ -12,7 +12,7 @@ import app.puzzle.geometry.Quadrilateral
 open class TiledNet(
     context: Context, model: TileGraph, viewSize: Int, arrows: List<PuzzleArrow>,
     algorithms: List<BasePattern>
-) : NetView(context, model, arrows, algorithms)
+) : NetView<TileGraph>(context, model, arrows, algorithms)
 {
     val size = model.size
     val cubeWidth = viewSize * 0.64f

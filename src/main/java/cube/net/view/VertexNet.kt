@@ -10,7 +10,7 @@ import kotlin.math.sqrt
 open class VertexNet(
     context: Context, model: TileGraph, viewSize: Int, arrows: List<PuzzleArrow>,
     algorithms: List<BasePattern>
-) : NetView(context, model, arrows, algorithms)
+) : NetView<TileGraph>(context, model, arrows, algorithms)
 {
     val vertex = Array(7) { Coordinate(0f, 0f) }
     /**

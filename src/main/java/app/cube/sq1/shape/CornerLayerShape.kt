@@ -2,9 +2,9 @@ package app.cube.sq1.shape
 
 import android.content.Context
 import app.cube.model.sq1.CornerSQ1Coordinate
-import app.cube.model.sq1.Sq1Bottom
+import app.cube.model.sq1.Sq1Part.Sq1Bottom
 import app.cube.model.sq1.Sq1Model
-import app.cube.model.sq1.Sq1Top
+import app.cube.model.sq1.Sq1Part.Sq1Top
 import app.puzzle.geometry.Coordinate
 import app.puzzle.geometry.PuzzleArrow
 import kotlin.math.sqrt

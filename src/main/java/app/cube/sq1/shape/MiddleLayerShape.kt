@@ -2,11 +2,11 @@ package app.cube.sq1.shape
 
 import android.content.Context
 import app.cube.model.sq1.MiddleSQ1Coordinate
-import app.cube.model.sq1.Sq1Back
-import app.cube.model.sq1.Sq1Front
+import app.cube.model.sq1.Sq1Part.Sq1Back
+import app.cube.model.sq1.Sq1Part.Sq1Front
 import app.cube.model.sq1.Sq1Model
 import app.cube.model.sq1.Sq1Part
-import app.cube.model.sq1.Sq1Side
+import app.cube.model.sq1.Sq1Part.Sq1Side
 import app.puzzle.geometry.Block
 import app.puzzle.geometry.Coordinate
 import app.puzzle.geometry.Face
@@ -146,7 +146,7 @@ class MiddleLayerShape(
                 )
                 var faces = mutableMapOf<Sq1Part, Face>()
                 arrayListOf(coordinates,coordinatesWhite).forEachIndexed { index, coords ->
-                    faces[sq1Part[index]] = Face(coords, it.colors[sq1Part[index]]?.value, true)
+                    faces[sq1Part[index]] = Face(coords, it.colors[sq1Part[index]]?.colorValue, true)
                 }
                 val block = Block(faces)
                 models.put(it, block)

@@ -3,12 +3,12 @@ package app.cube.sq1.shape
 import android.content.Context
 import app.cube.model.sq1.CornerSQ1Coordinate
 import app.cube.model.sq1.EdgeSQ1Coordinate
-import app.cube.model.sq1.Sq1Bottom
-import app.cube.model.sq1.Sq1Lower
+import app.cube.model.sq1.Sq1Part.Sq1Bottom
+import app.cube.model.sq1.Sq1Part.Sq1Lower
 import app.cube.model.sq1.Sq1Model
 import app.cube.model.sq1.Sq1Part
-import app.cube.model.sq1.Sq1Top
-import app.cube.model.sq1.Sq1Upper
+import app.cube.model.sq1.Sq1Part.Sq1Top
+import app.cube.model.sq1.Sq1Part.Sq1Upper
 import app.cube.view.ArrowGraphView
 import app.puzzle.geometry.Block
 import app.puzzle.geometry.Coordinate
@@ -139,7 +139,7 @@ open class Sq1Shape(
                 )
                 var faces = mutableMapOf<Sq1Part, Face>()
                 coordinatesBlock.forEachIndexed { index, coords ->
-                    faces[sq1Part[index]] = Face(coords, it.colors[sq1Part[index]]?.value, true)
+                    faces[sq1Part[index]] = Face(coords, it.colors[sq1Part[index]]?.colorValue, true)
                 }
                 val block = Block(faces)
                 models.put(it,block)
@@ -197,7 +197,7 @@ open class Sq1Shape(
                 )
                 var faces = mutableMapOf<Sq1Part, Face>()
                 coordinatesBlock.forEachIndexed { index, coords ->
-                    faces[sq1Part[index]] = Face(coords, it.colors[sq1Part[index]]?.value, true)
+                    faces[sq1Part[index]] = Face(coords, it.colors[sq1Part[index]]?.colorValue, true)
                 }
                 val block = Block(faces)
                 models.put(it,block)
