@@ -2,18 +2,18 @@ package app.beltadex.ui
 
 import android.content.Context
 import app.puzzle.geometry.Block
-import app.puzzle.cube.core.geometry.Coordinate
-import app.puzzle.cube.core.geometry.Face
+import app.puzzle.geometry.Coordinate
+import app.puzzle.geometry.Face
 import app.puzzle.geometry.Polygon
 import app.puzzle.geometry.PuzzleArrow
 import app.puzzle.geometry.Triangle
-import app.puzzle.cube.core.model.shape.combineFlags
-import app.puzzle.cube.core.beltadex.CenterBeltadexCoordinate
+import app.cube.model.shape.combineFlags
+import app.lattice.SingleSurfaceMove
 import app.lattice.BeltadexState
-import app.puzzle.cube.core.beltadex.BeltadexSurface.BackFace
-import app.puzzle.cube.core.beltadex.BeltadexSurface.LeftFace
-import app.puzzle.cube.core.beltadex.BeltadexSurface.RightFace
-import app.puzzle.cube.core.beltadex.BeltadexSurface.TopFace
+import app.lattice.Face.BackFace
+import app.lattice.Face.LeftFace
+import app.lattice.Face.RightFace
+import app.lattice.Face.TopFace
 import app.cube.view.ArrowGraphView
 
 open class BeltadexSurfaces(
@@ -260,9 +260,9 @@ open class BeltadexSurfaces(
         for (piece in model.centers) {
             val pos = piece.coordinate
             // Only the first surface from pieces() is used, since a center shows a single sticker.
-            val face = pos.pieces()[0]
+            val face = pos.pieces[0]
             // The cast throws if a center's coordinate is not a CenterBeltadexCoordinate.
-            val turns = (pos as CenterBeltadexCoordinate).turns
+            val turns = (pos as SingleSurfaceMove).turns
             // cols picks the row list and rows picks the triangle within it; at 1 and 1 this is
             // the middle triangle of the 3-wide row, used when turns is 0.
             var cols = 1

@@ -29,7 +29,7 @@ open class HexFaces(
 		val baseLeft = Coordinate(upX - subdivision, baseBottomY)
 		val baseRight = Coordinate(upX + subdivision, baseBottomY)
 
-		setFront(subdivide(
+		this.front = (subdivide(
 			up,
 			baseLeft,
 			baseRight
@@ -37,7 +37,7 @@ open class HexFaces(
 
 		// Side faces turn the front triangle 60 degrees each way about the apex, then shift
 		// sideways by one spacing to leave a gap.
-		setLeft(
+		this.left = (
 			subdivide(
 				up,
 				rotatePoint(baseLeft, up, 60),
@@ -49,7 +49,7 @@ open class HexFaces(
 			}
 		)
 
-		setRight(
+		this.right = (
 			subdivide(
 				up,
 				rotatePoint(baseLeft, up, -60),
@@ -62,7 +62,7 @@ open class HexFaces(
 		)
 
 		// The down face shares the front face's base edge and is pushed down by one spacing.
-		setDown(subdivide(
+		this.down = (subdivide(
 			baseLeft,
 			rotatePoint(baseRight, baseLeft, 60),
 			baseRight

@@ -32,19 +32,19 @@ class TriangleFaces(
 		val baseRight = Coordinate(baseRightX, baseY)
 		val left = Coordinate(upX, leftY)
 
-		setFront(subdivide(
+		this.front = (subdivide(
 			left,
 			baseLeft,
 			baseRight
 		))
 
-		setLeft(subdivide(
+		this.left = (subdivide(
 			left,
 			up,
 			baseLeft
 		))
 
-		setRight(subdivide(
+		this.right = (subdivide(
 			left,
 			baseRight,
 			up

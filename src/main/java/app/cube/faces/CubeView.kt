@@ -4,7 +4,7 @@ import android.content.Context
 import app.cube.model.CubeModel
 import app.cube.model.Orientation
 import app.cube.model.shape.SurfaceColors
-import app.cube.model.shape.SurfaceFlags
+import app.cube.model.shape.combineFlags
 import app.cube.view.ArrowGraphView
 import app.puzzle.geometry.Block
 import app.puzzle.geometry.Coordinate
@@ -14,7 +14,7 @@ import app.puzzle.geometry.PuzzleArrow
 import app.puzzle.geometry.Quadrilateral
 import app.puzzle.geometry.Triangle
 
-class CubeView (
+open class CubeView (
     context: Context,
     model: CubeModel,
     arrows: List<PuzzleArrow>
@@ -76,42 +76,42 @@ class CubeView (
                 // same order as the orientations in its row of faces. The index picks which
                 // subdivide triangle touches that corner: 0 for coordinate1, 1 for coordinate2, 2
                 // for coordinate3, 3 for coordinate4.
-                cornerFlags == SurfaceFlags.combineFlags(*faces[0].toTypedArray()) -> faces[0].zip(listOf(
+                cornerFlags == combineFlags(*faces[0].toTypedArray()) -> faces[0].zip(listOf(
                     upFaces?.get(0),
                     leftBackFaces?.get(0),
                     rightBackFaces?.get(1)
                 )).toFaces(corner).toModel()
-                cornerFlags == SurfaceFlags.combineFlags(*faces[1].toTypedArray()) -> faces[1].zip(listOf(
+                cornerFlags == combineFlags(*faces[1].toTypedArray()) -> faces[1].zip(listOf(
                     upFaces?.get(1),
                     rightFaces?.get(1),
                     rightBackFaces?.get(0)
                 )).toFaces(corner).toModel()
-                cornerFlags == SurfaceFlags.combineFlags(*faces[2].toTypedArray()) -> faces[2].zip(listOf(
+                cornerFlags == combineFlags(*faces[2].toTypedArray()) -> faces[2].zip(listOf(
                     upFaces?.get(3),
                     leftFaces?.get(1),
                     rightFaces?.get(0)
                     )).toFaces(corner).toModel()
-                cornerFlags == SurfaceFlags.combineFlags(*faces[3].toTypedArray()) -> faces[3].zip(listOf(
+                cornerFlags == combineFlags(*faces[3].toTypedArray()) -> faces[3].zip(listOf(
                     upFaces?.get(2),
                     leftFaces?.get(0),
                     leftBackFaces?.get(1)
                 )).toFaces(corner).toModel()
-                cornerFlags == SurfaceFlags.combineFlags(*faces[4].toTypedArray()) -> faces[4].zip(listOf(
+                cornerFlags == combineFlags(*faces[4].toTypedArray()) -> faces[4].zip(listOf(
                     downFaces?.get(0),
                     leftFaces?.get(2),
                     leftBackFaces?.get(3)
                 )).toFaces(corner).toModel()
-                cornerFlags == SurfaceFlags.combineFlags(*faces[5].toTypedArray()) -> faces[5].zip(listOf(
+                cornerFlags == combineFlags(*faces[5].toTypedArray()) -> faces[5].zip(listOf(
                     downFaces?.get(1),
                     leftFaces?.get(3),
                     rightFaces?.get(2)
                 )).toFaces(corner).toModel()
-                cornerFlags == SurfaceFlags.combineFlags(*faces[6].toTypedArray()) -> faces[6].zip(listOf(
+                cornerFlags == combineFlags(*faces[6].toTypedArray()) -> faces[6].zip(listOf(
                     downFaces?.get(3),
                     rightFaces?.get(3),
                     rightBackFaces?.get(2)
                 )).toFaces(corner).toModel()
-                cornerFlags == SurfaceFlags.combineFlags(*faces[7].toTypedArray()) -> faces[7].zip(listOf(
+                cornerFlags == combineFlags(*faces[7].toTypedArray()) -> faces[7].zip(listOf(
                     downFaces?.get(2),
                     leftBackFaces?.get(2),
                     rightBackFaces?.get(3)
@@ -146,7 +146,7 @@ class CubeView (
      * assigned yields fewer faces instead of failing. The loop runs to size inclusive; getOrNull
      * turns that extra index into a skipped step.
      */
-    private fun List<Pair<Orientation, Polygon?>>.toFaces(corner:SurfaceColors) :List<Pair<Orientation,Face>> {
+    private fun List<Pair<Orientation, Polygon?>>.toFaces(corner:SurfaceColors<*>) :List<Pair<Orientation,Face>> {
         val result = mutableListOf<Pair<Orientation,Face>>()
         val max = size
         for (i in 0 .. max) {
@@ -155,7 +155,7 @@ class CubeView (
             // that surface gets a Face with a null colour.
             val currentPolygon = getOrNull(i)?.second ?: continue
             result.add(currentOrientation to Face(currentPolygon.coordinates,
-                corner[currentOrientation]?.colorValue,
+                corner.colors[currentOrientation]?.colorValue,
                 true)
             )
         }

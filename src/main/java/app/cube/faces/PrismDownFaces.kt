@@ -12,11 +12,11 @@ open class PrismDownFaces(
 ) : PrismFaces(context, model, arrows, cubeDimen) {
 
 	init {
-		setDownFaces(
+		downFaces = (
 			leftFaces?.map {
 				// The down faces copy the left faces, moved down by one face width; a null left
 				// face list leaves them null.
-				it?.translate(0f, perWidth)
+				it.translate(0f, perWidth)
 			}
 		)
 

@@ -36,12 +36,12 @@ open class PrismFaces(
 		val p6 = Coordinate(centerX, perWidth + centerTopY)
 
 		// These midpoints split the outer edges so the back faces take half of each side.
-		val leftBackMid = p2.interpolate(p6, 0.5f)
-		val leftMid = p1.interpolate(p5, 0.5f)
-		val rightMid = p3.interpolate(p5, 0.5f)
-		val rightBackMid = p4.interpolate(p6, 0.5f)
+		val leftBackMid = interpolate(p2, p6, 0.5f)
+		val leftMid = interpolate(p1, p5, 0.5f)
+		val rightMid = interpolate(p3, p5, 0.5f)
+		val rightBackMid = interpolate(p4, p6, 0.5f)
 
-		setUpFaces(
+		upFaces = (
 			subdivide(
 				p0,
 				rightMid,
@@ -50,7 +50,7 @@ open class PrismFaces(
 			)
 		)
 
-		setLeftFaces(
+		leftFaces = (
 			subdivide(
 				leftMid,
 				p5,
@@ -59,7 +59,7 @@ open class PrismFaces(
 			)
 		)
 
-		setRightFaces(
+		rightFaces = (
 			subdivide(
 				p5,
 				rightMid,
@@ -68,7 +68,7 @@ open class PrismFaces(
 			)
 		)
 
-		setLeftBackFaces(
+		leftBackFaces = (
 			subdivide(
 				Coordinate(margin, margin),
 				leftMid,
@@ -77,7 +77,7 @@ open class PrismFaces(
 			)
 		)
 
-		setRightBackFaces(
+		rightBackFaces = (
 			subdivide(
 				rightMid,
 				Coordinate(rightX, margin),

@@ -22,6 +22,8 @@ abstract class ArrowGraphView<T: Model<*,*>>(context: Context, model: T, var arr
     }
 
     val models = HashMap<SurfaceColors<*>, Block>()
+
+    open fun buildModels() {}
     /**
      * The weight m applies to p1. At m = 1 the result is p1, at m = 0 it is p2, and at 0.9 it lies
      * a tenth of the way from p1 toward p2.

@@ -41,14 +41,18 @@ abstract class NetView<T : TileGraph>(context: Context, model: T, arrows: List<P
         return List(n) { r -> List(n) { c -> Quadrilateral(point(r, c), point(r, c + 1), point(r + 1, c), point(r + 1, c + 1)) } }
     }
 
-    /** Puts every sticker of the model into its cell and redraws. */
     fun refresh() {
+        buildModels()
+        invalidate()
+    }
+
+    /** Puts every sticker of the model into its cell. */
+    override fun buildModels() {
         models.clear()
         model.childModels.values.forEach { piece ->
             val surfaces = piece.coordinate.pieces
             models[piece] = Block.ofFaces(piece, surfaces, surfaces.map { cell(it, piece.coordinate.pieces, piece.coordinate) }, null)
         }
-        invalidate()
     }
 
     private fun cell(face: Surface, surfaces: List<Surface>, place: Any): Quadrilateral? {
