@@ -25,26 +25,26 @@ class CustomCaseRecord(
 
     override fun fill(data: AlgorithmRecord) {
 
-        // The sid set here is replaced by sessionId below; only the creation time from these two
-        // lines remains.
-        data.assignSid(SessionRepository.getCurrentModel()?.id ?: "")
-        data.setCreatedAt(System.currentTimeMillis())
+        // The session id set here is replaced below; only the creation time from these two lines
+        // remains.
+        data.sessionId = SessionRepository.getCurrentModel()?.id ?: ""
+        data.createdAt = System.currentTimeMillis()
 
-        data.assignSid(sessionId)
-        data.assignSortKey(caseId)
-        data.assignAlgorithm(finger.toPlainText())
-        data.assignSessionId(finger.toPuzzleJson(sort))
-        data.setRemark(remark)
-        data.setFavorite(false)
+        data.sessionId = sessionId
+        data.caseId = caseId
+        data.algorithm = finger.toPlainText()
+        data.serialization = finger.toPuzzleJson(sort)
+        data.remark = remark
+        data.favorite = false
 
-        // Progress is the highest existing sort for this caseId plus one, but never below 100. Max
+        // sort is the highest existing sort for this caseId plus one, but never below 100. Max
         // sort 5 gives 100; 150 gives 151; none gives 100.
-        data.setProgress(Math.max(100,
+        data.sort = Math.max(100,
                 (realm.w(AlgorithmRecord::class.java)
                         .c("caseId", caseId)
                         .g("sort")
                         ?.toInt() ?: 0)
-                        + 1))
+                        + 1)
     }
 
 

@@ -9,6 +9,6 @@ abstract class GroupRecordCache constructor(id: String) :
      * Only the creation time is set; subclasses call super before adding their own fields.
      */
     override fun fill(data: TemplateRecord) {
-        data.setCreatedAt(System.currentTimeMillis())
+        data.createdAt = System.currentTimeMillis()
     }
 }

@@ -7,8 +7,8 @@ abstract class SessionRecordCache constructor(id: String) : RealmRecordSource<Ca
 
     open fun fillDefaults(data: CaseRecord) {
         // With no current session the record gets an empty string, not null.
-        data.assignExtra(SessionRepository.getCurrentModel()?.id ?: "")
-        data.setCreatedAt(System.currentTimeMillis())
+        data.extra = SessionRepository.getCurrentModel()?.id ?: ""
+        data.createdAt = System.currentTimeMillis()
     }
 
 }

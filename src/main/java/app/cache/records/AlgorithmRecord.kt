@@ -22,7 +22,7 @@ open class AlgorithmRecord : RealmObject() {
     var updatedAt: Long = System.currentTimeMillis()
     var createdAt: Long = System.currentTimeMillis()
 
-    var progress: Int = 0
+    var sort: Int = 0
 
     /**
      * Converts this Realm database entity to a lightweight algorithm representation.
