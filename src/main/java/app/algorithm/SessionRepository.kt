@@ -79,7 +79,7 @@ object SessionRepository {
 
     // Moves the cases of the given cube type from the old "CubeData" database into the current one.
     private fun migrateLegacyData(id: String) {
-        val holder = RealmHolder.instance
+        val holder = RealmHolder
         val config = RealmConfiguration.Builder()
                 .name("CubeData")
                 .schemaVersion(11)
@@ -216,7 +216,7 @@ object SessionRepository {
             record.algorithm = text
             realm.commitTransaction()
             if (alg.selected) {
-                selected = record.id
+                selected = record.sid
             }
         }
         val case = realm.where(CaseRecord::class.java).equalTo("sid", caseSid).findFirst()
@@ -234,7 +234,7 @@ object SessionRepository {
 
     private class SessionLoader(val sid: String, val replaceTitle: Boolean, private val trasfer: List<CaseTransfer>?) : Function<Unit, Observable<SessionState>> {
         override fun apply(t: Unit): Observable<SessionState> {
-            val realm = RealmHolder.instance.getRealm()
+            val realm = RealmHolder.getRealm()
 
             val record = realm.where(SessionRecord::class.java).equalTo("sid", sid).findFirst()
             if (record != null) {
@@ -246,9 +246,9 @@ object SessionRepository {
                     realm.where(GroupRecord::class.java).equalTo("sessionId", sid).findAll().deleteAllFromRealm()
                     val items = realm.where(CaseRecord::class.java).equalTo("sessionId", sid).findAll()
                     val trasfer = items.mapNotNull {
-                        val options = realm.where(AlgorithmRecord::class.java).equalTo("caseId", it.sid).sort("updated", Sort.ASCENDING).findAll()
+                        val options = realm.where(AlgorithmRecord::class.java).equalTo("caseId", it.sid).sort("updatedAt", Sort.ASCENDING).findAll()
                         // 检测case是否多角度且存在用户编辑
-                        val copy = options.size > 1 && options.indexOfFirst { i -> i.id == it.name } > 0
+                        val copy = options.size > 1 && options.indexOfFirst { i -> i.sid == it.name } > 0
                         // Cases with no user edits produce no transfer entry and come back with
                         // default values.
                         if (copy || it.learned || it.favorite || it.caseId.isNotEmpty()) {
@@ -258,17 +258,17 @@ object SessionRepository {
                         }
                     }
                     items.forEach {
-                        val opts = realm.where(AlgorithmRecord::class.java).equalTo("caseId", it.sid).sort("updated", Sort.ASCENDING).findAll()
+                        val opts = realm.where(AlgorithmRecord::class.java).equalTo("caseId", it.sid).sort("updatedAt", Sort.ASCENDING).findAll()
                         opts.forEachIndexed { idx, i ->
                             if (idx == 0) {
                                 i.deleteFromRealm()
                             } else {
-                                // The remaining algorithms are kept, unlearned, with sortOrder
+                                // The remaining algorithms are kept, unlearned, with sort
                                 // starting at 100. For example the second-oldest gets 100, so they
                                 // follow the freshly generated algorithms, which use 0 and up.
                                 i.createdAt = System.currentTimeMillis()
-                                i.learned = false
-                                i.sortOrder = idx + 100 - 1
+                                i.favorite = false
+                                i.sort = idx + 100 - 1
                             }
                         }
                     }
@@ -293,7 +293,7 @@ object SessionRepository {
     }
 
     fun getSessionsGroupedByType(includeHidden: Boolean): List<Pair<Int, List<AlgorithmSession>>> {
-        val realm = RealmHolder.instance.getRealm()
+        val realm = RealmHolder.getRealm()
         val query = realm.where(SessionRecord::class.java)
         if (includeHidden) {
             // When includeHidden is true, hidden sessions are excluded; otherwise only the enabled
@@ -322,26 +322,26 @@ object SessionRepository {
         val sid = PrefSetting.SecondarySessionId.getString()
         if (sid.isNotEmpty()) {
             // check whether the session is currently favorited
-            val realm = RealmHolder.instance.getRealm()
+            val realm = RealmHolder.getRealm()
             // The secondary session is returned only if it is enabled, initialised and has at
             // least one favorite case. Otherwise the session of the first favorite case found
             // anywhere is used.
             val record = realm.where(SessionRecord::class.java).equalTo("sid", sid).equalTo("isEnable", true).equalTo("isInit", true).findFirst()
-            val favorite = RealmHolder.instance.getRealm().where(CaseRecord::class.java).equalTo("sessionId", sid).equalTo("favorite", true).findFirst()
+            val favorite = RealmHolder.getRealm().where(CaseRecord::class.java).equalTo("sessionId", sid).equalTo("favorite", true).findFirst()
             if (record != null && favorite != null) {
                 return record.toSessionWithGroups()
             }
         }
-        val realm = RealmHolder.instance.getRealm()
+        val realm = RealmHolder.getRealm()
         val favorite = realm.where(CaseRecord::class.java).equalTo("favorite", true).findFirst()
         return favorite?.sessionId?.let {
-            val record = RealmHolder.instance.getRealm().where(SessionRecord::class.java).equalTo("sid", it).equalTo("isEnable", true).findFirst()
+            val record = RealmHolder.getRealm().where(SessionRecord::class.java).equalTo("sid", it).equalTo("isEnable", true).findFirst()
             record?.toSessionWithGroups()
         }
     }
 
     fun getAlgorithms(caseId: String): List<AlgorithmDataModel> {
-        return RealmHolder.instance.getRealm().let {
+        return RealmHolder.getRealm().let {
             val query = it.where(AlgorithmRecord::class.java).equalTo("caseId", caseId).sort("sort", Sort.ASCENDING)
             query.findAll().map { a -> a.toAlgorithmModel() }
         }
@@ -366,7 +366,7 @@ object SessionRepository {
         if (!flag.getBoolean()) {
             val sid = PrefSetting.PrimarySessionId.getString()
             if (sid.isNotEmpty()) {
-                val realm = RealmHolder.instance.getRealm()
+                val realm = RealmHolder.getRealm()
                 val record = realm.where(SessionRecord::class.java).equalTo("sid", sid).findFirst()
                 if (record != null) {
                     val session = record.toSessionWithGroups()
@@ -374,13 +374,13 @@ object SessionRepository {
                 }
             }
             // fallback default session if not specified
-            val realm = RealmHolder.instance.getRealm()
+            val realm = RealmHolder.getRealm()
             val record = realm.where(SessionRecord::class.java).equalTo("sid", Extensions.puzzleId(AlgorithmType.FLLL)).findFirst()
             return Pair(false, record?.toSessionWithGroups())
         }
         val sid = PrefSetting.SecondarySessionId.getString()
         if (sid.isNotEmpty()) {
-            val realm = RealmHolder.instance.getRealm()
+            val realm = RealmHolder.getRealm()
             val record = realm.where(SessionRecord::class.java).equalTo("sid", sid).findFirst()
             if (record != null) {
                 val session = record.toSessionWithGroups()
@@ -446,8 +446,8 @@ object SessionRepository {
                     algorithm.remark = s2.remark
                     algorithm.caseId = s.id
                     algorithm.algorithm = s2.algorithm
-                    algorithm.learned = true
-                    algorithm.sortOrder = si2
+                    algorithm.favorite = true
+                    algorithm.sort = si2
                 }
             }
         }
