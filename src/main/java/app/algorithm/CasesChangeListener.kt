@@ -24,13 +24,13 @@ object CasesChangeListener : OrderedRealmCollectionChangeListener<RealmResults<C
                     val cache = SessionRepository.cache[index]
                     // The flags are computed before the cache is overwritten, so they compare old
                     // and new values.
-                    val updateFavorite = (item.isFavorite() != cache.favorite)
+                    val updateFavorite = (item.favorite != cache.favorite)
                     // updateDisabled is true when the record's sid differs from the selected
                     // algorithm's id, or when no algorithm is selected.
                     val updateDisabled = (item.sid != cache.selected?.id)
-                    val updateEnable = (item.isLearned() != cache.learned)
-                    cache.favorite = item.isFavorite()
-                    cache.learned = item.isLearned()
+                    val updateEnable = (item.learned != cache.learned)
+                    cache.favorite = item.favorite
+                    cache.learned = item.learned
                     // Set to null when findAlgorithm finds nothing.
                     cache.selected = item.findAlgorithm()?.toAlgorithmModel()
                     postEvent(CaseUpdatedEvent(cache, updateEnable, updateDisabled, updateFavorite))

@@ -29,8 +29,8 @@ object SessionRepository {
     var currentModel: AlgorithmSession? = null
     // Selects which preference slot setCurrentSession writes the session id to.
     internal var useSecondaryStore = false
-    private var cases: RealmResults<CaseRecord>? = null
-    private var cache: MutableList<AlgorithmCaseModel> = mutableListOf()
+    var cases: RealmResults<CaseRecord>? = null
+    var cache: MutableList<AlgorithmCaseModel> = mutableListOf()
 
     // 加载本地算法
 

@@ -25,7 +25,7 @@ object SessionUpdateAction : Consumer<SessionState> {
         }
 
         // Runs after setCurrentSession, so currentModel reflects the state just applied.
-        SessionRepository.currentModel?.sid?.let { sessionId ->
+        SessionRepository.currentModel?.id?.let { sessionId ->
             if (sessionId.isNotEmpty()) {
                 // Detaches the listener from the previous query before replacing it, so old
                 // results stop posting events.

@@ -27,7 +27,7 @@ class CustomCaseRecord(
 
         // The session id set here is replaced below; only the creation time from these two lines
         // remains.
-        data.sessionId = SessionRepository.getCurrentModel()?.id ?: ""
+        data.sessionId = SessionRepository.currentModel?.id ?: ""
         data.createdAt = System.currentTimeMillis()
 
         data.sessionId = sessionId

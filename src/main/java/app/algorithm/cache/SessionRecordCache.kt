@@ -7,7 +7,7 @@ abstract class SessionRecordCache constructor(id: String) : RealmRecordSource<Ca
 
     open fun fillDefaults(data: CaseRecord) {
         // With no current session the record gets an empty string, not null.
-        data.extra = SessionRepository.getCurrentModel()?.id ?: ""
+        data.extra = SessionRepository.currentModel?.id ?: ""
         data.createdAt = System.currentTimeMillis()
     }
 
