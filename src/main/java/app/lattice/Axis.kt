@@ -9,6 +9,10 @@ sealed class Axis : Measurement {
      */
     override val count: Int
         get() = 120
+    abstract val clockwise: Boolean
+    abstract val vector: List<Double>
+    override val isValid: Boolean get() = clockwise
+    override val values: List<Double> get() = vector
 
     class AxisVariantA(
         override val clockwise: Boolean

@@ -5,5 +5,5 @@ abstract class AxisMove(axis: Axis, i1: Int) : CompositeOperation(axis, i1) {
     /**
      * Renders as the symbol plus the amount text inside square brackets.
      */
-    override val text get() = "[${symbol}${amountText()}]"
+    override val text get() = "[${symbol}${amountText}]"
 }

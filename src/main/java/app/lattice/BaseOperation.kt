@@ -14,8 +14,8 @@ sealed class BaseOperation(
     /**
      * Encodes the move as its id followed by its amount.
      */
-    override fun code(): List<Int> =
-        listOf(id, amount)
+    override val codes: List<Int> get() =
+        listOf(kind, amount)
 
     /**
      * Collects middle, right, then left, and reorders the combined result by amount.
@@ -32,7 +32,7 @@ sealed class BaseOperation(
         value: Int
     ) = SingleSurfaceMove(
         surface = surface,
-        multiplier = value
+        turns = value
     )
 
     fun createTriple(

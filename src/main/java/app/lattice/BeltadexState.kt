@@ -16,7 +16,7 @@ class BeltadexState(z: Boolean, centers: List<CenterCoordinate>,
     /**
      * This is a fixed value and does not depend on how many pieces are passed in.
      */
-    override val size = 6
+    override val jsonVersion = 6
 
     val centers: List<CenterCoordinate> = centers
     val edges: List<DoubleSurfaceGroup> = edges
@@ -32,9 +32,9 @@ class BeltadexState(z: Boolean, centers: List<CenterCoordinate>,
      * coordinate.
      */
     fun indexPieces() {
-	for (corner in corners) coordinateMap[corner.coordinate] = corner
-	for (edge in edges) coordinateMap[edge.coordinate] = edge
-	for (center in centers) coordinateMap[center.coordinate] = center
+	for (corner in corners) childModels[corner.coordinate] = corner
+	for (edge in edges) childModels[edge.coordinate] = edge
+	for (center in centers) childModels[center.coordinate] = center
     }
 
     companion object {

@@ -4,7 +4,7 @@ import app.cube.model.shape.SurfaceColors
 import app.cube.model.shape.part.Move
 
 /**
- * Turns the whole top layer on the AxisVariantD(false) axis by amount; the inverse is the same
+ * Turns the whole top layer on the Axis.AxisVariantD(false) axis by amount; the inverse is the same
  * layer with amount negated.
  */
 class BoxRowLayout(amount: Int) : AxisLayer(Axis.AxisVariantD(false), amount) {
@@ -17,9 +17,9 @@ class BoxRowLayout(amount: Int) : AxisLayer(Axis.AxisVariantD(false), amount) {
      */
     override fun collectLeft(model: BeltadexState): List<List<SurfaceColors<*>>> {
         return listOf(
-            listOf(centerAt(Face.TopFace, 0), centerAt(Face.TopFace, 2), centerAt(Face.TopFace, 1)),
-            listOf(centerAt(Face.RightFace, 0), centerAt(Face.BackFace, 1), centerAt(Face.LeftFace, 2)),
-            listOf(centerAt(Face.RightFace, 1), centerAt(Face.BackFace, 0), centerAt(Face.LeftFace, 0)),
+            listOf(createSingle(Face.TopFace, 0), createSingle(Face.TopFace, 2), createSingle(Face.TopFace, 1)),
+            listOf(createSingle(Face.RightFace, 0), createSingle(Face.BackFace, 1), createSingle(Face.LeftFace, 2)),
+            listOf(createSingle(Face.RightFace, 1), createSingle(Face.BackFace, 0), createSingle(Face.LeftFace, 0)),
         ).map { indexes ->
             indexes.mapNotNull { index -> model.centers.find { it.coordinate == index } }
         }
@@ -31,9 +31,9 @@ class BoxRowLayout(amount: Int) : AxisLayer(Axis.AxisVariantD(false), amount) {
      */
     override fun collectMiddle(model: BeltadexState): List<List<SurfaceColors<*>>> {
         return listOf(
-            cornerAt(Face.TopFace, Face.LeftFace, Face.RightFace),
-            cornerAt(Face.TopFace, Face.RightFace, Face.BackFace),
-            cornerAt(Face.TopFace, Face.BackFace, Face.LeftFace)
+            createTriple(Face.TopFace, Face.LeftFace, Face.RightFace),
+            createTriple(Face.TopFace, Face.RightFace, Face.BackFace),
+            createTriple(Face.TopFace, Face.BackFace, Face.LeftFace)
         ).mapNotNull { index ->
             model.corners.find { it.coordinate == index }
         }.let(::listOf)
@@ -44,9 +44,9 @@ class BoxRowLayout(amount: Int) : AxisLayer(Axis.AxisVariantD(false), amount) {
      */
     override fun collectRight(model: BeltadexState): List<List<SurfaceColors<*>>> {
         return listOf(
-            edgeAt(Face.TopFace, Face.LeftFace),
-            edgeAt(Face.TopFace, Face.RightFace),
-            edgeAt(Face.TopFace, Face.BackFace)
+            createPair(Face.TopFace, Face.LeftFace),
+            createPair(Face.TopFace, Face.RightFace),
+            createPair(Face.TopFace, Face.BackFace)
         ).mapNotNull { index ->
             model.edges.find { it.coordinate == index }
         }.let(::listOf)

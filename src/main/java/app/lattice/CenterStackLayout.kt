@@ -3,7 +3,7 @@ package app.lattice
 import app.cube.model.shape.part.Move
 
 /**
- * Turns only the left, right and top tip corner on the AxisVariantC(true) axis.
+ * Turns only the left, right and top tip corner on the Axis.AxisVariantC(true) axis.
  */
 class CenterStackLayout(amount: Int) : PieceBase(Axis.AxisVariantC(true), amount) {
     override val kind = 304
@@ -11,9 +11,9 @@ class CenterStackLayout(amount: Int) : PieceBase(Axis.AxisVariantC(true), amount
     /**
      * The group is empty if no corner is found at this coordinate.
      */
-    override fun collectMiddle(model: BeltadexState): List<List<CornerPiece>> {
+    override fun collectMiddle(model: BeltadexState): List<List<TripleGroupMove>> {
         return listOf(
-            cornerAt(Face.LeftFace, Face.RightFace, Face.TopFace)
+            createTriple(Face.LeftFace, Face.RightFace, Face.TopFace)
         ).mapNotNull { index ->
             model.corners.find { it.coordinate == index }
         }.let(::listOf)

@@ -5,7 +5,7 @@ import app.cube.model.shape.part.Move
 /**
  * Twist applied as a tail part of UpMoveSet, with the same amount.
  */
-class CornerTwistMove(amount: Int) : CornerBase(AxisVariantC(true), amount) {
+class CornerTwistMove(amount: Int) : CornerBase(Axis.AxisVariantC(true), amount) {
     /**
      * Asking for the kind always throws, so this twist only works inside a composite move.
      */
@@ -16,12 +16,12 @@ class CornerTwistMove(amount: Int) : CornerBase(AxisVariantC(true), amount) {
     /**
      * All three centres use index 0 on their own faces.
      */
-    override fun collectLeft(model: BeltadexState): List<List<Center>> {
-        val center = model.center
+    override fun collectLeft(model: BeltadexState): List<List<CenterCoordinate>> {
+        val center = model.centers
         val centersCoordinate = listOf(
-            createSingle(Face.Left, 0),
-            createSingle(Face.Right, 0),
-            createSingle(Face.Top, 0)
+            createSingle(Face.LeftFace, 0),
+            createSingle(Face.RightFace, 0),
+            createSingle(Face.TopFace, 0)
         )
         // Pieces whose coordinate matches, kept in the listed order
         return listOf(centersCoordinate.mapNotNull { coord -> center.firstOrNull { it.coordinate == coord } })
@@ -33,7 +33,7 @@ class CornerTwistMove(amount: Int) : CornerBase(AxisVariantC(true), amount) {
      */
     override fun collectRight(model: BeltadexState): List<List<DoubleSurfaceGroup>> {
         val edges = model.edges
-        val faces = arrayOf(Face.Top, Face.Left, Face.Right)
+        val faces = arrayOf(Face.TopFace, Face.LeftFace, Face.RightFace)
         val edgesCoordinate = listOf(
             createPair(faces[0], faces[1]),
             createPair(faces[1], faces[2]),

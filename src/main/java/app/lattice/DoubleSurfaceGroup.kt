@@ -1,6 +1,6 @@
 package app.lattice
 
-import app.cube.model.shape.Condition
+import app.cube.model.shape.ThemeColor
 
 /**
  * Edge piece; conditions default to null when none are given.
@@ -8,5 +8,5 @@ import app.cube.model.shape.Condition
 class DoubleSurfaceGroup(
     surface1: Face,
     surface2: Face,
-    conditions: List<Condition>? = null
-) : BeltadexPiece<BeltadexCoordinate>(PairSurfaceMove(surface1, surface2), conditions)
+    conditions: List<ThemeColor>? = null
+) : BeltadexPiece<SurfaceList>(PairSurfaceMove(surface1, surface2), conditions)

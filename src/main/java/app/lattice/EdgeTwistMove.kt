@@ -5,7 +5,7 @@ import app.cube.model.shape.part.Move
 /**
  * Twist applied as a tail part of RightMoveSet, with the same amount as the full move.
  */
-class EdgeTwistMove(amount: Int) : CornerBase(AxisVariantB(true), amount) {
+class EdgeTwistMove(amount: Int) : CornerBase(Axis.AxisVariantB(true), amount) {
     /**
      * Never called with a valid result: asking for the kind of this move always throws, so callers
      * must not treat it as a standalone move.
@@ -17,12 +17,12 @@ class EdgeTwistMove(amount: Int) : CornerBase(AxisVariantB(true), amount) {
     override fun inverse(): Move = EdgeTwistMove(-amount)
     override val symbol: String get() = ""
 
-    override fun collectLeft(model: BeltadexState): List<List<Center>> {
-        val center = model.center
+    override fun collectLeft(model: BeltadexState): List<List<CenterCoordinate>> {
+        val center = model.centers
         val centersCoordinate = listOf(
-            createSingle(Face.Top, 2),
-            createSingle(Face.Right, 1),
-            createSingle(Face.Back, 1)
+            createSingle(Face.TopFace, 2),
+            createSingle(Face.RightFace, 1),
+            createSingle(Face.BackFace, 1)
         )
         // Pieces whose coordinate matches, kept in the listed order
         return listOf(centersCoordinate.mapNotNull { coord -> center.firstOrNull { it.coordinate == coord } })
@@ -35,7 +35,7 @@ class EdgeTwistMove(amount: Int) : CornerBase(AxisVariantB(true), amount) {
      */
     override fun collectRight(model: BeltadexState): List<List<DoubleSurfaceGroup>> {
         val edges = model.edges
-        val faces = arrayOf(Face.Top, Face.Right, Face.Back)
+        val faces = arrayOf(Face.TopFace, Face.RightFace, Face.BackFace)
         val edgesCoordinate = listOf(
             createPair(faces[0], faces[1]),
             createPair(faces[1], faces[2]),

@@ -10,9 +10,9 @@ class ListLayout(amount: Int) : CompositeOperation(Axis.AxisVariantA(true), amou
     override val kind = 301
     override val symbol = "L"
 
-    override fun createLeadParts(model: BeltadexState): List<PieceBase> = listOf(StackLayout(amount))
+    override fun createMiddleParts(model: BeltadexState): List<PieceBase> = listOf(StackLayout(amount))
 
-    override fun createMiddleParts(model: BeltadexState): List<AxisLayer> = listOf()
+    override fun createLeadParts(model: BeltadexState): List<AxisLayer> = listOf()
 
     override fun createTailParts(model: BeltadexState): List<CornerBase> = listOf(UnsupportedLayout(amount))
 

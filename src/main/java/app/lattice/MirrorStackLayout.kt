@@ -12,9 +12,9 @@ class MirrorStackLayout(amount: Int) : PieceBase(Axis.AxisVariantD(true), amount
      * One group holding at most one corner; the list is empty if no corner sits at this
      * coordinate.
      */
-    override fun collectMiddle(model: BeltadexState): List<List<CornerPiece>> {
+    override fun collectMiddle(model: BeltadexState): List<List<TripleGroupMove>> {
         return listOf(
-            cornerAt(Face.LeftFace, Face.RightFace, Face.BackFace)
+            createTriple(Face.LeftFace, Face.RightFace, Face.BackFace)
         ).mapNotNull { index ->
             model.corners.find { it.coordinate == index }
         }.let(::listOf)

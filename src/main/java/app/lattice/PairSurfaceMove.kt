@@ -1,8 +1,8 @@
 package app.lattice
 
-class PairSurfaceMove(surface1: Face, surface2: Face) : BeltadexCoordinate(arrayOf(surface1, surface2)) {
+class PairSurfaceMove(surface1: Face, surface2: Face) : SurfaceList(arrayOf(surface1, surface2)) {
 
-    override val surfaceCount: Int = 2
+    override val baseCode: Int = 2
 
     /**
      * Fixed extra value, so edges compare only by their two faces.

@@ -3,7 +3,7 @@ package app.lattice
 /**
  * Both left and right collections are always empty, so subclasses supply only middle pieces.
  */
-abstract class PieceBase(axis: Axis, i: Int) : BaseOperation(axis, i, null) {
+abstract class PieceBase(axis: Axis, i: Int) : BaseOperation(axis, i) {
 
     override fun collectLeft(model: BeltadexState) = emptyList<List<CenterCoordinate>>()
 

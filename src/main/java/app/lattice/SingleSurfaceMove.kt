@@ -4,9 +4,9 @@ package app.lattice
  * Coordinate of a single centre piece: one face plus a position index on that face.
  */
 class SingleSurfaceMove(surface: Face, val turns: Int) :
-    BeltadexCoordinate(arrayOf(surface)) {
+    SurfaceList(arrayOf(surface)) {
 
-    override val surfaceCount: Int  = 1
+    override val baseCode: Int  = 1
 
     /**
      * Turns takes part in coordinate comparison, unlike the fixed value used by PairSurfaceMove.

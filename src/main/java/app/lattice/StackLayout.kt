@@ -3,7 +3,7 @@ package app.lattice
 import app.cube.model.shape.part.Move
 
 /**
- * Turns only the top, back and left tip corner on the AxisVariantA(true) axis.
+ * Turns only the top, back and left tip corner on the Axis.AxisVariantA(true) axis.
  */
 class StackLayout(amount: Int) : PieceBase(Axis.AxisVariantA(true), amount) {
     override val kind = 305
@@ -11,9 +11,9 @@ class StackLayout(amount: Int) : PieceBase(Axis.AxisVariantA(true), amount) {
     /**
      * The group is empty if no corner is found at this coordinate.
      */
-    override fun collectMiddle(model: BeltadexState): List<List<CornerPiece>> {
+    override fun collectMiddle(model: BeltadexState): List<List<TripleGroupMove>> {
         return listOf(
-            cornerAt(Face.TopFace, Face.BackFace, Face.LeftFace)
+            createTriple(Face.TopFace, Face.BackFace, Face.LeftFace)
         ).mapNotNull { index ->
             model.corners.find { it.coordinate == index }
         }.let(::listOf)

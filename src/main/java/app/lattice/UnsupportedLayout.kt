@@ -12,21 +12,21 @@ class UnsupportedLayout(amount: Int) : CornerBase(Axis.AxisVariantA(true), amoun
     /**
      * A single group of three centers; any coordinate with no matching piece is left out.
      */
-    override fun collectLeft(model: BeltadexState): List<List<CenterPiece>> {
+    override fun collectLeft(model: BeltadexState): List<List<CenterCoordinate>> {
         return listOf(
-            centerAt(Face.LeftFace, 2),
-            centerAt(Face.TopFace, 1),
-            centerAt(Face.BackFace, 0)
+            createSingle(Face.LeftFace, 2),
+            createSingle(Face.TopFace, 1),
+            createSingle(Face.BackFace, 0)
         ).mapNotNull { coordinate ->
             model.centers.find { it.coordinate == coordinate }
         }.let(::listOf)
     }
 
-    override fun collectRight(model: BeltadexState): List<List<EdgePiece>> {
+    override fun collectRight(model: BeltadexState): List<List<DoubleSurfaceGroup>> {
         return listOf(
-            edgeAt(Face.TopFace, Face.LeftFace),
-            edgeAt(Face.TopFace, Face.BackFace),
-            edgeAt(Face.LeftFace, Face.BackFace)
+            createPair(Face.TopFace, Face.LeftFace),
+            createPair(Face.TopFace, Face.BackFace),
+            createPair(Face.LeftFace, Face.BackFace)
         ).mapNotNull { coordinate ->
             model.edges.find { it.coordinate == coordinate }
         }.let(::listOf)

@@ -5,7 +5,7 @@ import app.cube.model.shape.part.Move
 /**
  * Up move: a stack layout part plus a corner twist, both using the same amount.
  */
-class UpMoveSet(amount: Int) : CompositeOperation(AxisVariantC(true), amount) {
+class UpMoveSet(amount: Int) : CompositeOperation(Axis.AxisVariantC(true), amount) {
     override fun inverse(): Move = UpMoveSet(-amount)
     override val kind: Int get() = 300
     override val symbol: String get() = "U"

@@ -1,12 +1,11 @@
 package app.lattice
 
-import app.cube.model.shape.Piece
 import app.cube.model.shape.part.Move
 
 /**
  * Wide move turns three centre rings, the corner ring and the edge ring around the Right face.
  */
-class WideMoveSet(amount: Int) : AxisLayer(AxisVariantA(false), amount) {
+class WideMoveSet(amount: Int) : AxisLayer(Axis.AxisVariantA(false), amount) {
     override fun inverse(): Move = WideMoveSet(-amount)
     override val kind: Int get() = 311
     override val symbol: String get() = "Rw"
@@ -15,16 +14,16 @@ class WideMoveSet(amount: Int) : AxisLayer(AxisVariantA(false), amount) {
      * Each inner list is one cycle; the order of its coordinates sets the direction pieces move
      * in.
      */
-    override fun collectLeft(model: BeltadexState): List<List<Piece<*>>> {
-        val leftListA = listOf(createSingle(Face.Right, 0), createSingle(Face.Right, 2), createSingle(Face.Right, 1))
-            .mapNotNull { coord -> model.center.firstOrNull { it.coordinate == coord } }
+    override fun collectLeft(model: BeltadexState): List<List<BeltadexPiece<*>>> {
+        val leftListA = listOf(createSingle(Face.RightFace, 0), createSingle(Face.RightFace, 2), createSingle(Face.RightFace, 1))
+            .mapNotNull { coord -> model.centers.firstOrNull { it.coordinate == coord } }
 
         // Rings B and C mix faces, so changing the positions changes which pieces travel together.
-        val leftListB = listOf(createSingle(Face.Top, 0), createSingle(Face.Left, 1), createSingle(Face.Back, 1))
-            .mapNotNull { coord -> model.center.firstOrNull { it.coordinate == coord } }
+        val leftListB = listOf(createSingle(Face.TopFace, 0), createSingle(Face.LeftFace, 1), createSingle(Face.BackFace, 1))
+            .mapNotNull { coord -> model.centers.firstOrNull { it.coordinate == coord } }
 
-        val leftListC = listOf(createSingle(Face.Top, 2), createSingle(Face.Left, 0), createSingle(Face.Back, 2))
-            .mapNotNull { coord -> model.center.firstOrNull { it.coordinate == coord } }
+        val leftListC = listOf(createSingle(Face.TopFace, 2), createSingle(Face.LeftFace, 0), createSingle(Face.BackFace, 2))
+            .mapNotNull { coord -> model.centers.firstOrNull { it.coordinate == coord } }
 
         // Missing centres are dropped, so a ring can be shorter than three and its cycle shorter
         // too.
@@ -36,25 +35,25 @@ class WideMoveSet(amount: Int) : AxisLayer(AxisVariantA(false), amount) {
      * Corners are matched by three faces in exactly this order; a reordered triple would not be
      * found.
      */
-    override fun collectMiddle(model: BeltadexState): List<List<Piece<*>>> {
+    override fun collectMiddle(model: BeltadexState): List<List<BeltadexPiece<*>>> {
         return listOf(
             listOf(
-                createTriple(Face.Right, Face.Top, Face.Left),
-                createTriple(Face.Right, Face.Left, Face.Back),
-                createTriple(Face.Right, Face.Back, Face.Top)
-            ).mapNotNull { coord -> model.corner.firstOrNull { it.coordinate == coord } }
+                createTriple(Face.RightFace, Face.TopFace, Face.LeftFace),
+                createTriple(Face.RightFace, Face.LeftFace, Face.BackFace),
+                createTriple(Face.RightFace, Face.BackFace, Face.TopFace)
+            ).mapNotNull { coord -> model.corners.firstOrNull { it.coordinate == coord } }
         )
     }
 
     /**
      * Every edge that touches Right takes part; Right comes first in each pair.
      */
-    override fun collectRight(model: BeltadexState): List<List<Piece<*>>> {
+    override fun collectRight(model: BeltadexState): List<List<BeltadexPiece<*>>> {
         return listOf(
             listOf(
-                createPair(Face.Right, Face.Top),
-                createPair(Face.Right, Face.Left),
-                createPair(Face.Right, Face.Back)
+                createPair(Face.RightFace, Face.TopFace),
+                createPair(Face.RightFace, Face.LeftFace),
+                createPair(Face.RightFace, Face.BackFace)
             ).mapNotNull { coord -> model.edges.firstOrNull { it.coordinate == coord } }
         )
     }

@@ -4,7 +4,7 @@ import app.cube.model.shape.SurfaceColors
 import app.cube.model.shape.part.Move
 
 /**
- * Turns the whole left layer on the AxisVariantB(false) axis by amount.
+ * Turns the whole left layer on the Axis.AxisVariantB(false) axis by amount.
  */
 class WrapRowLayout(amount: Int) : AxisLayer(Axis.AxisVariantB(false), amount) {
     override val kind = 310
@@ -16,9 +16,9 @@ class WrapRowLayout(amount: Int) : AxisLayer(Axis.AxisVariantB(false), amount) {
      */
     override fun collectLeft(model: BeltadexState): List<List<SurfaceColors<*>>> {
         return listOf(
-            listOf(centerAt(Face.LeftFace, 0), centerAt(Face.LeftFace, 2), centerAt(Face.LeftFace, 1)),
-            listOf(centerAt(Face.TopFace, 0), centerAt(Face.BackFace, 0), centerAt(Face.RightFace, 2)),
-            listOf(centerAt(Face.TopFace, 1), centerAt(Face.BackFace, 2), centerAt(Face.RightFace, 0))
+            listOf(createSingle(Face.LeftFace, 0), createSingle(Face.LeftFace, 2), createSingle(Face.LeftFace, 1)),
+            listOf(createSingle(Face.TopFace, 0), createSingle(Face.BackFace, 0), createSingle(Face.RightFace, 2)),
+            listOf(createSingle(Face.TopFace, 1), createSingle(Face.BackFace, 2), createSingle(Face.RightFace, 0))
         ).map { indexes ->
             indexes.mapNotNull { index -> model.centers.find { it.coordinate == index } }
         }
@@ -29,9 +29,9 @@ class WrapRowLayout(amount: Int) : AxisLayer(Axis.AxisVariantB(false), amount) {
      */
     override fun collectMiddle(model: BeltadexState): List<List<SurfaceColors<*>>> {
         return listOf(
-            cornerAt(Face.LeftFace, Face.TopFace, Face.RightFace),
-            cornerAt(Face.LeftFace, Face.TopFace, Face.BackFace),
-            cornerAt(Face.LeftFace, Face.BackFace, Face.RightFace),
+            createTriple(Face.LeftFace, Face.TopFace, Face.RightFace),
+            createTriple(Face.LeftFace, Face.TopFace, Face.BackFace),
+            createTriple(Face.LeftFace, Face.BackFace, Face.RightFace),
         ).mapNotNull { index ->
             model.corners.find { it.coordinate == index }
         }.let(::listOf)
@@ -42,9 +42,9 @@ class WrapRowLayout(amount: Int) : AxisLayer(Axis.AxisVariantB(false), amount) {
      */
     override fun collectRight(model: BeltadexState): List<List<SurfaceColors<*>>> {
         return listOf(
-            edgeAt(Face.LeftFace, Face.TopFace),
-            edgeAt(Face.LeftFace, Face.BackFace),
-            edgeAt(Face.LeftFace, Face.RightFace)
+            createPair(Face.LeftFace, Face.TopFace),
+            createPair(Face.LeftFace, Face.BackFace),
+            createPair(Face.LeftFace, Face.RightFace)
         ).mapNotNull { index ->
             model.edges.find { it.coordinate == index }
         }.let(::listOf)

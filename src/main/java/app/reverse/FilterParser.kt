@@ -31,6 +31,9 @@ import app.cube.algorithm2.SquarePattern
 import app.cube.algorithm2.SurfaceGroupW
 import app.cube.algorithm2.UpWide
 import app.cube.algorithm2.WrapCurve
+import app.cube.algorithm2.XAxis
+import app.cube.algorithm2.YAxis
+import app.cube.algorithm2.ZAxis
 import app.cube.model.AxisX
 import app.cube.model.AxisY
 import app.cube.model.AxisZ
@@ -140,7 +143,7 @@ class FilterParser {
 
                     if (closingIndex >= 0) {
                         val substring = trimmed.substring(0, closingIndex)
-                        val instruction2 = MoveNotation.factory.create(group, substring, strict)
+                        val instruction2 = MoveNotation.create(group, substring, strict)
                         if (instruction2 != null) {
                             tokens.add(instruction2)
                         }
@@ -155,7 +158,7 @@ class FilterParser {
 
                         break
                     } else {
-                        val instruction = MoveNotation.factory.create(group, trimmed, strict)
+                        val instruction = MoveNotation.create(group, trimmed, strict)
                         if (instruction != null) {
                             tokens.add(instruction)
                         }
@@ -194,7 +197,7 @@ class FilterParser {
                 } else if (token is OpenParen) {
                     startIndices.add(expanded.size)
                 } else if (token is Sequence) {
-                    expanded.addAll(expandRepeats(token.tokens))
+                    expanded.addAll(expandRepeats(token.algorithms))
                 } else if (token is Move) {
                     expanded.add(token)
                 }
@@ -373,7 +376,7 @@ class FilterParser {
          */
         fun optimize(group: Int, algorithms: List<Token>): ReverseAlgorithm {
             val filled = expandRepeats(algorithms)
-            val filledCopy = filled.map { move -> move.getInverse() }
+            val filledCopy = filled.map { move -> move.inverse() }
             val moveCopy = filledCopy.toList()
             var tokenCopy: List<Move>
             when (group) {
@@ -385,7 +388,7 @@ class FilterParser {
                         if (!(moveCopy[i] as? BaseLayerPattern != null) && !(moveCopy[i] as? LayerAlgorithm != null)) {
                             val pattern = moveCopy[i] as? SliceAlgorithm
                             conditional = if (pattern != null) {
-                                if (pattern.count > 1) moveCopy[i] else null
+                                if (pattern.s2 > 1) moveCopy[i] else null
                             } else null
                         } else {
                             conditional = moveCopy[i]
@@ -397,14 +400,14 @@ class FilterParser {
                     for (filter in filtered.filterNotNull()) {
                         val ax = filter.axis
                         val conditional1: LayerAlgorithm? = when {
-                            ax is Axis.XAxis -> RotateX(
-                                if (ax.isFlipped) -filter.amount else filter.amount
+                            ax is XAxis -> RotateX(
+                                if (!ax.isValid) -filter.amount else filter.amount
                             )
-                            ax is Axis.YAxis -> RotateY(
-                                if (ax.isFlipped) -filter.amount else filter.amount
+                            ax is YAxis -> RotateY(
+                                if (!ax.isValid) -filter.amount else filter.amount
                             )
-                            ax is Axis.ZAxis -> RotateZ(
-                                if (ax.isFlipped) -filter.amount else filter.amount
+                            ax is ZAxis -> RotateZ(
+                                if (!ax.isValid) -filter.amount else filter.amount
                             )
                             else -> null
                         }
@@ -417,9 +420,9 @@ class FilterParser {
 
                 6 -> {
                     // keep AxisMove tokens
-                    val filtered = mutableListOf<Move?>()
+                    val filtered = mutableListOf<AxisMove?>()
                     for (i in moveCopy.indices) {
-                        val conditional: Move? = moveCopy[i] as? AxisMove
+                        val conditional: AxisMove? = moveCopy[i] as? AxisMove
                         filtered.add(conditional)
                     }
 
@@ -433,16 +436,16 @@ class FilterParser {
                         val moveAxis = filterCopy.axis
                         val conditional2: AxisMove? = when {
                             moveAxis is app.lattice.Axis.AxisVariantA -> app.lattice.LeftMove(
-                                if (moveAxis.isFlipped) -filterCopy.amount else filterCopy.amount
+                                if (!moveAxis.isValid) -filterCopy.amount else filterCopy.amount
                             )
                             moveAxis is app.lattice.Axis.AxisVariantB -> RightMove(
-                                if (moveAxis.isFlipped) -filterCopy.amount else filterCopy.amount
+                                if (!moveAxis.isValid) -filterCopy.amount else filterCopy.amount
                             )
                             moveAxis is app.lattice.Axis.AxisVariantC -> UpMove(
-                                if (moveAxis.isFlipped) -filterCopy.amount else filterCopy.amount
+                                if (!moveAxis.isValid) -filterCopy.amount else filterCopy.amount
                             )
                             moveAxis is app.lattice.Axis.AxisVariantD -> app.lattice.BackMove(
-                                if (moveAxis.isFlipped) -filterCopy.amount else filterCopy.amount
+                                if (!moveAxis.isValid) -filterCopy.amount else filterCopy.amount
                             )
                             else -> null
                         }
@@ -455,9 +458,9 @@ class FilterParser {
 
                 7 -> {
                     // keep PatternY tokens only
-                    val filtered = mutableListOf<Move?>()
+                    val filtered = mutableListOf<PatternY?>()
                     for (i in moveCopy.indices) {
-                        val conditional: Move? = moveCopy[i] as? PatternY
+                        val conditional: PatternY? = moveCopy[i] as? PatternY
                         filtered.add(conditional)
                     }
 
@@ -472,7 +475,7 @@ class FilterParser {
                         if (tokenAxis is Vertex.Apex) {
                             tokenCopy1.add(
                                 PatternY(
-                                    if (tokenAxis.isFlipped) -filterCopy.amount else filterCopy.amount
+                                    if (!tokenAxis.isValid) -filterCopy.amount else filterCopy.amount
                                 )
                             )
                         }
@@ -482,9 +485,9 @@ class FilterParser {
 
                 9 -> {
                     // keep Layout tokens only
-                    val filtered = mutableListOf<Move?>()
+                    val filtered = mutableListOf<Layout?>()
                     for (i in moveCopy.indices) {
-                        val conditional: Move? = moveCopy[i] as? Layout
+                        val conditional: Layout? = moveCopy[i] as? Layout
                         filtered.add(conditional)
                     }
 
@@ -498,13 +501,13 @@ class FilterParser {
                         val layoutAxis = filterCopy.axis
                         val conditional2: Layout? = when {
                             layoutAxis is app.cube.model.Axis.XAxis -> AxisX(
-                                if (layoutAxis.isFlipped) -filterCopy.amount else filterCopy.amount
+                                if (!layoutAxis.isValid) -filterCopy.amount else filterCopy.amount
                             )
                             layoutAxis is app.cube.model.Axis.YAxis -> AxisY(
-                                if (layoutAxis.isFlipped) -filterCopy.amount else filterCopy.amount
+                                if (!layoutAxis.isValid) -filterCopy.amount else filterCopy.amount
                             )
                             layoutAxis is app.cube.model.Axis.ZAxis -> AxisZ(
-                                if (layoutAxis.isFlipped) -filterCopy.amount else filterCopy.amount
+                                if (!layoutAxis.isValid) -filterCopy.amount else filterCopy.amount
                             )
                             else -> null
                         }

@@ -10,12 +10,12 @@ import app.cube.algorithm2.AxisCurve
 import app.cube.algorithm2.DoubleDown
 import app.cube.algorithm2.Down
 import app.cube.algorithm2.DownWide
-import app.cube.algorithm2.EquatorSliceMove
 import app.cube.algorithm2.FlatCurve
 import app.cube.algorithm2.FrontWideMove
 import app.cube.algorithm2.LayeredPattern
 import app.cube.algorithm2.LeftMove
 import app.cube.algorithm2.LeftWideMove
+import app.cube.algorithm2.Middle
 import app.cube.algorithm2.MiddleWideMove
 import app.cube.algorithm2.ReflectedCurve
 import app.cube.algorithm2.RightWideMove
@@ -102,38 +102,38 @@ class MoveNotation {
         fun createSuffixed(kind: Int, algorithm: String): BasePattern? {
             // The end value is read only by the wide-move branches; plain faces ignore it.
             val (face, start, end, round) = parse(algorithm)
-            // Only a prefix of 2 or more picks the layered classes, which get start - 1, so "3U"
-            // gives LayeredPattern(2); a prefix of 1 or none falls back to the plain face.
+            // Only a prefix of 2 or more picks the layered classes, which get start - 2, so "3U"
+            // gives LayeredPattern(1); a prefix of 1 or none falls back to the plain face.
             val startAndEndZero = (start != null && start > 1)
 
             return when(face) {
-                "U" -> if (startAndEndZero) LayeredPattern(start!! - 1, round) else CubePattern(round)
+                "U" -> if (startAndEndZero) LayeredPattern(start!! - 2, round) else CubePattern(round)
                 "MU" -> AxisCurve(0, round)
                 "Uw","u" -> if (start == null) UpWide(0, 2, round) else
                     if (end != null) UpWide(start, end, round) else UpWide(0, start, round)
                 "s" -> MiddleWideMove(kind + 2, round)
-                "D" -> if (startAndEndZero) DoubleDown(kind + 2, start!! - 1, round) else Down(round)
+                "D" -> if (startAndEndZero) DoubleDown(kind + 2, start!! - 2, round) else Down(round)
                 "Dw","d" -> if (start == null) DownWide(0, 2, round) else
                     if (end != null) DownWide(start, end, round) else DownWide(0, start, round)
                 "MD" -> DoubleDown(kind + 2, 1, round)
-                "R" -> if (startAndEndZero) RotatedPattern(start!! - 1, round) else SquarePattern(round)
+                "R" -> if (startAndEndZero) RotatedPattern(start!! - 2, round) else SquarePattern(round)
                 "Rw","r" -> if (start == null) SurfaceGroupW(0, 2, round) else
                     if (end != null) SurfaceGroupW(start, end, round) else SurfaceGroupW(0, start, round)
                 "m" -> RightWideMove(kind + 2, round)
                 "MR" -> RotatedPattern(0, round)
-                "L" -> if (startAndEndZero) ReflectedCurve(kind + 2, start!! - 1, round) else LeftMove(round)
+                "L" -> if (startAndEndZero) ReflectedCurve(kind + 2, start!! - 2, round) else LeftMove(round)
                 "Lw","l" -> if (start == null) LeftWideMove(0, 2, round) else
                     if (end != null) LeftWideMove(start, end, round) else LeftWideMove(0, start, round)
                 "ML" -> ReflectedCurve(kind + 2, 0, round)
-                "F" -> if (startAndEndZero) AxisCurve(start!! - 1, round) else FlatCurve(round)
+                "F" -> if (startAndEndZero) AxisCurve(start!! - 2, round) else FlatCurve(round)
                 "Fw","f" -> if (start == null) WrapCurve(0, 2, round) else
                     if (end != null) WrapCurve(start, end, round) else WrapCurve(0, start, round)
                 "MF" -> AxisCurve(0, round)
                 "e" -> CenterLayerTwoFace(kind + 2, round)
-                "E" -> EquatorSliceMove(kind + 2, round)
+                "E" -> Middle(kind + 2, round)
                 "M" -> FrontWideMove(kind + 2, round)
                 "S" -> SpiralPattern(kind + 2, round)
-                "B" -> if (startAndEndZero) BackSliceMove(kind + 2, start!! - 1, round) else BackMove(round)
+                "B" -> if (startAndEndZero) BackSliceMove(kind + 2, start!! - 2, round) else BackMove(round)
                 "Bw","b" -> if (start == null) BackWideMove(0, 2, round) else
                     if (end != null) BackWideMove(start, end, round) else BackWideMove(0, start, round)
                 "MB" -> BackSliceMove(kind + 2, 0, round)
@@ -221,12 +221,12 @@ class MoveNotation {
         fun createFull(algorithm: String): Token? {
             val (face, start, end, round) = parse(algorithm)
             return when(face) {
-                "F" -> FrontSliceLower(round)
+                "F" -> FrontSlice(round)
                 "L" -> LeftSlice(round)
                 "R" -> RightSlice(round)
                 "B" -> UpSlice(round)
                 "b" -> BackSlice(round)
-                "f" -> FrontSlice(round)
+                "f" -> FrontSliceLower(round)
                 "l" -> LeftSliceLower(round)
                 "r" -> RightSliceLower(round)
                 "x" -> AxisX(round)

@@ -5,7 +5,7 @@ class DoubleDown(val size: Int, start: Int, amount: Int) : LayeredPattern(size -
     /**
      * Order is counted from the bottom; adding 2 gives the layer number used in the notation.
      */
-    override val symbol = "${order + 2}D"
+    override val symbol = "${size - 3 - order + 2}D"
     /**
      * The start is mirrored back through size - 3, so the inverse names the same layer.
      */

@@ -14,8 +14,8 @@ open class ReflectedCurve(
      * Order is counted from the far side: with size 5 and order 0, the parent gets layer 2.
      */
     override val kind get() = 108
-    override val symbol get() = "${order + 2}L"
-    override fun inverse(): Move = ReflectedCurve(size, order, -amount)
+    override val symbol get() = "${size - 3 - order + 2}L"
+    override fun inverse(): Move = ReflectedCurve(size, size - 3 - order, -amount)
     override fun buildEdges(first: Int, second: Int, size: Int) =
         super.buildEdges(first, second, size).map {
             // Swapping positions 1 and 3 keeps the first edge and reverses the cycle direction.
