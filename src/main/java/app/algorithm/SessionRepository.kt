@@ -8,8 +8,9 @@ import app.cache.records.RealmHolder
 import app.cache.records.SessionRecord
 import app.cache.records.legacy.LegacyAlgorithmRecord
 import app.cache.records.legacy.LegacyCaseRecord
+import app.cube.algorithm3.PairIntComparator
 import app.cube.model.shape.Extensions
-import app.migration.LegacyDataMigration
+import app.cube2.SchemaMigration
 import app.state.IdGenerator
 import app.quadenia.PrefSetting
 import app.quadenia.ShowLoadingEvent
@@ -43,18 +44,18 @@ object SessionRepository {
             val groups = mutableListOf<AlgorithmGroupModel>()
             var i = 0
             var gi = 0
-            // ofs is the number of cases in the groups already processed. positionOf(i) - ofs
+            // ofs is the number of cases in the groups already processed. adjustIndex(i) - ofs
             // converts the global case index into a slot within this group's array.
             var ofs = 0
-            model.groups.forEach { g ->
+            model.getGroups().forEach { g ->
                 val cases = arrayOfNulls<AlgorithmCaseModel>(g.cases.count())
                 g.cases.forEach { a ->
-                    val carr = a.cases.mapIndexed { idx, ac ->
-                        val fc = ac.toFaceletSequence()
-                        Pair(AlgorithmDataModel("${model.id}_${i}_${idx}", fc.toPlainText(), fc.toAlgorithmNamesJson(model.cubeType), ac.remark), idx)
-                    }.sortedBy { model.algorithmOrder(i, it.second) }.map { it.first }
-                    val item = AlgorithmCaseModel("${model.id}_$i", a.sort, a.title, "", a.remark, "", false, false, carr.firstOrNull(), carr)
-                    cases[model.positionOf(i) - ofs] = item
+                    val carr = a.algorithms.mapIndexed { idx, ac ->
+                        val fc = ac.toSequence()
+                        Pair(AlgorithmDataModel("${model.id}_${i}_${idx}", fc.toPlainText(), fc.toAlgorithmNamesJson(model.cubeSize), ac.remark), idx)
+                    }.sortedWith(PairIntComparator(model) { p: Pair<AlgorithmDataModel, Int> -> p.second }).map { it.first }
+                    val item = AlgorithmCaseModel("${model.id}_$i", a.puzzle, a.serialization, "", a.extra, "", false, false, carr.firstOrNull(), carr)
+                    cases[model.adjustIndex(i) - ofs] = item
                     i++
                 }
                 ofs += g.cases.size
@@ -62,12 +63,12 @@ object SessionRepository {
                 groups.add(AlgorithmGroupModel("${model.id}_group_${gi}", g.title, "", cases.filterNotNull()))
                 gi++
             }
-            val item = AlgorithmSession(model.id, model.title, model.cubeType, model.moveCount, model.remark, false, true, groups, emptyList(), emptyList())
+            val item = AlgorithmSession(model.id, model.title, model.cubeSize, model.moveCount, model.remark, false, true, groups, emptyList(), emptyList())
             // Saving and marking the record learned happen in one transaction. Legacy migration
             // runs after the commit because it opens its own transactions.
             realm.beginTransaction()
             saveSession(realm, item, replaceTitle, true, transfer)
-            record.learned = true
+            record.isInit = true
             record.updatedAt = System.currentTimeMillis()
             realm.commitTransaction()
             migrateLegacyData(sid)
@@ -82,7 +83,7 @@ object SessionRepository {
         val config = RealmConfiguration.Builder()
                 .name("CubeData")
                 .schemaVersion(11)
-                .migration(LegacyDataMigration)
+                .migration(SchemaMigration)
                 .build()
         val legacyRealm = Realm.getInstance(config)
         val realm = holder.getRealm()
@@ -272,8 +273,8 @@ object SessionRepository {
                         }
                     }
                     items.deleteAllFromRealm()
-                    record.learned = false
-                    record.progress = 1
+                    record.isInit = false
+                    record.sort = 1
                     record.updatedAt = System.currentTimeMillis()
                     realm.commitTransaction()
                     // replaceTitle is false here because the old groups and cases were already
@@ -282,7 +283,7 @@ object SessionRepository {
                 }
                 // A session that is not learned, or that has no cases, is regenerated from the
                 // built-in model.
-                if (!record.learned || count <= 0) {
+                if (!record.isInit || count <= 0) {
                     return loadAlgorithm(sid, realm, replaceTitle, trasfer, record)
                 }
                 return Observable.just<SessionState>(SessionLoaded(record.toSessionWithAllGroups()))
@@ -309,7 +310,7 @@ object SessionRepository {
         // Only these types are returned, in this order. Sessions of any other type are left out,
         // and types with no sessions still appear with an empty list.
         listOf(0, 1, 2, 6, 9, 8, 7).forEach { t ->
-            returnValue.add(Pair(t, results.filter { it.type == t }.sortedWith(SessionOrderComparator()).map { it.toSessionWithGroups() }))
+            returnValue.add(Pair(t, results.filter { it.puzzle == t }.sortedWith(SessionOrderComparator()).map { it.toSessionWithGroups() }))
         }
         return returnValue
     }
@@ -419,7 +420,7 @@ object SessionRepository {
         model.groups.forEachIndexed { gi, g ->
             val record = it.createObject(GroupRecord::class.java, g.id)
             record.sessionId = model.id
-            record.sortOrder = gi
+            record.sort = gi
             record.name = g.name
             record.learned = reset
             record.remark = g.remark
@@ -454,9 +455,9 @@ object SessionRepository {
 
     private class SessionOrderComparator: Comparator<SessionRecord> {
         override fun compare(left: SessionRecord?, right: SessionRecord?): Int {
-            // Null records or null sortOrder values sort first, because compareValues treats null
+            // Null records or null puzzle values sort first, because compareValues treats null
             // as smallest.
-            return compareValues(left?.sortOrder, right?.sortOrder)
+            return compareValues(left?.puzzle, right?.puzzle)
         }
 
     }

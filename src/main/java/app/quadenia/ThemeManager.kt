@@ -5,6 +5,7 @@ import app.cube.model.shape.getThemeColor
 import app.cube.model.shape.postEvent
 import com.belnovia.cubelite2.R
 import com.belnovia.cubelite2.app.CubeApplication
+import f0.a.*
 
 /**
  * Mode stored in IntZeroSetting: 0 follows the system, 1 forces day, 2 forces night.
@@ -17,8 +18,11 @@ object ThemeManager {
         private set
     private var autoMode: Boolean
         private set
+    @get:JvmName("theme")
     lateinit var theme: Theme
         private set
+    val isDark get() = nightMode
+    var isThemeEdited = false
     val themeFlow: f0.a.d<Theme>
 
     /**
@@ -61,6 +65,10 @@ object ThemeManager {
     }
 
     private fun getManager() = managerLazy.value
+
+    fun currentTheme() = theme
+
+    fun getTheme() = theme
 
     /**
      * Any value other than 1 or 2 follows the system night flag, so an unknown stored mode behaves

@@ -1,0 +1,6 @@
+package app.quadenia
+
+object ThemeEvents {
+    class ThemeChangedEvent(val mode: Int)
+    class ToastEvent(val message: String)
+}
