@@ -8,7 +8,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Parked until RealmHolder compiles (it reads ThemeUtils.app, which waits on CubeApplication). */
 @RunWith(RobolectricTestRunner::class)
 class SessionStoreTest {
 
