@@ -1,6 +1,8 @@
 package com.belnovia.cubelite2.ui
 
 import android.os.Bundle
+import app.ads.reward.AdManager
+import app.quadenia.SetPlaceholderHolder
 import androidx.appcompat.app.ActionBarDrawerToggle
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.GravityCompat
@@ -11,6 +13,8 @@ import com.belnovia.cubelite2.ui.base.EmptyActivity
 import com.mikepenz.materialdrawer.model.PrimaryDrawerItem
 import com.mikepenz.materialdrawer.model.interfaces.nameRes
 import com.mikepenz.materialdrawer.widget.MaterialDrawerSliderView
+import io.reactivex.android.schedulers.AndroidSchedulers
+import shared.core.app.data.bus.RxBus
 
 /**
  * The main screen: the toolbar, the drawer with the pages (case list, premium, settings) and the
@@ -50,6 +54,14 @@ class MainActivity : EmptyActivity() {
         if (savedInstanceState == null) {
             showPage(PAGE_CASES)
         }
+    }
+
+    override fun setupObservers() {
+        // The interstitial preloaded at start shows on the main screen once it has loaded.
+        RxBus.toObservable(SetPlaceholderHolder::class.java)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { AdManager.showInterstitial(this) }
+                .let { disposables.add(it) }
     }
 
     /** Shows the page's fragment; a page without one (premium) only runs its action. */
