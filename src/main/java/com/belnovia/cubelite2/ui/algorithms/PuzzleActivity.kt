@@ -113,7 +113,7 @@ class PuzzleActivity : BaseActivity<PagerPresenter, PuzzleModel>() {
                     val dialog = MaterialDialog(this)
                     dialog.title(R.string.tips)
                     dialog.message(R.string.puzzle_style_tips)
-                    dialog.g(null, null, StyleTipsDismissListener.instance)
+                    dialog.positiveButton(null, null, StyleTipsDismissListener.instance)
                     dialog.show()
                     // Marked as shown as soon as the dialog opens, so the tip appears at most once
                     // however it is dismissed.
