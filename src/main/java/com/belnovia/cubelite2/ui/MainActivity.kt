@@ -25,8 +25,8 @@ class MainActivity : EmptyActivity() {
     override val layoutId: Int
         get() = R.layout.activity_main
 
-    /** True while the case list is shown; back then leaves the app, elsewhere it returns to the list. */
-    var listMode = false
+    /** True while the case list (the first page) is shown; back then leaves the app, elsewhere it returns to the list. */
+    var listMode = true
 
     private val drawerLayout by lazy { findViewById<DrawerLayout>(R.id.drawerLayout)!! }
     private val slider by lazy { findViewById<MaterialDrawerSliderView>(R.id.slider)!! }
