@@ -1,7 +1,7 @@
 package app.cube2
 
 import android.graphics.Color
-import app.cube.model.shape.ResourceProvider
+import app.cube.model.shape.getString2
 import app.quadenia.PrefsHolder
 import com.belnovia.cubelite2.R
 
@@ -16,19 +16,19 @@ object ColorScheme {
     private const val ORANGE = 0xFFFF9800.toInt()
     private const val YELLOW = 0xFFFFEB3B.toInt()
 
-    private val prefs = PrefsHolder.prefs
+    private val prefs = PrefsHolder
     /**
      * Read once, when the object is first used; changing the preference later does not update
      * these values.
      */
     var underColor = prefs
-        .getIntPref(ResourceProvider.getString2(R.string.sp_cube_under_color), WHITE)
+        .getIntPref(getString2(R.string.sp_cube_under_color), WHITE)
     var frontColor = prefs
-        .getIntPref(ResourceProvider.getString2(R.string.sp_cube_front_color), RED)
+        .getIntPref(getString2(R.string.sp_cube_front_color), RED)
     private var ollColor = prefs
-        .getIntPref(ResourceProvider.getString2(R.string.sp_cube_oll_color), Color.parseColor("#607D8B"))
+        .getIntPref(getString2(R.string.sp_cube_oll_color), Color.parseColor("#607D8B"))
     private var pllColor = prefs
-        .getIntPref(ResourceProvider.getString2(R.string.sp_cube_pll_color), Color.parseColor("#607D8B"))
+        .getIntPref(getString2(R.string.sp_cube_pll_color), Color.parseColor("#607D8B"))
     /**
      * The pair is (under, front). Each array holds three opposite pairs in order, and the first
      * two entries are the opposite of the under colour and the under colour itself. Both choices

@@ -62,7 +62,7 @@ open class CubeView : GLSurfaceView {
         holder.setFormat(PixelFormat.TRANSPARENT)
         setZOrderOnTop(true)
         // The saved cube state must be loaded before any move plays on it.
-        render.cubeModel.deserialize(serialization)
+        render.cubeModel.loadScramble(serialization)
         // Runs after each move ends and moves on to the next one. When all are done it clears the
         // move and reports status 8 if the run was in status 2, otherwise 1.
         render.onFinished = {

@@ -3,7 +3,7 @@ package app.quadenia
 import app.cube.facelet.*
 
 internal class FingerLinkTag(id: String, value: String) :
-    HtmlTag("algorithm-finger-link-tag", "f", id, value, null) {
+    HtmlLink("algorithm-finger-link-tag", "f", id, value) {
   init {
     // A non-numeric id or a number outside 0..18 gives no finger, so the expression falls back to
     // the theme scheme.
@@ -29,7 +29,7 @@ internal class FingerLinkTag(id: String, value: String) :
       18 -> ReconstructionColor
       else -> null
     }
-    (finger?.color() ?: ThemeManager.getTheme().scheme).let { }
+    (finger?.color ?: ThemeManager.getTheme().defaultColor).let { }
   }
 
 }

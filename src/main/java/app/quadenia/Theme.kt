@@ -15,4 +15,8 @@ data class Theme(
     val lightStatusBar: Boolean
 ) {
     fun isValid() = true
+    val defaultColor get() = primaryTextColor
+    val highlightColor get() = accentColor
+    val uncheckedThumbColor get() = backgroundColor
+    val uncheckedTrackColor get() = primaryTextColor
 }

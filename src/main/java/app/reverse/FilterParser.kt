@@ -265,7 +265,7 @@ class FilterParser {
             }
 
             if (operation == null) {
-                operation = createOperation(group, payload as List<Int>)
+                operation = createOperation(group, payload.map { (it as Number).toInt() })
             }
 
             if (operation == null) {

@@ -2,12 +2,11 @@ package app.cube.facelet
 
 import app.cube.model.shape.isPermutationType
 import app.cube.model.shape.part.CloseParen
-import app.cube.model.shape.part.Token
 
 /**
  * Wraps a CloseParen of the given count; its color follows the currently assigned finger.
  */
-class Facelet(val count: Int) : FingerItem {
+class Facelet(val count: Int) : FingerItem<CloseParen> {
     val closeParen = CloseParen(count)
 
     /**
@@ -19,11 +18,11 @@ class Facelet(val count: Int) : FingerItem {
         return Facelet(count)
     }
 
-    override fun isSpaceable() = isPermutationType(this)
+    override val isSpaceable get() = isPermutationType()
 
-    override fun algorithm(): Token = closeParen
+    override val algorithm get() = closeParen
 
-    override val color get() = finger().color
+    override val color get() = finger.color
 
-    override fun finger() = face
+    override val finger get() = face
 }

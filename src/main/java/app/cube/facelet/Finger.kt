@@ -14,10 +14,10 @@ abstract class Finger(val index: Int) {
     }
 
     // Color saved for this finger, or null when none was stored
-    var colorOverride: Int? = PrefsHolder.prefs.let {
+    var colorOverride: Int? = PrefsHolder.getPrefs().let {
         // Key is the fixed prefix plus this finger's index, so indexes must stay unique per
         // finger.
-        if (it.keys.contains("7abd813_$index")) it.getInt("7abd813_$index", defaultColor) else null
+        if (it.contains("7abd813_$index")) it.getInt("7abd813_$index", defaultColor) else null
     }
 
     open val defaultColor: Int
@@ -27,4 +27,6 @@ abstract class Finger(val index: Int) {
         get() = colorOverride ?: defaultColor
 
     abstract val label : String
+
+    fun colorKey() = "7abd813_$index"
 }

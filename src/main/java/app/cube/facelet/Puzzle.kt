@@ -1,7 +1,7 @@
 package app.cube.facelet
 
 import app.cube.model.shape.isPermutationType
-import app.cube.model.shape.part.Sequence2
+import app.cube.model.shape.part.Sequence as Sequence2
 
 /**
  * Identity is the id alone: equality and hash ignore name, color and serialization.

@@ -4,6 +4,5 @@ package app.cube.facelet
  * Finger with code 13 whose label is a fixed string, not a resource.
  */
 object RightBracket : Finger(13) {
-    val label = "Right Bracket"
-    override fun label() = label
+    override val label = "Right Bracket"
 }

@@ -9,5 +9,5 @@ import com.belnovia.cubelite2.R
  */
 object RightIndexFinger : Finger(2) {
     override val defaultColor get() = getThemeColor(R.color.md_amber_500)
-    override fun label() = getString2(R.string.right_index_finger)
+    override val label get() = getString2(R.string.right_index_finger)
 }

@@ -6,21 +6,21 @@ import android.text.SpannableStringBuilder
 import android.text.SpannedString
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
-import app.cube.Shape
+import app.cube.algorithm.deserialize
 import app.cube.model.shape.Model
 import app.cube.model.shape.part.CloseParen
 import app.cube.model.shape.part.Comment
 import app.cube.model.shape.part.Move
 import app.cube.model.shape.part.Newline
 import app.cube.model.shape.part.OpenParen
-import app.cube.model.shape.part.Sequence2
+import app.cube.model.shape.part.Sequence as Sequence2
 import app.cube.model.shape.part.Terminator
 import app.cube.model.shape.part.Token
 import app.cube.model.shape.toInt
 import app.cube.model.sq1.Sq1Model
 import app.quadenia.ThemeManager
 import app.json.GsonHolder
-import app.reverse.ReverseParser
+import app.reverse.FilterParser
 
 /**
  * Copies the given list, so later changes to the caller's list are not seen.
@@ -33,16 +33,16 @@ class Sequence(algorithms: List<Element<out Token>> = listOf()) {
      * Returns null when deserialization fails, or, for Sq1Model only, when any move is rejected.
      */
     fun validate(serialization: String): Model<*, *> ? {
-        return Shape.deserialize(serialization)?.apply {
+        return deserialize(serialization)?.apply {
             if (this is Sq1Model) {
-                ReverseParser.parseMoves(elements.map { it.algorithm }).forEach {
-                    if (!addAlgorithm(it)) {
+                FilterParser.expandRepeats(elements.map { it.algorithm }).forEach {
+                    if (!applyToken(it)) {
                         return null
                     }
                 }
             } else {
                 // Non-Sq1 models take all moves at once with no per-move rejection.
-                addAlgorithms(ReverseParser.parseMoves(elements.map { it.algorithm }))
+                algorithm(FilterParser.expandRepeats(elements.map { it.algorithm }))
             }
         }
     }
@@ -61,7 +61,7 @@ class Sequence(algorithms: List<Element<out Token>> = listOf()) {
                 puzzle = list[0][1].toInt()
                 // Comments, nested sequences and unknown tokens are dropped from the result.
                 return list.subList(1, list.size).mapNotNull {
-                    ReverseParser.parseToken(puzzle, it)?.let { token ->
+                    FilterParser.parseOperation(puzzle, it)?.let { token ->
                         when (token) {
                             is Comment -> null
                             is Sequence2 -> null
@@ -116,7 +116,7 @@ class Sequence(algorithms: List<Element<out Token>> = listOf()) {
                 is Facelet -> it.algorithm.codes
                 is FingerAlgorithm -> it.algorithm.codes + listOf(it.finger.index)
                 is Puzzle -> listOf(4, it.id)
-                is Sticker -> listOf(5, it.value)
+                is Sticker -> listOf(5, it.id)
                 is CommaItem -> it.algorithm.codes
                 is EnterItem -> it.algorithm.codes
                 is NewlineItem -> listOf(7, null)

@@ -2,13 +2,12 @@ package app.cube.facelet
 
 import app.cube.model.shape.isPermutationType
 import app.cube.model.shape.part.Comment
-import app.cube.model.shape.part.Token
 
 /**
  * A sticker element whose algorithm token is a Comment built once from id and note; copy()
  * rebuilds from the constructor values.
  */
-class Sticker(val id: String, val note: String, val description: String, val index: Int, val color: Int) :
+class Sticker(val id: String, val note: String, val description: String, val index: Int, override val color: Int) :
     Element<Comment> {
     val comment = Comment(id, note)
 
@@ -16,9 +15,7 @@ class Sticker(val id: String, val note: String, val description: String, val ind
         return Sticker(id, note, description, index, color)
     }
 
-    override fun isSpaceable() = isPermutationType(this)
+    override val isSpaceable get() = isPermutationType()
 
-    override fun algorithm(): Token = comment
-
-    override val color get() = color
+    override val algorithm get() = comment
 }

@@ -8,7 +8,7 @@ import app.cube.model.shape.createSolidDrawable
 import app.cube.model.shape.dpToPixel
 import app.cube.model.shape.postEvent
 import app.quadenia.InputRange
-import app.ui.event.ToastEvent
+import app.quadenia.ThemeEvents.ToastEvent
 import com.belnovia.cubelite2.R
 import com.afollestad.materialdialogs.LayoutMode
 import com.afollestad.materialdialogs.MaterialDialog
@@ -82,7 +82,7 @@ class InputDialogEmitter<T>(
         val singleLine = false
         // No disposable is passed, so this runs once with the current theme and does not follow
         // later theme changes.
-        observeTheme {
+        ThemeUtils.observeTheme {
             // Set the default hint color through reflection and refresh the label
             try {
                 val value1 = it.secondaryTextColor

@@ -22,7 +22,7 @@ import app.cube2.Move
 import app.session.callbacks.CaseActions
 import app.session.callbacks.GroupActions
 import app.session.callbacks.SessionActions
-import app.cube.lite.algorithm.move.*
+import app.cube.move.*
 import app.algorithm.AlgorithmType
 import app.algorithm.AlgorithmType.*
 import app.cube.lite.glide.GlideApp
@@ -36,7 +36,7 @@ import app.cube.facelet.RightThumb
 import app.cube.model.shape.part.CloseParen
 import app.cube.model.shape.part.OpenParen
 import app.cube.model.shape.part.Token
-import app.cube.lite.util.FingerText
+import app.quadenia.FingerLinkTag
 import app.quadenia.InputRange
 import app.quadenia.ThemeManager
 import shared.core.app.data.bus.RxBus
@@ -44,7 +44,7 @@ import app.ui.v1.ActionCallbackHolder
 import app.ui.v1.ActivityRestartAction
 import app.ui.v1.IndexActionWrapper
 import app.ui.v1.InputDialogEmitter
-import app.cube.lite.util.extension.RxErrorTransformer
+import app.ui.v1.ToastErrorTransformer
 import app.ui.v1.UpgradePromptEmitter
 import com.belnovia.cubelite2.R
 import com.belnovia.cubelite2.app.CubeApplication
@@ -107,7 +107,7 @@ fun CaseActions.applyAlgorithm(algorithm: Move) = when (algorithm) {
     LeftTurnPrime -> saveChanges()
     RightTurn -> closeView()
     RightTurnPrime -> hideProgress()
-    UpTurn -> collapseAll()
+    UpTurn -> showErrorState()
     UpTurnPrime -> clearSelection()
     DownTurn -> dismissDialog()
     DownTurnPrime -> undoAction()
@@ -206,7 +206,7 @@ fun Context.showColorDialog(action: (Int) -> Unit) = MaterialDialog(this).show {
 /**
  * The default message is read from resources at each call.
  */
-fun Context.showDeleteDialog(message: String = app.cube.lite.model.shape.getString(R.string.sure_to_remove), action: () -> Unit) {
+fun Context.showDeleteDialog(message: String = getString2(R.string.sure_to_remove), action: () -> Unit) {
     MaterialDialog(this).show {
         title(R.string.delete)
         message(text = message)
@@ -216,7 +216,7 @@ fun Context.showDeleteDialog(message: String = app.cube.lite.model.shape.getStri
 }
 
 fun Context.showInputDialog(title: String, prefill: String, multiline: Boolean, range: InputRange): Observable<String> =
-    Observable.create(InputDialogEmitter(this, title, multiline, prefill, range))
+    Observable.create(InputDialogEmitter<String>(this, title, multiline, prefill, range))
 
 fun Activity.showPremiumDialog() {
     MaterialDialog(this).show {
@@ -245,9 +245,9 @@ inline fun <T> Observable<T>.catchErrors(
     fatalRestart: Boolean = false,
     retryCount: Int = 0,
     noinline retry: ((Throwable) -> Unit)? = null
-): Observable<T> = compose(RxErrorTransformer<T>(retry, fatalRestart, retryCount))
+): Observable<T> = compose(ToastErrorTransformer<T, T>(retry, fatalRestart, retryCount))
 
-fun Context.checkVipObservable(message: String): Observable<Unit> = Observable.create(UpgradePromptEmitter(this, message))
+fun Context.checkVipObservable(message: String): Observable<Unit> = Observable.create(UpgradePromptEmitter<Unit>(this, message))
 
 /**
  * Same as drawPolyline but closes the contour back to the first point and returns the path for
@@ -309,7 +309,7 @@ fun isSupportedAlgorithm(algorithm: Move) = when (algorithm) {
     else -> false
 }
 
-fun String.hashFinger(finger: Finger) = FingerText(finger.index.toString(), this).build()
+fun String.hashFinger(finger: Finger) = FingerLinkTag(finger.index.toString(), this).toHtml()
 
 // Characters in the full-width range count as two, all others as one.
 fun String.cjkAwareLength(): Int {
@@ -327,6 +327,9 @@ fun String.cjkAwareLength(): Int {
     return count
 }
 
+@JvmName("cjkAwareLengthOf")
+fun cjkAwareLength(text: String) = text.cjkAwareLength()
+
 inline fun <reified T : Token> Element<T>.isPermutationType() = algorithm is OpenParen || algorithm is CloseParen
 
 fun String.toLeft() = hashFinger(LeftIndexFinger)
@@ -337,6 +340,9 @@ fun String.toLeftRing() = hashFinger(LeftRingFinger)
  * Converts by truncation, so 3 dp at density 2.75 gives 8 px, not 8.25.
  */
 fun Int.dpToPixel() = (CubeApplication.getInstance().resources.displayMetrics.density * this).toInt()
+
+@JvmName("dpToPixelOf")
+fun dpToPixel(value: Int) = value.dpToPixel()
 
 fun String.toRightRing() = hashFinger(RightRingFinger)
 

@@ -1,0 +1,7 @@
+package app.cube.list
+
+import io.reactivex.Observable
+
+class Subscription {
+    var subject: Observable<Int>? = null
+}

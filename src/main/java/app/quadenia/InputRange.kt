@@ -1,0 +1,3 @@
+package app.quadenia
+
+data class InputRange(val label: String, val min: Int, val max: Int)
