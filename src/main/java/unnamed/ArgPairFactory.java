@@ -16,13 +16,13 @@ import kotlin.jvm.internal.Lambda;
  * Kotlin function of two ints that builds a cube piece renderer; the kind set at construction
  * picks which piece type, and the receiver must be an NxnCube.
  */
-public final class ArgPairFactory extends Lambda implements Function2<Integer, Integer, CubeRenderer> {
+public final class ArgPairFactory extends Lambda<CubeRenderer> implements Function2<Integer, Integer, CubeRenderer> {
     // Selects which of the merged factory bodies invoke() runs.
     public final int kind;
     public final Object receiver;
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final CubeRenderer invoke(Object obj, Object obj2) {
         switch (kind) {
             case 0:
                 // Arguments arrive boxed; any Number is accepted and narrowed with intValue, so a

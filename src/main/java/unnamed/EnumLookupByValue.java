@@ -2,10 +2,9 @@ package unnamed;
 
 import app.lattice.Face;
 import app.cube.model.Orientation;
-import app.layout.pattern.State;
-import app.core.cube.model.shape.MaskedItem;
+import app.layout.pattern.ProxyState;
+import app.cube.model.shape.Surface;
 import app.cube.model.sq1.Sq1Part;
-import app.core.cube.model.surface.Surface;
 
 import h0.h.c_2;
 
@@ -17,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Finds the shared instance whose bitMask equals the given int, searching one fixed set per kind.
  */
-public final class EnumLookupByValue extends Lambda implements Function1<Integer, MaskedItem> {
+public final class EnumLookupByValue extends Lambda<Surface> implements Function1<Object, Surface> {
     public static final EnumLookupByValue FACE_BY_VALUE = new EnumLookupByValue(2);
     public static final EnumLookupByValue ORIENTATION_BY_VALUE = new EnumLookupByValue(3);
     public static final EnumLookupByValue SQ1_PART_BY_VALUE = new EnumLookupByValue(1);
@@ -32,15 +31,15 @@ public final class EnumLookupByValue extends Lambda implements Function1<Integer
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Surface invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 int intValue = ((Number) obj).intValue();
                 // Candidates are checked in this order and the first match wins, so two entries
                 // with the same mask would make the later one unreachable.
-                for (Object obj2 : c_2.q(new Surface[]{Surface.Top.INSTANCE, Surface.Bottom.INSTANCE, Surface.Left.INSTANCE, Surface.Right.INSTANCE, Surface.Front.INSTANCE, Surface.Back.INSTANCE})) {
-                    if (((Surface) obj2).bitMask() == intValue) {
-                        return (MaskedItem) obj2;
+                for (Object obj2 : c_2.q(new app.cube.algorithm2.Surface[]{app.cube.algorithm2.Surface.Top.INSTANCE, app.cube.algorithm2.Surface.Bottom.INSTANCE, app.cube.algorithm2.Surface.Left.INSTANCE, app.cube.algorithm2.Surface.Right.INSTANCE, app.cube.algorithm2.Surface.Front.INSTANCE, app.cube.algorithm2.Surface.Back.INSTANCE})) {
+                    if (((app.cube.algorithm2.Surface) obj2).bitMask() == intValue) {
+                        return (Surface) obj2;
                     }
                 }
                 // An int matching no mask throws NoSuchElementException rather than returning
@@ -50,7 +49,7 @@ public final class EnumLookupByValue extends Lambda implements Function1<Integer
                 int intValue2 = ((Number) obj).intValue();
                 for (Object obj3 : c_2.q(new Sq1Part[]{Sq1Part.Sq1Top.INSTANCE, Sq1Part.Sq1Bottom.INSTANCE, Sq1Part.Sq1Upper.INSTANCE, Sq1Part.Sq1Lower.INSTANCE, Sq1Part.Sq1Front.INSTANCE, Sq1Part.Sq1Back.INSTANCE, Sq1Part.Sq1Side.INSTANCE})) {
                     if (((Sq1Part) obj3).bitMask() == intValue2) {
-                        return (MaskedItem) obj3;
+                        return (Surface) obj3;
                     }
                 }
                 throw new NoSuchElementException("Collection contains no element matching the predicate.");
@@ -59,7 +58,7 @@ public final class EnumLookupByValue extends Lambda implements Function1<Integer
                 // Only four faces are searched, so masks belonging to other faces are not found.
                 for (Object obj4 : c_2.q(new Face[]{Face.TopFace.INSTANCE, Face.LeftFace.INSTANCE, Face.RightFace.INSTANCE, Face.BackFace.INSTANCE})) {
                     if (((Face) obj4).bitMask() == intValue3) {
-                        return (MaskedItem) obj4;
+                        return (Surface) obj4;
                     }
                 }
                 throw new NoSuchElementException("Collection contains no element matching the predicate.");
@@ -67,16 +66,16 @@ public final class EnumLookupByValue extends Lambda implements Function1<Integer
                 int intValue4 = ((Number) obj).intValue();
                 for (Object obj5 : c_2.q(new Orientation[]{Orientation.Step1.INSTANCE, Orientation.Step2.INSTANCE, Orientation.Step4.INSTANCE, Orientation.Step8.INSTANCE, Orientation.Step16.INSTANCE, Orientation.Step32.INSTANCE})) {
                     if (((Orientation) obj5).bitMask() == intValue4) {
-                        return (MaskedItem) obj5;
+                        return (Surface) obj5;
                     }
                 }
                 throw new NoSuchElementException("Collection contains no element matching the predicate.");
             case 4:
                 int intValue5 = ((Number) obj).intValue();
                 // Adding a State requires adding it to this list, or its mask will fail lookup.
-                for (Object obj6 : c_2.q(new State[]{State.Idle.INSTANCE, State.Connected.INSTANCE, State.Paused.INSTANCE, State.Streaming.INSTANCE, State.Closing.INSTANCE, State.Error.INSTANCE, State.Connecting.INSTANCE, State.Done.INSTANCE, State.Retrying.INSTANCE, State.Buffering.INSTANCE, State.Stopped.INSTANCE, State.Failed.INSTANCE})) {
-                    if (((State) obj6).bitMask() == intValue5) {
-                        return (MaskedItem) obj6;
+                for (Object obj6 : c_2.q(new ProxyState[]{ProxyState.Idle.INSTANCE, ProxyState.Connected.INSTANCE, ProxyState.Paused.INSTANCE, ProxyState.Streaming.INSTANCE, ProxyState.Closing.INSTANCE, ProxyState.Error.INSTANCE, ProxyState.Connecting.INSTANCE, ProxyState.Done.INSTANCE, ProxyState.Retrying.INSTANCE, ProxyState.Buffering.INSTANCE, ProxyState.Stopped.INSTANCE, ProxyState.Failed.INSTANCE})) {
+                    if (((ProxyState) obj6).bitMask() == intValue5) {
+                        return (Surface) obj6;
                     }
                 }
                 throw new NoSuchElementException("Collection contains no element matching the predicate.");

@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Lambda;
  * One-argument Kotlin function that builds a cube piece renderer from one index; the receiver must
  * be an NxnCube and kind picks the piece.
  */
-public final class ItemFactory extends Lambda implements Function1<Integer, CubeRenderer> {
+public final class ItemFactory extends Lambda<CubeRenderer> implements Function1<Integer, CubeRenderer> {
     // Selects which of the merged factory bodies invoke() runs.
     public final int kind;
     public final Object receiver;
@@ -34,7 +34,7 @@ public final class ItemFactory extends Lambda implements Function1<Integer, Cube
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final CubeRenderer invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 // The argument is narrowed with intValue, so a Long outside int range wraps

@@ -3,27 +3,25 @@ package unnamed;
 import app.lattice.Face;
 import app.lattice.PairSurfaceMove;
 import app.lattice.SingleSurfaceMove;
-import com.puzzles.app.model.face.SurfaceMove;
+import app.lattice.SurfaceList;
 import app.lattice.TripleSurfaceMove;
-import com.puzzles.app.model.param.ParamSpec;
-import com.puzzles.app.model.side.PairSideConfig;
-import com.puzzles.app.model.side.Side;
-import com.puzzles.app.model.side.SideConfig;
-import com.puzzles.app.model.side.SingleSideConfig;
-import com.puzzles.app.model.side.TripleSideConfig;
-import app.cube.model.sq1.CornerSQ1Piece;
-import app.cube.model.sq1.EdgeSQ1Piece;
-import app.cube.model.sq1.MiddleSQ1Piece;
-import com.puzzles.app.model.sq1.SQ1Piece;
+import app.cube.model.shape.Coordinate;
+import app.cube.algorithm2.CenterCubeCoordinate;
+import app.cube.algorithm2.EdgeSlot;
+import app.cube.algorithm2.Surface;
+import app.cube.model.sq1.CornerSQ1Coordinate;
+import app.cube.model.sq1.EdgeSQ1Coordinate;
+import app.cube.model.sq1.MiddleSQ1Coordinate;
+import app.cube.model.sq1.Sq1Piece;
 import app.cube.model.sq1.Sq1Part;
 import app.cube.model.Orientation;
 import app.cube.model.SingleSurface;
-import com.puzzles.app.model.surface.Surface;
-import com.puzzles.app.model.surface.TripleSurface;
+import app.cube.model.SurfaceSet;
+import app.cube.model.TripleSurface;
 import app.layout.pattern.PairSurfaceSet;
 import app.layout.pattern.SingleSurfaceSet;
-import app.layout.pattern.State;
-import com.puzzles.app.model.surfaceset.SurfaceSet;
+import app.layout.pattern.Arrangement;
+import app.layout.pattern.ProxyState;
 import app.layout.pattern.TripleSurfaceSet;
 
 import h0.h.c_2;
@@ -38,16 +36,16 @@ import java.util.NoSuchElementException;
  * Rebuilds a parameter spec from its encoded int list; the first entry selects the variant,
  * the following entries hold the masks of the values and any extra numbers.
  */
-public final class ParamSpecFactory extends Lambda implements Function1<List<? extends Integer>, ParamSpec<?>> {
+public final class ParamSpecFactory extends Lambda<Coordinate<?>> implements Function1<List<? extends Integer>, Coordinate<?>> {
     /**
      * Each instance decodes one family of value, picked by kind: 0 side configs, 1 SQ1 pieces, 2
      * surface moves, 3 surfaces, 4 surface sets.
      */
-    public static final ParamSpecFactory KIND_0 = new ParamSpecFactory(0);
-    public static final ParamSpecFactory KIND_1 = new ParamSpecFactory(1);
-    public static final ParamSpecFactory KIND_2 = new ParamSpecFactory(2);
-    public static final ParamSpecFactory KIND_3 = new ParamSpecFactory(3);
-    public static final ParamSpecFactory KIND_4 = new ParamSpecFactory(4);
+    public static final ParamSpecFactory TILE = new ParamSpecFactory(0);
+    public static final ParamSpecFactory SQ1 = new ParamSpecFactory(1);
+    public static final ParamSpecFactory LATTICE = new ParamSpecFactory(2);
+    public static final ParamSpecFactory MODEL = new ParamSpecFactory(3);
+    public static final ParamSpecFactory PATTERN = new ParamSpecFactory(4);
     /**
      * Chosen once at construction; any value outside 0 to 4 makes invoke throw instead of
      * returning.
@@ -55,105 +53,105 @@ public final class ParamSpecFactory extends Lambda implements Function1<List<? e
     public final int kind;
 
     @Override
-    public final ParamSpec<?> invoke(List<? extends Integer> list) {
+    public final Coordinate<?> invoke(List<? extends Integer> list) {
         switch (this.kind) {
             case 0: {
                 // Only 2 and 3 are tested; any other first entry, including 0 or a negative
                 // number, falls through to the single-side branch.
                 int type = list.get(0).intValue();
-                SideConfig config;
+                app.cube.algorithm2.SurfaceSet config;
                 if (type == 2) {
                     // each lookup takes the first side whose mask equals the encoded one
                     int firstMask = list.get(1).intValue();
                     // The candidate order matters only if two sides share a mask, because the
                     // first match wins; a mask that matches no side throws NoSuchElementException.
-                    Iterator firstIterator = c_2.q(new Side[]{Side.Up.INSTANCE, Side.Down.INSTANCE,
-                            Side.Front.INSTANCE, Side.Back.INSTANCE, Side.Left.INSTANCE, Side.Right.INSTANCE})
+                    Iterator firstIterator = c_2.q(new Surface[]{Surface.Top.INSTANCE, Surface.Bottom.INSTANCE,
+                            Surface.Front.INSTANCE, Surface.Back.INSTANCE, Surface.Left.INSTANCE, Surface.Right.INSTANCE})
                             .iterator();
-                    Side first;
+                    Surface first;
                     do {
                         if (!firstIterator.hasNext()) {
                             throw new NoSuchElementException("Collection contains no element matching the predicate.");
                         }
-                        first = (Side) firstIterator.next();
+                        first = (Surface) firstIterator.next();
                     } while (first.bitMask() != firstMask);
                     int secondMask = list.get(2).intValue();
-                    Iterator secondIterator = c_2.q(new Side[]{Side.Up.INSTANCE, Side.Down.INSTANCE,
-                            Side.Front.INSTANCE, Side.Back.INSTANCE, Side.Left.INSTANCE, Side.Right.INSTANCE})
+                    Iterator secondIterator = c_2.q(new Surface[]{Surface.Top.INSTANCE, Surface.Bottom.INSTANCE,
+                            Surface.Front.INSTANCE, Surface.Back.INSTANCE, Surface.Left.INSTANCE, Surface.Right.INSTANCE})
                             .iterator();
-                    Side second;
+                    Surface second;
                     do {
                         if (!secondIterator.hasNext()) {
                             throw new NoSuchElementException("Collection contains no element matching the predicate.");
                         }
-                        second = (Side) secondIterator.next();
+                        second = (Surface) secondIterator.next();
                     } while (second.bitMask() != secondMask);
                     // The pair form carries one amount at index 3, while the single form below
                     // carries two amounts at indexes 2 and 3.
                     int amount = list.get(3).intValue();
-                    config = new PairSideConfig(first, second, amount);
+                    config = new EdgeSlot(first, second, amount);
                 } else if (type == 3) {
                     // The triple form reads indexes 1 to 3 as masks and carries no amount, so the
                     // list needs at least four entries.
                     int firstMask = list.get(1).intValue();
-                    Iterator firstIterator = c_2.q(new Side[]{Side.Up.INSTANCE, Side.Down.INSTANCE,
-                            Side.Front.INSTANCE, Side.Back.INSTANCE, Side.Left.INSTANCE, Side.Right.INSTANCE})
+                    Iterator firstIterator = c_2.q(new Surface[]{Surface.Top.INSTANCE, Surface.Bottom.INSTANCE,
+                            Surface.Front.INSTANCE, Surface.Back.INSTANCE, Surface.Left.INSTANCE, Surface.Right.INSTANCE})
                             .iterator();
-                    Side first;
+                    Surface first;
                     do {
                         if (!firstIterator.hasNext()) {
                             throw new NoSuchElementException("Collection contains no element matching the predicate.");
                         }
-                        first = (Side) firstIterator.next();
+                        first = (Surface) firstIterator.next();
                     } while (first.bitMask() != firstMask);
                     int secondMask = list.get(2).intValue();
-                    Iterator secondIterator = c_2.q(new Side[]{Side.Up.INSTANCE, Side.Down.INSTANCE,
-                            Side.Front.INSTANCE, Side.Back.INSTANCE, Side.Left.INSTANCE, Side.Right.INSTANCE})
+                    Iterator secondIterator = c_2.q(new Surface[]{Surface.Top.INSTANCE, Surface.Bottom.INSTANCE,
+                            Surface.Front.INSTANCE, Surface.Back.INSTANCE, Surface.Left.INSTANCE, Surface.Right.INSTANCE})
                             .iterator();
-                    Side second;
+                    Surface second;
                     do {
                         if (!secondIterator.hasNext()) {
                             throw new NoSuchElementException("Collection contains no element matching the predicate.");
                         }
-                        second = (Side) secondIterator.next();
+                        second = (Surface) secondIterator.next();
                     } while (second.bitMask() != secondMask);
                     int thirdMask = list.get(3).intValue();
-                    Iterator thirdIterator = c_2.q(new Side[]{Side.Up.INSTANCE, Side.Down.INSTANCE,
-                            Side.Front.INSTANCE, Side.Back.INSTANCE, Side.Left.INSTANCE, Side.Right.INSTANCE})
+                    Iterator thirdIterator = c_2.q(new Surface[]{Surface.Top.INSTANCE, Surface.Bottom.INSTANCE,
+                            Surface.Front.INSTANCE, Surface.Back.INSTANCE, Surface.Left.INSTANCE, Surface.Right.INSTANCE})
                             .iterator();
-                    Side third;
+                    Surface third;
                     do {
                         if (!thirdIterator.hasNext()) {
                             throw new NoSuchElementException("Collection contains no element matching the predicate.");
                         }
-                        third = (Side) thirdIterator.next();
+                        third = (Surface) thirdIterator.next();
                     } while (third.bitMask() != thirdMask);
                     // Nothing here stops the same side from being decoded twice; a list such as
                     // [3, m, m, m] gives three equal sides.
-                    config = new TripleSideConfig(first, second, third);
+                    config = new app.cube.algorithm2.TripleSurface(first, second, third);
                 } else {
                     // Any first entry other than 2 or 3 lands here and reads one mask plus two
                     // amounts, so the list needs four entries.
                     int mask = list.get(1).intValue();
-                    Iterator iterator = c_2.q(new Side[]{Side.Up.INSTANCE, Side.Down.INSTANCE,
-                            Side.Front.INSTANCE, Side.Back.INSTANCE, Side.Left.INSTANCE, Side.Right.INSTANCE})
+                    Iterator iterator = c_2.q(new Surface[]{Surface.Top.INSTANCE, Surface.Bottom.INSTANCE,
+                            Surface.Front.INSTANCE, Surface.Back.INSTANCE, Surface.Left.INSTANCE, Surface.Right.INSTANCE})
                             .iterator();
-                    Side side;
+                    Surface side;
                     do {
                         if (!iterator.hasNext()) {
                             throw new NoSuchElementException("Collection contains no element matching the predicate.");
                         }
-                        side = (Side) iterator.next();
+                        side = (Surface) iterator.next();
                     } while (side.bitMask() != mask);
                     int firstAmount = list.get(2).intValue();
                     int secondAmount = list.get(3).intValue();
-                    config = new SingleSideConfig(side, firstAmount, secondAmount);
+                    config = new CenterCubeCoordinate(side, firstAmount, secondAmount);
                 }
                 return config;
             }
             case 1: {
                 int type = list.get(0).intValue();
-                SQ1Piece piece;
+                Sq1Piece piece;
                 // Each SQ1 piece type reads the number from a different index: edge from 3, corner
                 // from 4, middle from 1.
                 if (type == 2) {
@@ -171,7 +169,7 @@ public final class ParamSpecFactory extends Lambda implements Function1<List<? e
                     // Index 2 is never read in this branch, but the list still needs four entries
                     // for index 3 to exist.
                     int number = list.get(3).intValue();
-                    piece = new EdgeSQ1Piece(part, number);
+                    piece = new EdgeSQ1Coordinate(part, number);
                 } else if (type == 3) {
                     int mask = list.get(1).intValue();
                     Iterator iterator = c_2.q(new Sq1Part[]{Sq1Part.Sq1Top.INSTANCE, Sq1Part.Sq1Bottom.INSTANCE,
@@ -187,20 +185,20 @@ public final class ParamSpecFactory extends Lambda implements Function1<List<? e
                     // Indexes 2 and 3 are skipped here, so a corner entry needs at least five
                     // values.
                     int number = list.get(4).intValue();
-                    piece = new CornerSQ1Piece(part, number);
+                    piece = new CornerSQ1Coordinate(part, number);
                 } else {
                     // No part lookup happens here, so a middle piece needs only three entries and
                     // never throws NoSuchElementException.
                     int number = list.get(1).intValue();
                     // Only exactly 1 decodes as true; 0, 2 or -1 all decode as false.
                     boolean flag = list.get(2).intValue() == 1;
-                    piece = new MiddleSQ1Piece(number, flag);
+                    piece = new MiddleSQ1Coordinate(number, flag);
                 }
                 return piece;
             }
             case 2: {
                 int type = list.get(0).intValue();
-                SurfaceMove move;
+                SurfaceList move;
                 // Faces are matched against four candidates only, so a mask that belongs to none
                 // of these four throws.
                 if (type == 2) {
@@ -278,7 +276,7 @@ public final class ParamSpecFactory extends Lambda implements Function1<List<? e
                 return move;
             }
             case 3: {
-                Surface surface;
+                SurfaceSet surface;
                 // Here only 3 is tested, so a first entry of 2 decodes as a single surface, unlike
                 // the other kinds where 2 selects a pair.
                 if (list.get(0).intValue() != 3) {
@@ -337,94 +335,94 @@ public final class ParamSpecFactory extends Lambda implements Function1<List<? e
             }
             case 4: {
                 int type = list.get(0).intValue();
-                SurfaceSet surfaceSet;
+                Arrangement surfaceSet;
                 if (type == 2) {
                     int firstMask = list.get(1).intValue();
                     // All twelve states are searched in this order, and the first state whose mask
                     // is equal wins.
-                    Iterator firstIterator = c_2.q(new State[]{State.Idle.INSTANCE, State.Connected.INSTANCE,
-                            State.Paused.INSTANCE, State.Streaming.INSTANCE, State.Closing.INSTANCE,
-                            State.Error.INSTANCE, State.Connecting.INSTANCE, State.Done.INSTANCE,
-                            State.Retrying.INSTANCE, State.Buffering.INSTANCE, State.Stopped.INSTANCE,
-                            State.Failed.INSTANCE}).iterator();
-                    State first;
+                    Iterator firstIterator = c_2.q(new ProxyState[]{ProxyState.Idle.INSTANCE, ProxyState.Connected.INSTANCE,
+                            ProxyState.Paused.INSTANCE, ProxyState.Streaming.INSTANCE, ProxyState.Closing.INSTANCE,
+                            ProxyState.Error.INSTANCE, ProxyState.Connecting.INSTANCE, ProxyState.Done.INSTANCE,
+                            ProxyState.Retrying.INSTANCE, ProxyState.Buffering.INSTANCE, ProxyState.Stopped.INSTANCE,
+                            ProxyState.Failed.INSTANCE}).iterator();
+                    ProxyState first;
                     do {
                         if (!firstIterator.hasNext()) {
                             throw new NoSuchElementException("Collection contains no element matching the predicate.");
                         }
-                        first = (State) firstIterator.next();
+                        first = (ProxyState) firstIterator.next();
                     } while (first.bitMask() != firstMask);
                     int secondMask = list.get(2).intValue();
-                    Iterator secondIterator = c_2.q(new State[]{State.Idle.INSTANCE, State.Connected.INSTANCE,
-                            State.Paused.INSTANCE, State.Streaming.INSTANCE, State.Closing.INSTANCE,
-                            State.Error.INSTANCE, State.Connecting.INSTANCE, State.Done.INSTANCE,
-                            State.Retrying.INSTANCE, State.Buffering.INSTANCE, State.Stopped.INSTANCE,
-                            State.Failed.INSTANCE}).iterator();
-                    State second;
+                    Iterator secondIterator = c_2.q(new ProxyState[]{ProxyState.Idle.INSTANCE, ProxyState.Connected.INSTANCE,
+                            ProxyState.Paused.INSTANCE, ProxyState.Streaming.INSTANCE, ProxyState.Closing.INSTANCE,
+                            ProxyState.Error.INSTANCE, ProxyState.Connecting.INSTANCE, ProxyState.Done.INSTANCE,
+                            ProxyState.Retrying.INSTANCE, ProxyState.Buffering.INSTANCE, ProxyState.Stopped.INSTANCE,
+                            ProxyState.Failed.INSTANCE}).iterator();
+                    ProxyState second;
                     do {
                         if (!secondIterator.hasNext()) {
                             throw new NoSuchElementException("Collection contains no element matching the predicate.");
                         }
-                        second = (State) secondIterator.next();
+                        second = (ProxyState) secondIterator.next();
                     } while (second.bitMask() != secondMask);
                     // Index 3 is not read, so a pair set needs three entries.
                     surfaceSet = new PairSurfaceSet(first, second);
                 } else if (type == 3) {
                     int firstMask = list.get(1).intValue();
-                    Iterator firstIterator = c_2.q(new State[]{State.Idle.INSTANCE, State.Connected.INSTANCE,
-                            State.Paused.INSTANCE, State.Streaming.INSTANCE, State.Closing.INSTANCE,
-                            State.Error.INSTANCE, State.Connecting.INSTANCE, State.Done.INSTANCE,
-                            State.Retrying.INSTANCE, State.Buffering.INSTANCE, State.Stopped.INSTANCE,
-                            State.Failed.INSTANCE}).iterator();
-                    State first;
+                    Iterator firstIterator = c_2.q(new ProxyState[]{ProxyState.Idle.INSTANCE, ProxyState.Connected.INSTANCE,
+                            ProxyState.Paused.INSTANCE, ProxyState.Streaming.INSTANCE, ProxyState.Closing.INSTANCE,
+                            ProxyState.Error.INSTANCE, ProxyState.Connecting.INSTANCE, ProxyState.Done.INSTANCE,
+                            ProxyState.Retrying.INSTANCE, ProxyState.Buffering.INSTANCE, ProxyState.Stopped.INSTANCE,
+                            ProxyState.Failed.INSTANCE}).iterator();
+                    ProxyState first;
                     do {
                         if (!firstIterator.hasNext()) {
                             throw new NoSuchElementException("Collection contains no element matching the predicate.");
                         }
-                        first = (State) firstIterator.next();
+                        first = (ProxyState) firstIterator.next();
                     } while (first.bitMask() != firstMask);
                     int secondMask = list.get(2).intValue();
-                    Iterator secondIterator = c_2.q(new State[]{State.Idle.INSTANCE, State.Connected.INSTANCE,
-                            State.Paused.INSTANCE, State.Streaming.INSTANCE, State.Closing.INSTANCE,
-                            State.Error.INSTANCE, State.Connecting.INSTANCE, State.Done.INSTANCE,
-                            State.Retrying.INSTANCE, State.Buffering.INSTANCE, State.Stopped.INSTANCE,
-                            State.Failed.INSTANCE}).iterator();
-                    State second;
+                    Iterator secondIterator = c_2.q(new ProxyState[]{ProxyState.Idle.INSTANCE, ProxyState.Connected.INSTANCE,
+                            ProxyState.Paused.INSTANCE, ProxyState.Streaming.INSTANCE, ProxyState.Closing.INSTANCE,
+                            ProxyState.Error.INSTANCE, ProxyState.Connecting.INSTANCE, ProxyState.Done.INSTANCE,
+                            ProxyState.Retrying.INSTANCE, ProxyState.Buffering.INSTANCE, ProxyState.Stopped.INSTANCE,
+                            ProxyState.Failed.INSTANCE}).iterator();
+                    ProxyState second;
                     do {
                         if (!secondIterator.hasNext()) {
                             throw new NoSuchElementException("Collection contains no element matching the predicate.");
                         }
-                        second = (State) secondIterator.next();
+                        second = (ProxyState) secondIterator.next();
                     } while (second.bitMask() != secondMask);
                     int thirdMask = list.get(3).intValue();
-                    Iterator thirdIterator = c_2.q(new State[]{State.Idle.INSTANCE, State.Connected.INSTANCE,
-                            State.Paused.INSTANCE, State.Streaming.INSTANCE, State.Closing.INSTANCE,
-                            State.Error.INSTANCE, State.Connecting.INSTANCE, State.Done.INSTANCE,
-                            State.Retrying.INSTANCE, State.Buffering.INSTANCE, State.Stopped.INSTANCE,
-                            State.Failed.INSTANCE}).iterator();
-                    State third;
+                    Iterator thirdIterator = c_2.q(new ProxyState[]{ProxyState.Idle.INSTANCE, ProxyState.Connected.INSTANCE,
+                            ProxyState.Paused.INSTANCE, ProxyState.Streaming.INSTANCE, ProxyState.Closing.INSTANCE,
+                            ProxyState.Error.INSTANCE, ProxyState.Connecting.INSTANCE, ProxyState.Done.INSTANCE,
+                            ProxyState.Retrying.INSTANCE, ProxyState.Buffering.INSTANCE, ProxyState.Stopped.INSTANCE,
+                            ProxyState.Failed.INSTANCE}).iterator();
+                    ProxyState third;
                     do {
                         if (!thirdIterator.hasNext()) {
                             throw new NoSuchElementException("Collection contains no element matching the predicate.");
                         }
-                        third = (State) thirdIterator.next();
+                        third = (ProxyState) thirdIterator.next();
                     } while (third.bitMask() != thirdMask);
                     surfaceSet = new TripleSurfaceSet(first, second, third);
                 } else {
                     // Any first entry other than 2 or 3 decodes as a single-state set with only
                     // index 1 read.
                     int mask = list.get(1).intValue();
-                    Iterator iterator = c_2.q(new State[]{State.Idle.INSTANCE, State.Connected.INSTANCE,
-                            State.Paused.INSTANCE, State.Streaming.INSTANCE, State.Closing.INSTANCE,
-                            State.Error.INSTANCE, State.Connecting.INSTANCE, State.Done.INSTANCE,
-                            State.Retrying.INSTANCE, State.Buffering.INSTANCE, State.Stopped.INSTANCE,
-                            State.Failed.INSTANCE}).iterator();
-                    State state;
+                    Iterator iterator = c_2.q(new ProxyState[]{ProxyState.Idle.INSTANCE, ProxyState.Connected.INSTANCE,
+                            ProxyState.Paused.INSTANCE, ProxyState.Streaming.INSTANCE, ProxyState.Closing.INSTANCE,
+                            ProxyState.Error.INSTANCE, ProxyState.Connecting.INSTANCE, ProxyState.Done.INSTANCE,
+                            ProxyState.Retrying.INSTANCE, ProxyState.Buffering.INSTANCE, ProxyState.Stopped.INSTANCE,
+                            ProxyState.Failed.INSTANCE}).iterator();
+                    ProxyState state;
                     do {
                         if (!iterator.hasNext()) {
                             throw new NoSuchElementException("Collection contains no element matching the predicate.");
                         }
-                        state = (State) iterator.next();
+                        state = (ProxyState) iterator.next();
                     } while (state.bitMask() != mask);
                     surfaceSet = new SingleSurfaceSet(state);
                 }

@@ -27,7 +27,11 @@ abstract class CubeRenderer(val size: Int) {
      */
     var colorMap: e0.f.a<Face, FaceColor> = e0.f.a()
 
-    abstract fun getTranslation(): FloatArray
+    fun setColorMap(map: Map<Face, FaceColor>) {
+        colorMap = e0.f.a<Face, FaceColor>().apply { putAll(map) }
+    }
+
+    abstract val translation: FloatArray
 
     /**
      * Push and pop bracket the translation so each cubie's offset does not build up on the shared
@@ -35,7 +39,7 @@ abstract class CubeRenderer(val size: Int) {
      */
     fun draw(gl: GL10) {
         gl.glPushMatrix()
-        getTranslation().apply {
+        translation.apply {
             gl.glTranslatef(get(0), get(1), get(2))
         }
 

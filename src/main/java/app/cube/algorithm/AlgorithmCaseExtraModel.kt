@@ -1,6 +1,6 @@
 package app.cube.algorithm
 
-import app.json.gson
+import app.json.GsonHolder.gson
 import app.reverse.ReverseAlgorithm
 
 data class AlgorithmCaseExtraModel(

@@ -13,26 +13,28 @@ import app.cube.model.TripleSurfaceSpec
 import app.layout.pattern.Cube
 import app.layout.pattern.PairSurface
 import app.layout.pattern.SingleSurface
-import app.layout.pattern.State
+import app.layout.pattern.ProxyState as State
 import app.layout.pattern.TripleSurface
-import app.cube.algorithm.reverse.ReverseParser
-import app.cube.algorithm.shape.Coordinate
+import app.reverse.FilterParser
+import app.cube.model.shape.Coordinate
 import app.cube.model.shape.Model
-import app.cube.algorithm.shape.Surface
+import app.cube.model.shape.Surface
 import app.cube.model.shape.ThemeColor
 import app.cube.model.shape.part.Token
-import app.cube.model.sq1.CornerSQ1Coordinate
-import app.cube.model.sq1.EdgeSQ1Coordinate
-import app.cube.model.sq1.MiddleSQ1Coordinate
+import app.cube.model.sq1.CornerSQ1Piece
+import app.cube.model.sq1.EdgeSQ1Piece
+import app.cube.model.sq1.MiddleSQ1Piece
 import app.cube.model.sq1.Sq1Model
 import app.cube.model.sq1.Sq1Part
 import app.cube.algorithm2.EdgeCycle
 import app.cube.algorithm2.SurfaceMove
 import app.cube.algorithm2.TileGraph
-import app.cube.algorithm.tile.TileSurface
+import app.cube.algorithm2.Surface as TileSurface
 import app.cube.algorithm2.TripleSurfaceMove
 import app.json.GsonHolder
 import com.google.gson.reflect.TypeToken
+import unnamed.EnumLookupByValue
+import unnamed.ParamSpecFactory
 
 /**
  * Parses a JSON array of arrays of int lists and builds the shape from it. Any index or mask
@@ -40,7 +42,7 @@ import com.google.gson.reflect.TypeToken
  */
 fun deserialize(serialization: String): Model<*, *>? {
     val raw: List<List<List<Int>>> =
-        GsonHolder.fromJson(serialization, object : TypeToken<List<List<List<Int>>>>() {}.type)
+        GsonHolder.gson.fromJson(serialization, object : TypeToken<List<List<List<Int>>>>() {}.type)
     return buildShape(raw)
 }
 
@@ -50,7 +52,7 @@ fun deserialize(serialization: String): Model<*, *>? {
  */
 fun parseGroups(serialization: String): HeaderedModel? {
     val raw: List<List<List<Int>>>? =
-        GsonHolder.fromJson(serialization, object : TypeToken<List<List<List<Int>>>>() {}.type)
+        GsonHolder.gson.fromJson(serialization, object : TypeToken<List<List<List<Int>>>>() {}.type)
     // The first entry is the header. Its first list feeds Piece.create here, and buildShape reads
     // the family from its third value.
     val head = raw?.getOrNull(0) ?: return null
@@ -89,23 +91,23 @@ fun parseGroups(serialization: String): HeaderedModel? {
                 // This must use the same height split as coordOf so a coordinate and its surface
                 // come from the same family.
                 val surfaces: EnumLookupByValue? = when {
-                    faces <= 5 -> EnumLookupByValue.TILE
-                    faces == 8 -> EnumLookupByValue.SQ1
-                    faces == 6 -> EnumLookupByValue.LATTICE
-                    faces == 9 -> EnumLookupByValue.MODEL
-                    faces == 7 -> EnumLookupByValue.PATTERN
+                    faces <= 5 -> EnumLookupByValue.SURFACE_BY_VALUE
+                    faces == 8 -> EnumLookupByValue.SQ1_PART_BY_VALUE
+                    faces == 6 -> EnumLookupByValue.FACE_BY_VALUE
+                    faces == 9 -> EnumLookupByValue.ORIENTATION_BY_VALUE
+                    faces == 7 -> EnumLookupByValue.STATE_BY_VALUE
                     else -> null
                 }
                 // A null here only drops this one step through mapNotNull, while the rest of the
                 // steps are still built.
                 if (coordOf == null || surfaces == null) null
-                else SwapOp(
-                    coordOf.create(segments[0]) as Coordinate, surfaces.lookup(segments[1][0]) as Surface,
-                    coordOf.create(segments[2]) as Coordinate, surfaces.lookup(segments[3][0]) as Surface,
+                else ArrowExtra(
+                    coordOf(segments[0]) as Coordinate<*>, surfaces(segments[1][0]) as Surface,
+                    coordOf(segments[2]) as Coordinate<*>, surfaces(segments[3][0]) as Surface,
                 )
             }
             2 -> RotateOp(tokens[1])
-            3 -> ShiftOp(tokens[1])
+            3 -> OffsetProxy(tokens[1])
             4 -> ScaleOp(tokens[1])
             // Unlike the type 1 step, this one starts at token 1 and skips empty segments, so
             // repeated -999 separators are harmless.
@@ -120,13 +122,13 @@ fun parseGroups(serialization: String): HeaderedModel? {
                 if (bucket.isNotEmpty()) segments += bucket
                 val stream = ArrayList<Token>()
                 segments.forEach { segment ->
-                    val parsedToken = ReverseParser.parse(piece.height, segment)
+                    val parsedToken = FilterParser.createOperation(piece.height, segment)
                     // Segments that ReverseParser cannot read are skipped silently. An algorithm
                     // made only of unreadable segments still yields an AlgorithmOp with an empty
                     // stream.
                     if (parsedToken != null) stream += parsedToken
                 }
-                AlgorithmOp(stream)
+                TokenSequence(stream)
             }
             else -> null
         }
@@ -149,7 +151,7 @@ fun buildShape(raw: List<List<List<Int>>>): Model<*, *>? {
             val triples = mutableListOf<TripleSurfaceMove>()
             moves.forEach { body ->
                 val shape = body[0]
-                val (base, color) = resolveTypes(TileSurface.allSurfaces(), body) as Pair<List<TileSurface>, List<ThemeColor?>>
+                val (base, color) = resolveTypes(TileSurface.all, body) as Pair<List<TileSurface>, List<ThemeColor>>
                 when (shape[0]) {
                     // Type 1 reads shape[2] and shape[3]. Body types other than 1, 2 and 3 are
                     // ignored.
@@ -167,7 +169,7 @@ fun buildShape(raw: List<List<List<Int>>>): Model<*, *>? {
             val triples = mutableListOf<TripleGroupMove>()
             moves.forEach { body ->
                 val shape = body[0]
-                val (base, color) = resolveTypes(Face.allFaces(), body) as Pair<List<Face>, List<ThemeColor?>>
+                val (base, color) = resolveTypes(Face.allFaces, body) as Pair<List<Face>, List<ThemeColor>>
                 when (shape[0]) {
                     1 -> singles.add(CenterCoordinate(base[0], shape[2], color))
                     2 -> doubleCycles.add(DoubleSurfaceGroup(base[0], base[1], color))
@@ -184,7 +186,7 @@ fun buildShape(raw: List<List<List<Int>>>): Model<*, *>? {
             val triples = mutableListOf<TripleSurface>()
             moves.forEach { body ->
                 val shape = body[0]
-                val (base, color) = resolveTypes(State.allStates(), body) as Pair<List<State>, List<ThemeColor?>>
+                val (base, color) = resolveTypes(State.allStates(), body) as Pair<List<State>, List<ThemeColor>>
                 when (shape[0]) {
                     1 -> singles.add(SingleSurface(base[0], color))
                     2 -> doubleCycles.add(PairSurface(base[0], base[1], color))
@@ -197,18 +199,18 @@ fun buildShape(raw: List<List<List<Int>>>): Model<*, *>? {
         }
         8 -> {
             val moves = raw.subList(1, raw.size - 1)
-            val middles = mutableListOf<MiddleSQ1Coordinate>()
-            val corners = mutableListOf<CornerSQ1Coordinate>()
-            val edges = mutableListOf<EdgeSQ1Coordinate>()
+            val middles = mutableListOf<MiddleSQ1Piece>()
+            val corners = mutableListOf<CornerSQ1Piece>()
+            val edges = mutableListOf<EdgeSQ1Piece>()
             moves.forEach { body ->
                 val shape = body[0]
-                val (base, color) = resolveTypes(Sq1Part.FACTORY.allParts(), body) as Pair<List<Sq1Part>, List<ThemeColor?>>
+                val (base, color) = resolveTypes(Sq1Part.listAll(), body) as Pair<List<Sq1Part>, List<ThemeColor>>
                 when (shape[0]) {
                     // Middle pieces take no surface. Position comes from shape[4], and shape[5]
                     // equal to 1 gives true.
-                    1 -> middles.add(MiddleSQ1Coordinate(shape[4], shape[5] == 1, color))
-                    2 -> edges.add(EdgeSQ1Coordinate(base[0], shape[3], color))
-                    3 -> corners.add(CornerSQ1Coordinate(base[0], shape[4], color))
+                    1 -> middles.add(MiddleSQ1Piece(shape[4], shape[5] == 1, color))
+                    2 -> edges.add(EdgeSQ1Piece(base[0], shape[3], color))
+                    3 -> corners.add(CornerSQ1Piece(base[0], shape[4], color))
                 }
             }
             // Sq1Model takes its lists in the order edges, corners, middles.
@@ -223,7 +225,7 @@ fun buildShape(raw: List<List<List<Int>>>): Model<*, *>? {
                 val (base, color) = resolveTypes(
                     Orientation.allStates(),
                     body,
-                ) as Pair<List<Orientation>, List<ThemeColor?>>
+                ) as Pair<List<Orientation>, List<ThemeColor>>
                 when (shape[0]) {
                     1 -> singles.add(SingleSurfaceSpec(base[0], color))
                     // This family has no two-surface type, so a body of type 2 is ignored.
@@ -236,7 +238,7 @@ fun buildShape(raw: List<List<List<Int>>>): Model<*, *>? {
 }
 
 // the first row holds the surface masks, the second row the colour indices
-fun <T : Surface> resolveTypes(surfaces: List<T>, body: List<List<Int>>): Pair<List<T>, List<ThemeColor?>> {
+fun <T : Surface> resolveTypes(surfaces: List<T>, body: List<List<Int>>): Pair<List<T>, List<ThemeColor>> {
     // The number of masks read equals the number of colours. For example, two colours read masks
     // at indices 1 and 2. A mask that no surface matches throws NoSuchElementException.
     val base = body.first().subList(1, body[1].size + 1).map { mask -> surfaces.first { it.bitMask == mask } }

@@ -7,20 +7,20 @@ class DiagonalFaceShape(
     size: Int, row: Int, col: Int,
     map: e0.f.a<Face, FaceColor>?
 ) : AbstractSidePiece(size, row, col) {
-    override fun getTranslation() = floatArrayOf(width, offsetY, offsetZ)
+    override val translation get() = floatArrayOf(offset, offsetY, offsetZ)
 
     /**
      * Row and column step by two gaps each, with Z moving opposite to the row.
      */
-    val offsetY: Float = offset + col * 2 * gap
-    val offsetZ: Float = -offset - row * 2 * gap
+    val offsetY: Float = offset2 + col * 2 * halfStep
+    val offsetZ: Float = -offset2 - row * 2 * halfStep
 
     init {
         if (map == null) {
             // A null map leaves only the right face colored.
-            defaultFaces(Face.right)
+            fillDefaultColors(Face.right)
         } else {
-            applyColorMap(map)
+            setColorMap(map)
         }
     }
 }

@@ -6,7 +6,7 @@ import app.session.callbacks.GroupActions
 
 class FourByFourCube : NxnCube2(4), GroupActions {
     override fun applyAlgorithm(algorithm: Move) {
-        applyFinalAlgorithm(this, algorithm)
+        applyFinalAlgorithm(algorithm)
     }
 
     /**
@@ -38,10 +38,10 @@ class FourByFourCube : NxnCube2(4), GroupActions {
     }
 
     override fun leaveSession() {
-        // The slice turn comes before clearPending here, so the order differs from neighbours that
+        // The slice turn comes before showErrorState here, so the order differs from neighbours that
         // call the helper first.
         turnSliceE(0)
-        clearPending()
+        showErrorState()
     }
 
     override fun sortByName() {

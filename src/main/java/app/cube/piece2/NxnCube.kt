@@ -1,10 +1,11 @@
 package app.cube.piece2
 
 import androidx.collection.ArrayMap
-import app.cube.algorithm.PresetCodec
+import app.cube.algorithm.parseGroups
 import app.cube.algorithm2.Surface
 import app.cube.algorithm2.TileGraph
-import app.cube.model.shape.Measurement
+import app.cube.model.shape.applyAlgorithm as applyMove
+import app.cube.model.shape.combineFlags
 import app.cube2.CubeRenderer
 import app.cube2.Face
 import app.cube2.FaceColor
@@ -12,6 +13,8 @@ import app.cube2.FaceMapper
 import app.cube2.Move
 import app.cube2.fromNotation
 import app.session.callbacks.CaseActions
+import unnamed.ArgPairFactory
+import unnamed.ItemFactory
 
 /**
  * A Rubik's Cube of size NxN.
@@ -43,7 +46,7 @@ open class NxnCube(val size: Int) : CaseActions {
      */
     override fun reloadCases()   { clearSelection(); dismissDialog() }
     override fun refreshGroups() { closeView(); saveChanges() }
-    override fun showEmptyState()  { rotateUpLayer(); undoAction() }
+    override fun showEmptyState()  { showErrorState(); undoAction() }
     override fun hideProgress()    = applyLayerCycles(
         { turnRightCubes(*intArrayOf(3, 7, 6, 2).map { corners[it] }.toTypedArray()) },
         { i1, i2, j -> turnRightCubes(*arrayOf(
@@ -166,7 +169,7 @@ open class NxnCube(val size: Int) : CaseActions {
         }) }
     ) }
 
-    override fun rotateUpLayer() { applyLayerCycles(
+    override fun showErrorState() { applyLayerCycles(
         { turnUpCubes(*intArrayOf(0, 1, 2, 3).map { corners[it] }.toTypedArray()) },
         { i1, i2, j -> turnUpCubes(*arrayOf(
             centers[0][i1][i1 + j], centers[0][i1 + j][i2], centers[0][i2][i2 - j], centers[0][i2 - j][i1]
@@ -249,7 +252,7 @@ open class NxnCube(val size: Int) : CaseActions {
     fun loadScramble(scramble: String) {
         // A scramble that doesn't parse, or whose model isn't a TileGraph, falls through to the
         // default solved layout below.
-        val shape = PresetCodec.parseGroups(scramble)?.model
+        val shape = parseGroups(scramble)?.model
         (if (shape is TileGraph) {
             val dataCube = NxnCube(shape.size)
             // Corners are placed by matching their exact set of three surfaces. A piece whose mask
@@ -260,14 +263,14 @@ open class NxnCube(val size: Int) : CaseActions {
                 shape.corners.forEach { d ->
                     val mask = d.combinedMask()
                     when {
-                        mask == Measurement.combineFlags(Surface.Top, Surface.Front, Surface.Left)  -> array[0] = CornerUpLeftFront(shape.size,  FaceMapper.toDirectionMap(d.colors))
-                        mask == Measurement.combineFlags(Surface.Top, Surface.Left, Surface.Back)   -> array[1] = CornerUpLeftBack(shape.size,    FaceMapper.toDirectionMap(d.colors))
-                        mask == Measurement.combineFlags(Surface.Top, Surface.Back, Surface.Right)  -> array[2] = CornerUpRightBack(shape.size,   FaceMapper.toDirectionMap(d.colors))
-                        mask == Measurement.combineFlags(Surface.Top, Surface.Right, Surface.Front) -> array[3] = CornerUpRightFront(shape.size,  FaceMapper.toDirectionMap(d.colors))
-                        mask == Measurement.combineFlags(Surface.Bottom, Surface.Front, Surface.Left) -> array[4] = CornerDownLeftFront(shape.size, FaceMapper.toDirectionMap(d.colors))
-                        mask == Measurement.combineFlags(Surface.Bottom, Surface.Left, Surface.Back)   -> array[5] = CornerDownLeftBack(shape.size, FaceMapper.toDirectionMap(d.colors))
-                        mask == Measurement.combineFlags(Surface.Bottom, Surface.Back, Surface.Right)  -> array[6] = CornerDownRightBack(shape.size, FaceMapper.toDirectionMap(d.colors))
-                        mask == Measurement.combineFlags(Surface.Bottom, Surface.Right, Surface.Front) -> array[7] = CornerDownRightFront(shape.size, FaceMapper.toDirectionMap(d.colors))
+                        mask == combineFlags(Surface.Top, Surface.Front, Surface.Left)  -> array[0] = CornerUpLeftFront(shape.size,  FaceMapper.toDirectionMap(d.colors))
+                        mask == combineFlags(Surface.Top, Surface.Left, Surface.Back)   -> array[1] = CornerUpLeftBack(shape.size,    FaceMapper.toDirectionMap(d.colors))
+                        mask == combineFlags(Surface.Top, Surface.Back, Surface.Right)  -> array[2] = CornerUpRightBack(shape.size,   FaceMapper.toDirectionMap(d.colors))
+                        mask == combineFlags(Surface.Top, Surface.Right, Surface.Front) -> array[3] = CornerUpRightFront(shape.size,  FaceMapper.toDirectionMap(d.colors))
+                        mask == combineFlags(Surface.Bottom, Surface.Front, Surface.Left) -> array[4] = CornerDownLeftFront(shape.size, FaceMapper.toDirectionMap(d.colors))
+                        mask == combineFlags(Surface.Bottom, Surface.Left, Surface.Back)   -> array[5] = CornerDownLeftBack(shape.size, FaceMapper.toDirectionMap(d.colors))
+                        mask == combineFlags(Surface.Bottom, Surface.Back, Surface.Right)  -> array[6] = CornerDownRightBack(shape.size, FaceMapper.toDirectionMap(d.colors))
+                        mask == combineFlags(Surface.Bottom, Surface.Right, Surface.Front) -> array[7] = CornerDownRightFront(shape.size, FaceMapper.toDirectionMap(d.colors))
                     }
                 }
             }.filterNotNull().toTypedArray()
@@ -289,19 +292,19 @@ open class NxnCube(val size: Int) : CaseActions {
                 12
             ).also { array ->
                 shape.edges.forEach { d ->
-                    when (Measurement.combineFlags(*d.colors.keys.toTypedArray<Surface>())) {
-                        Measurement.combineFlags(Surface.Top, Surface.Front) -> array[3] = EdgeUpFront(shape.size, 0, FaceMapper.toDirectionMap(d.colors))
-                        Measurement.combineFlags(Surface.Top, Surface.Left)  -> array[0] = EdgeUpLeft(shape.size, 0, FaceMapper.toDirectionMap(d.colors))
-                        Measurement.combineFlags(Surface.Top, Surface.Back)   -> array[1] = TriangleFaceShapeC(shape.size, 0, FaceMapper.toDirectionMap(d.colors))
-                        Measurement.combineFlags(Surface.Top, Surface.Right)  -> array[2] = EdgeUpRight(shape.size, 0, FaceMapper.toDirectionMap(d.colors))
-                        Measurement.combineFlags(Surface.Front, Surface.Left)  -> array[4] = EdgeFrontLeft(shape.size, 0, FaceMapper.toDirectionMap(d.colors))
-                        Measurement.combineFlags(Surface.Left, Surface.Back)   -> array[5] = EdgeLeftBack(shape.size, 0, FaceMapper.toDirectionMap(d.colors))
-                        Measurement.combineFlags(Surface.Back, Surface.Right)  -> array[6] = TriangleFaceShapeA(shape.size, 0, FaceMapper.toDirectionMap(d.colors))
-                        Measurement.combineFlags(Surface.Right, Surface.Front) -> array[7] = EdgeRightFront(shape.size, 0, FaceMapper.toDirectionMap(d.colors))
-                        Measurement.combineFlags(Surface.Bottom, Surface.Front) -> array[11] = EdgeFrontDown(shape.size, 0, FaceMapper.toDirectionMap(d.colors))
-                        Measurement.combineFlags(Surface.Bottom, Surface.Left)  -> array[8] = EdgeLeftDown(shape.size, 0, FaceMapper.toDirectionMap(d.colors))
-                        Measurement.combineFlags(Surface.Bottom, Surface.Back)   -> array[9] = EdgeDownBack(shape.size, 0, FaceMapper.toDirectionMap(d.colors))
-                        Measurement.combineFlags(Surface.Bottom, Surface.Right)  -> array[10] = TriangleFaceShapeB(shape.size, 0, FaceMapper.toDirectionMap(d.colors))
+                    when (combineFlags(*d.colors.keys.toTypedArray<Surface>())) {
+                        combineFlags(Surface.Top, Surface.Front) -> array[3] = EdgeUpFront(shape.size, 0, FaceMapper.toDirectionMap(d.colors))
+                        combineFlags(Surface.Top, Surface.Left)  -> array[0] = EdgeUpLeft(shape.size, 0, FaceMapper.toDirectionMap(d.colors))
+                        combineFlags(Surface.Top, Surface.Back)   -> array[1] = TriangleFaceShapeC(shape.size, 0, FaceMapper.toDirectionMap(d.colors))
+                        combineFlags(Surface.Top, Surface.Right)  -> array[2] = EdgeUpRight(shape.size, 0, FaceMapper.toDirectionMap(d.colors))
+                        combineFlags(Surface.Front, Surface.Left)  -> array[4] = EdgeFrontLeft(shape.size, 0, FaceMapper.toDirectionMap(d.colors))
+                        combineFlags(Surface.Left, Surface.Back)   -> array[5] = EdgeLeftBack(shape.size, 0, FaceMapper.toDirectionMap(d.colors))
+                        combineFlags(Surface.Back, Surface.Right)  -> array[6] = TriangleFaceShapeA(shape.size, 0, FaceMapper.toDirectionMap(d.colors))
+                        combineFlags(Surface.Right, Surface.Front) -> array[7] = EdgeRightFront(shape.size, 0, FaceMapper.toDirectionMap(d.colors))
+                        combineFlags(Surface.Bottom, Surface.Front) -> array[11] = EdgeFrontDown(shape.size, 0, FaceMapper.toDirectionMap(d.colors))
+                        combineFlags(Surface.Bottom, Surface.Left)  -> array[8] = EdgeLeftDown(shape.size, 0, FaceMapper.toDirectionMap(d.colors))
+                        combineFlags(Surface.Bottom, Surface.Back)   -> array[9] = EdgeDownBack(shape.size, 0, FaceMapper.toDirectionMap(d.colors))
+                        combineFlags(Surface.Bottom, Surface.Right)  -> array[10] = TriangleFaceShapeB(shape.size, 0, FaceMapper.toDirectionMap(d.colors))
                     }
                 }
             }.filterNotNull().toTypedArray()
@@ -380,7 +383,7 @@ open class NxnCube(val size: Int) : CaseActions {
      * @param algorithm The move to apply
      */
     open fun applyAlgorithm(algorithm: Move) {
-        Measurement.applyMove(this, algorithm)
+        applyMove(algorithm)
     }
 
     /**

@@ -30,14 +30,14 @@ open class NxnCube2(size: Int) : NxnCube(size) {
         (0 until size - 2).forEach { turnSliceA(it) }
     }
 
-    override fun wideTurnD() {
+    override fun refreshGroups() {
         closeView()
         saveChanges()
         (0 until size - 2).forEach { turnSliceD(it) }
     }
 
     override fun showEmptyState() {
-        clearPending(); undoAction()
+        showErrorState(); undoAction()
         (0 until size - 2).forEach { turnSliceE(it) }
     }
 

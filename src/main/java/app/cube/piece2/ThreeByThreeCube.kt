@@ -6,7 +6,7 @@ import app.session.callbacks.SessionActions
 
 class ThreeByThreeCube : NxnCube2(3), SessionActions {
     override fun applyAlgorithm(algorithm: Move) {
-        applyExtendedAlgorithm(this, algorithm)
+        applyExtendedAlgorithm(algorithm)
     }
 
     override fun keepItem() {
@@ -83,7 +83,7 @@ class ThreeByThreeCube : NxnCube2(3), SessionActions {
 
     override fun wipeCache() {
         turnSliceE(0)
-        clearPending()
+        showErrorState()
     }
 
     override fun hideItem() {

@@ -7,19 +7,19 @@ class TriangleFaceShapeA(
     size: Int, index: Int,
     map: e0.f.a<Face, FaceColor>?
 ) : AbstractEdgePiece(size, index) {
-    override fun getTranslation() = floatArrayOf(width, width, offsetX)
+    override val translation get() = floatArrayOf(offset, offset, offsetX)
 
     /**
-     * Each index shifts two gaps inward from width: index 0 sits at width - 2*gap.
+     * Each index shifts two gaps inward from offset: index 0 sits at offset - 2*halfStep.
      */
-    val offsetX = width - (index + 1) * gap * 2
+    val offsetX = offset - (index + 1) * halfStep * 2
 
     init {
         if (map == null) {
             // Without a color map the piece shows only the right and back faces.
-            defaultFaces(Face.right, Face.back)
+            fillDefaultColors(Face.right, Face.back)
         } else {
-            applyColorMap(map)
+            setColorMap(map)
         }
     }
 }

@@ -7,19 +7,19 @@ class TriangleFaceShapeB(
     size: Int, index: Int,
     map: e0.f.a<Face, FaceColor>?
 ) : AbstractEdgePiece(size, index) {
-    override fun getTranslation() = floatArrayOf(width, offsetX, -width)
+    override val translation get() = floatArrayOf(offset, offsetX, -offset)
 
     /**
-     * Same inward step as the other edge shapes, placed on the Y axis at Z = -width.
+     * Same inward step as the other edge shapes, placed on the Y axis at Z = -offset.
      */
-    val offsetX = width - (index + 1) * gap * 2
+    val offsetX = offset - (index + 1) * halfStep * 2
 
     init {
         if (map == null) {
             // Without a color map the piece shows only the right and down faces.
-            defaultFaces(Face.right, Face.down)
+            fillDefaultColors(Face.right, Face.down)
         } else {
-            applyColorMap(map)
+            setColorMap(map)
         }
     }
 }

@@ -7,19 +7,19 @@ class TriangleFaceShapeC(
     size: Int, index: Int,
     map: e0.f.a<Face, FaceColor>?
 ) : AbstractEdgePiece(size, index) {
-    override fun getTranslation() = floatArrayOf(offsetX, width, width)
+    override val translation get() = floatArrayOf(offsetX, offset, offset)
 
     /**
-     * Mirror of the other edge shapes: offset steps outward from -width along X.
+     * Mirror of the other edge shapes: offset steps outward from -offset along X.
      */
-    val offsetX = -width + (index + 1) * gap * 2
+    val offsetX = -offset + (index + 1) * halfStep * 2
 
     init {
         if (map == null) {
             // Without a color map the piece shows only the up and back faces.
-            defaultFaces(Face.up, Face.back)
+            fillDefaultColors(Face.up, Face.back)
         } else {
-            applyColorMap(map)
+            setColorMap(map)
         }
     }
 }

@@ -58,7 +58,7 @@ class PolytopeData {
          * Cloned before mirroring, so blueVertex0 keeps its coordinates for the other values built
          * from it.
          */
-        val blueVertex1 = blueVertex0.clone().apply { mirrorZ(this) }
+        val blueVertex1 = blueVertex0.clone().apply { mirrorZ() }
         val blueMid0 = interpolator.weighted7(goldenRectXY[0], interpolator.weighted5(goldenRectXZ[0], goldenRectXZ[2]))
 
         val redMid0 = interpolator.weighted7(cubeVertices[1], interpolator.weighted5(goldenRectXY[1], cubeVertices[2]))

@@ -15,6 +15,8 @@ open class Surface {
     open val bitMask: Int
         get() = 1
 
+    fun bitMask() = bitMask
+
     open val defaultColor: ThemeColor
         get() = ThemeColor.Gray
 
