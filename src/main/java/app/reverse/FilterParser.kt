@@ -102,22 +102,15 @@ class FilterParser {
                 val split = a.split("/")
                 val tokens = mutableListOf<Token>()
 
-                if (split.firstOrNull()?.isEmpty() == true) {
-                    tokens.add(SliceMove(1))
-                }
-
-                val trailingScope = split.lastOrNull()?.isEmpty() == true
-                val nonempty = split.filter { it.isNotEmpty() }
-
-                for (idx in nonempty.indices) {
-                    val pair = nonempty[idx].split(",")
+                for (idx in split.indices) {
+                    val pair = split[idx].split(",")
                     if (pair.isNotEmpty()) {
                         pair.first().toIntOrNull()?.let { tokens.add(Sq1Move(it)) }
                         if (pair.size > 1) {
                             pair[1].toIntOrNull()?.let { tokens.add(BottomTurn(it)) }
                         }
                     }
-                    if (!(idx == nonempty.size - 1 && !trailingScope)) {
+                    if (idx < split.size - 1) {
                         tokens.add(SliceMove(1))
                     }
                 }
@@ -290,11 +283,11 @@ class FilterParser {
                     104 -> operation = FlatCurve(int[1])
                     105 -> operation = BackMove(int[1])
                     106 -> operation = LayeredPattern(int[1], int[2])
-                    107 -> operation = DoubleDown(group + 2, int[1], int[2])
-                    108 -> operation = ReflectedCurve(group + 2, int[1], int[2])
+                    107 -> operation = DoubleDown(group + 2, group - 1 - int[1], int[2])
+                    108 -> operation = ReflectedCurve(group + 2, group - 1 - int[1], int[2])
                     109 -> operation = RotatedPattern(int[1], int[2])
                     110 -> operation = AxisCurve(int[1], int[2])
-                    111 -> operation = BackSliceMove(group + 2, int[1], int[2])
+                    111 -> operation = BackSliceMove(group + 2, group - 1 - int[1], int[2])
                     112 -> operation = UpWide(int[1], int[2], int[3])
                     113 -> operation = DownWide(int[1], int[2], int[3])
                     114 -> operation = LeftWideMove(int[1], int[2], int[3])
