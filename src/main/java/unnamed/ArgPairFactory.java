@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * Kotlin function of two ints that builds a cube piece renderer; the kind set at construction
  * picks which piece type, and the receiver must be an NxnCube.
  */
-public final class ArgPairFactory extends Lambda<CubeRenderer> implements Function2<Integer, Integer, CubeRenderer> {
+public final class ArgPairFactory extends Lambda<CubeRenderer> implements Function2<Object, Object, CubeRenderer> {
     // Selects which of the merged factory bodies invoke() runs.
     public final int kind;
     public final Object receiver;

@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Lambda;
  * One-argument Kotlin function that builds a cube piece renderer from one index; the receiver must
  * be an NxnCube and kind picks the piece.
  */
-public final class ItemFactory extends Lambda<CubeRenderer> implements Function1<Integer, CubeRenderer> {
+public final class ItemFactory extends Lambda<CubeRenderer> implements Function1<Object, CubeRenderer> {
     // Selects which of the merged factory bodies invoke() runs.
     public final int kind;
     public final Object receiver;

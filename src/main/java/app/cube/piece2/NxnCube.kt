@@ -20,7 +20,7 @@ import unnamed.ItemFactory
  * A Rubik's Cube of size NxN.
  * Holds references to sub-CubeRenderer pieces: corners, edges, centers.
  */
-open class NxnCube(val size: Int) : CaseActions {
+open class NxnCube(@JvmField val size: Int) : CaseActions {
     /**
      * Quarter turn of the layer that holds corners 0-3 and centers[0]. Each corner, center and
      * edge group is cycled on its own through turnFrontCubes, so every entry moves one step along
