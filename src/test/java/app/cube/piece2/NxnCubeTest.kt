@@ -1,0 +1,45 @@
+package app.cube.piece2
+
+import app.cube2.Move
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class NxnCubeTest {
+    private fun NxnCube.state() = (corners.toList() + edges.flatMap { it.toList() } + centers.flatMap { g -> g.flatMap { it.toList() } })
+        .map { c -> c.colorMap.entries.map { "${it.key}=${it.value.glColor.colorId}" }.sorted() }
+
+    private fun NxnCube.play(moves: List<Move>) = moves.forEach { applyAlgorithm(it) }
+
+    @Test
+    fun algorithmThenInverseGivesBackTheStart() {
+        val cases = listOf(
+            TwoByTwoCube() to "R U2 F' x y' z L D B'",
+            ThreeByThreeCube() to "R U R' U' M E' S r u' f x y z' L2 D B'",
+            FourByFourCube() to "Rw U Lw' Fw2 Dw Bw' R U' x y",
+            NxnCube(5) to "R U F' L2 D B x' y z",
+        )
+        for ((cube, text) in cases) {
+            cube.loadScramble("")
+            val start = cube.state()
+            val alg = NxnCube.parseMoves(text)
+            cube.play(alg)
+            assertNotEquals(text, start, cube.state())
+            cube.play(alg.reversed().map { it.inverse() })
+            assertEquals(text, start, cube.state())
+        }
+    }
+
+    @Test
+    fun sexyMoveSixTimesSolvesA3x3() {
+        val cube = ThreeByThreeCube().apply { loadScramble("") }
+        val solved = cube.state()
+        cube.play(NxnCube.parseMoves("R U R' U'"))
+        assertNotEquals(solved, cube.state())
+        cube.play(NxnCube.parseMoves("(R U R' U')5"))
+        assertEquals(solved, cube.state())
+    }
+}
