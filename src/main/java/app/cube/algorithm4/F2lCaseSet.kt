@@ -46,7 +46,7 @@ class F2lCaseSet : CaseSet(
             "",
             listOf(
                 listOf(
-                    "(R ${"U'".toLeft()} R' U) y' (R' U2 R U'2) (R' U R)",
+                    "(R ${toLeft("U'")} R' U) y' (R' U2 R U'2) (R' U R)",
                     "R2 U2 F R2 F' U2 R' U R'",
                     "R' F R F' R U' R' U R U' R' U2 R U' R'",
                     "R' F R F' R' U2 R2 U R2 U R",
@@ -60,7 +60,7 @@ class F2lCaseSet : CaseSet(
                     "R U'2 R' U R U'2 R' U F' U' F"
                 ),
                 listOf(
-                    "(U R ${"U'".toLeft()} R' ${"U'".toLeft()}) y' (R' U R)",
+                    "(U R ${toLeft("U'")} R' ${toLeft("U'")}) y' (R' U R)",
                     "U R U' R' F R' F' R",
                     "R S' R' U R S R'",
                     "U R U' R' U' F' U F",
@@ -71,7 +71,7 @@ class F2lCaseSet : CaseSet(
                     "U R U' R' U' y' R' U R"
                 ),
                 listOf(
-                    "(R' ${"F'".toRightThumb()} R U) (R U' R' F)",
+                    "(R' ${toRightThumb("F'")} R U) (R U' R' F)",
                     "U' R' F R F' R U R'",
                     "R' F' R U R U' R' F",
                     "R' U' R' U' R' U R U R",
@@ -79,7 +79,7 @@ class F2lCaseSet : CaseSet(
                     "U' F' U F U R U' R'"
                 ),
                 listOf(
-                    "(R U R' ${"U'".toLeft()}) (R U2 R' ${"U'".toLeft()}) (R U R')",
+                    "(R U R' ${toLeft("U'")}) (R U2 R' ${toLeft("U'")}) (R U R')",
                     "R U' R' U' R U R' U2 R U' R'",
                     "R2 U2 R' U' R U' R' U2 R'",
                     "y F R U2 R' U' R U R' U2 F'",
@@ -90,7 +90,7 @@ class F2lCaseSet : CaseSet(
                 listOf(
                     "r U' r' U2 r U r' R U R'",
                     "R F U R U' R' F' U' R'",
-                    "(R ${"U'".toLeft()} R' ${"d".toRightRing()}) (R' ${"U'".toLeft()} R ${"U'".toLeft()}) (R' ${"U'".toLeft()} R)",
+                    "(R ${toLeft("U'")} R' ${toRightRing("d")}) (R' ${toLeft("U'")} R ${toLeft("U'")}) (R' ${toLeft("U'")} R)",
                     "F' L' U2 L F R U R'",
                     "y L' U L F R U2 R' F'",
                     "y F U' F U R U' R' F2",
@@ -103,7 +103,7 @@ class F2lCaseSet : CaseSet(
                     "R' F R F' R' F R F'"
                 ),
                 listOf(
-                    "(R ${"U'".toLeft()} R' U) (R ${"U'".toLeft()} R')",
+                    "(R ${toLeft("U'")} R' U) (R ${toLeft("U'")} R')",
                     "y' f R' f' U2 f R2 f'",
                     "y L' U' L U2 F U' F'",
                     "R U' R2 F R F'",
@@ -111,7 +111,7 @@ class F2lCaseSet : CaseSet(
                     "y' f R' f' r' U' R U M'"
                 ),
                 listOf(
-                    "(R ${"U'".toLeft()} R' U) (R ${"U'".toRightThumb()} ${"U'".toLeft()} R' U) (R ${"U'".toLeft()} R')",
+                    "(R ${toLeft("U'")} R' U) (R ${toRightThumb("U'")} ${toLeft("U'")} R' U) (R ${toLeft("U'")} R')",
                     "F' L' U2 L U L' U' L U2 F",
                     "y F R U2 R' U R U2 R' U F'",
                     "R U2 R U R' U R U2 R2",
@@ -120,25 +120,25 @@ class F2lCaseSet : CaseSet(
                 ),
                 listOf(
                     "R U' R' r U' r' U2 r U r'",
-                    "(R U) F (R U R' ${"U'".toLeft()}) ${"F'".toRightThumb()} R'",
+                    "(R U) F (R U R' ${toLeft("U'")}) ${toRightThumb("F'")} R'",
                     "R U R' U' R U' R' U2 y' R' U' R",
                     "R U' R' F' L' U2 L F",
                     "y R' F R U2 R' F' R L' U' L",
                     "y F R U2 R' F' L' U' L"
                 ),
                 listOf(
-                    "y' (R' U R ${"U'".toLeft()}) (R' U R)",
+                    "y' (R' U R ${toLeft("U'")}) (R' U R)",
                     "y L' U L U' L' U L",
                     "R U R' U' F R' F' R",
                     "R U R' U2 F' U F"
                 ),
                 listOf(
-                    "(R U R' ${"U'".toLeft()}) (R U R')",
+                    "(R U R' ${toLeft("U'")}) (R U R')",
                     "y U' L' U' L U2 F U2 F' U F U' F'",
                     "U' R U'2 R' U'2 R U R'"
                 ),
                 listOf(
-                    "(R U R' ${"U'".toLeft()})2 (R U R')",
+                    "(R U R' ${toLeft("U'")})2 (R U R')",
                     "U R U' R' U R U' R' U R U' R'",
                     "U' F R' F' R U' R U R'",
                     "y U2 F U' R U R' U F'",
@@ -147,19 +147,19 @@ class F2lCaseSet : CaseSet(
                 ),
                 listOf(
                     "U' (R' F R F') (R U' R')",
-                    "(R ${"U'".toLeft()} R' U) y' (R' U R)",
+                    "(R ${toLeft("U'")} R' U) y' (R' U R)",
                     "R U' R' U y' R' U R",
                     "U R U2 R' F' U' F",
                     "R U' l U' R' U l'"
                 ),
                 listOf(
-                    "y' (R' U2) (R U R' ${"U'".toLeft()} R)",
+                    "y' (R' U2) (R U R' ${toLeft("U'")} R)",
                     "y L' U2 L U L' U' L",
                     "R' F R F' R U' R' U R U' R'",
                     "R U R' U' R U R' U' F R' F' R"
                 ),
                 listOf(
-                    "y' ${"U'".toLeft()} (R' U2) (R ${"U'".toLeft()} R' U R)",
+                    "y' ${toLeft("U'")} (R' U2) (R ${toLeft("U'")} R' U R)",
                     "y U' L' U2 L U' L' U L",
                     "U' R U' R'2 F R F' R U' R'",
                     "U' R U' R2 F R F' R U' R'",
@@ -167,13 +167,13 @@ class F2lCaseSet : CaseSet(
                 ),
                 listOf(
                     "r U' r' U2 r U r'",
-                    "y' (R' U R ${"U'".toRightThumb()} ${"U'".toLeft()}) (R' ${"U'".toLeft()} R)",
+                    "y' (R' U R ${toRightThumb("U'")} ${toLeft("U'")}) (R' ${toLeft("U'")} R)",
                     "y' U2 R' U' R U' R' U R",
                     "F' L' U2 L F",
                     "y U2 L' U' L U' L' U L"
                 ),
                 listOf(
-                    "F U (R ${"U'".toLeft()} R' ${"F'".toRightThumb()}) (R ${"U'".toLeft()} R')",
+                    "F U (R ${toLeft("U'")} R' ${toRightThumb("F'")}) (R ${toLeft("U'")} R')",
                     "y' R' U' R U2 R' U' R U R' U' R",
                     "y U' L' U L U L' U L U' L' U L",
                     "y' U R U R' U R U2 R2 U R",
@@ -181,7 +181,7 @@ class F2lCaseSet : CaseSet(
                     "y R' F2 R U R' F2 R U' R' F2 R"
                 ),
                 listOf(
-                    "U (R ${"U'".toLeft()} R' ${"U'".toLeft()}) (R ${"U'".toLeft()} R' U) (R ${"U'".toLeft()} R')",
+                    "U (R ${toLeft("U'")} R' ${toLeft("U'")}) (R ${toLeft("U'")} R' U) (R ${toLeft("U'")} R')",
                     "U F R' F' R U R U R'",
                     "U2 R2 U2 R' U' R U' R2",
                     "R U' R'2 D' R U2 R' D R",
@@ -196,44 +196,44 @@ class F2lCaseSet : CaseSet(
                     "U2 y' f R f' U f R' f'"
                 ),
                 listOf(
-                    "U (R U'2) (R' U R ${"U'".toLeft()} R')",
+                    "U (R U'2) (R' U R ${toLeft("U'")} R')",
                     "U R U2 R' U R U' R'",
                     "U R U2 R2 F R F'",
                     "d f R2 f' U2 f R2 f'",
                     "U y' f R2 f' U f R' f'"
                 ),
                 listOf(
-                    "(R U'2) (R' ${"U'".toLeft()} R U R')",
+                    "(R U'2) (R' ${toLeft("U'")} R U R')",
                     "R U2 R' U' R U R'",
                     "y2 L U2 L' U' L U L'",
                     "U' R U' R' U2 R U2 R2 F R F'"
                 ),
                 listOf(
-                    "${"U'".toLeft()} (R ${"U'".toLeft()} R' U2) (R ${"U'".toLeft()} R')",
+                    "${toLeft("U'")} (R ${toLeft("U'")} R' U2) (R ${toLeft("U'")} R')",
                     "U' R U' R' U R' F R F'",
                     "U y L' U2 L U' L' U' L",
                     "U' y L' U' L U2 L' U' L"
                 ),
                 listOf(
-                    "${"U'".toLeft()} (R U R') y' (U R' ${"U'".toLeft()} R)",
+                    "${toLeft("U'")} (R U R') y' (U R' ${toLeft("U'")} R)",
                     "U' R U R' d R' U' R",
                     "U' R U R' U F' U' F",
                     "U2 R U R' F R' F' R"
                 ),
                 listOf(
-                    "y' U (R' U R ${"U'".toLeft()}) (R' ${"U'".toLeft()} R)",
+                    "y' U (R' U R ${toLeft("U'")}) (R' ${toLeft("U'")} R)",
                     "y U L' U L U' L' U' L",
                     "M' U' R U R' U'2 R U' r'",
                     "d R' U R U' R' U' R",
                     "R U' R' U R' F R F' R U' R'"
                 ),
                 listOf(
-                    "y' (R' ${"U'".toLeft()} R)",
+                    "y' (R' ${toLeft("U'")} R)",
                     "F' U' F",
                     "y L' U' L"
                 ),
                 listOf(
-                    "y' U (R' ${"U'".toLeft()} R ${"U'".toLeft()}) (R' ${"U'".toLeft()} R)",
+                    "y' U (R' ${toLeft("U'")} R ${toLeft("U'")}) (R' ${toLeft("U'")} R)",
                     "U' R U' R' U F' U' F",
                     "U' R U' R' d R' U' R",
                     "d R' U' R U' R' U' R",
@@ -242,7 +242,7 @@ class F2lCaseSet : CaseSet(
                     "U2 r U' r' U r U r' R U R'"
                 ),
                 listOf(
-                    "y' (R U'2) (R'2 ${"U'".toLeft()}) (R2 ${"U'".toLeft()} R')",
+                    "y' (R U'2) (R'2 ${toLeft("U'")}) (R2 ${toLeft("U'")} R')",
                     "y' R U2 R2 U' R2 U' R'",
                     "U' R U2 R' U F' U' F",
                     "F' U L' U'2 L U2 F",
@@ -252,7 +252,7 @@ class F2lCaseSet : CaseSet(
                 listOf(
                     "(R U R' U2) (R U' R' U) (R U' R')",
                     "R' D' R U' R' D R U R U' R'",
-                    "(l U) (r ${"U'".toLeft()} r' ${"U'".toLeft()}) l'",
+                    "(l U) (r ${toLeft("U'")} r' ${toLeft("U'")}) l'",
                     "U R' F R F' U R U R'",
                     "M U r U' r' U' M'",
                     "R U2 R' U R U R' U R U' R'",
@@ -261,7 +261,7 @@ class F2lCaseSet : CaseSet(
                     "F' U F U2 R U R'"
                 ),
                 listOf(
-                    "${"U'".toLeft()} (R ${"U'".toRightThumb()} ${"U'".toLeft()}) (R' U2) (R ${"U'".toLeft()} R')",
+                    "${toLeft("U'")} (R ${toRightThumb("U'")} ${toLeft("U'")}) (R' U2) (R ${toLeft("U'")} R')",
                     "U' R U2 R' U R' F R F'",
                     "U' R U'2 R' U2 R U' R'",
                     "U' R U2 R' U' R U2 R'",
@@ -269,7 +269,7 @@ class F2lCaseSet : CaseSet(
                     "U' R U2 R' U2 R U' R'"
                 ),
                 listOf(
-                    "${"U'".toLeft()} (R U R' ${"U'".toLeft()}) (R ${"U'".toRightThumb()} ${"U'".toLeft()} R')",
+                    "${toLeft("U'")} (R U R' ${toLeft("U'")}) (R ${toRightThumb("U'")} ${toLeft("U'")} R')",
                     "U' R U R' U2 R U' R'",
                     "U' R U R' U' R U2 R'",
                     "y2 U' L U L' U2 L U' L'",
@@ -277,7 +277,7 @@ class F2lCaseSet : CaseSet(
                     "U' R U R' U R' F R F'"
                 ),
                 listOf(
-                    "U R ${"U'".toLeft()} R'",
+                    "U R ${toLeft("U'")} R'",
                     "R' F R F'",
                     "y' r' U' R U M'",
                     "U2 R U2 R'",
@@ -288,7 +288,7 @@ class F2lCaseSet : CaseSet(
                     "U R U R' U' R U' R'"
                 ),
                 listOf(
-                    "${"U'".toLeft()} (R U'2 R' U) (R U R')",
+                    "${toLeft("U'")} (R U'2 R' U) (R U R')",
                     "U R U R' U2 R U R'",
                     "U R' D' R U' R' D R",
                     "y U L' U L U2 L' U L",
@@ -297,7 +297,7 @@ class F2lCaseSet : CaseSet(
                 ),
                 listOf(
                     "y' U (R' U' R U') y (R U R')",
-                    "y' U (R' ${"U'".toLeft()} R) ${"d'".toRightRing()} (R U R')",
+                    "y' U (R' ${toLeft("U'")} R) ${toRightRing("d'")} (R U R')",
                     "U F' U' F U' R U R'",
                     "U2 R' F R F' U2 R U R'",
                     "U2 F' U F U R U R'",
@@ -305,7 +305,7 @@ class F2lCaseSet : CaseSet(
                     "U y L' U' L U' F U F'"
                 ),
                 listOf(
-                    "y' ${"U'".toLeft()} (R' U R)",
+                    "y' ${toLeft("U'")} (R' U R)",
                     "F R' F' R",
                     "y U' L' U L",
                     "d' L' U L",
@@ -313,7 +313,7 @@ class F2lCaseSet : CaseSet(
                     "U' F' U F"
                 ),
                 listOf(
-                    "y' U (R' ${"U'".toLeft()} R ${"U'".toRightThumb()} ${"U'".toLeft()}) (R' U R)",
+                    "y' U (R' ${toLeft("U'")} R ${toRightThumb("U'")} ${toLeft("U'")}) (R' U R)",
                     "U' r U' R' U R U r'",
                     "d R' U' R U2 R' U R",
                     "y U L' U' L U2 L' U L"
@@ -326,7 +326,7 @@ class F2lCaseSet : CaseSet(
                     "U2 R' F R2 U' R' U' R U R'2 F' R"
                 ),
                 listOf(
-                    "(R ${"U'".toLeft()} R' U2) y' (R' ${"U'".toLeft()} R)",
+                    "(R ${toLeft("U'")} R' U2) y' (R' ${toLeft("U'")} R)",
                     "R U' R' U2 F' U' F",
                     "U M' U R U' r' U' R U R'",
                     "U F R' F' R2 U' R' U2 R U' R'",
@@ -334,14 +334,14 @@ class F2lCaseSet : CaseSet(
                     "U F U R U' R' F' R U R'"
                 ),
                 listOf(
-                    "(R ${"U'".toLeft()} R' U) (R ${"U'".toLeft()} R' U2) (R ${"U'".toLeft()} R')",
+                    "(R ${toLeft("U'")} R' U) (R ${toLeft("U'")} R' U2) (R ${toLeft("U'")} R')",
                     "R' U'2 R2 U R'2 U R",
                     "U R U' R' U' R U R' U' R U R'",
                     "U R U' R' U' R U R' U' R U R' U'",
                     "R' U2 R2 U R2 U R"
                 ),
                 listOf(
-                    "${"U'".toLeft()} (R U R' U) (R U R')",
+                    "${toLeft("U'")} (R U R' U) (R U R')",
                     "U2 R U' R' U' R U R'",
                     "U F' U F U' R U R'",
                     "y' U R' U R U' y R U R'",
@@ -354,7 +354,7 @@ class F2lCaseSet : CaseSet(
                     "y F U F'"
                 ),
                 listOf(
-                    "${"U'".toLeft()} (R ${"U'".toLeft()} R' U) (R U R')",
+                    "${toLeft("U'")} (R ${toLeft("U'")} R' U) (R U R')",
                     "U' R' F R2 U R' U' R' F' R",
                     "R U' R' U R U2 R' U2 R U' R'",
                     "y L' U2 L U2 F U2 F' U F U' F'"

@@ -35,7 +35,7 @@ class OldF2lCaseSet : CaseSet("oldf2l", 1, "F2L", "", 41) {
         // annotated entry.
         val list = listOf(
             listOf(
-                "(R ${"U'".toLeft()} R' U) y' (R' U2 R ${"U'".toRightThumb()} ${"U'".toLeft()}) (R' U R)",
+                "(R ${toLeft("U'")} R' U) y' (R' U2 R ${toRightThumb("U'")} ${toLeft("U'")}) (R' U R)",
                 "R2 U2 F R2 F' U2 R' U R'",
                 "R' F R F' R U' R' U R U' R' U2 R U' R'",
                 "R' F R F' R' U2 R2 U R2 U R",
@@ -49,7 +49,7 @@ class OldF2lCaseSet : CaseSet("oldf2l", 1, "F2L", "", 41) {
                 "R U'2 R' U R U'2 R' U F' U' F",
             ),
             listOf(
-                "(U R ${"U'".toLeft()} R' ${"U'".toLeft()}) y' (R' U R)",
+                "(U R ${toLeft("U'")} R' ${toLeft("U'")}) y' (R' U R)",
                 "U R U' R' F R' F' R",
                 "R S' R' U R S R'",
                 "U R U' R' U' F' U F",
@@ -60,7 +60,7 @@ class OldF2lCaseSet : CaseSet("oldf2l", 1, "F2L", "", 41) {
                 "U R U' R' U' y' R' U R",
             ),
             listOf(
-                "(R' ${"F'".toRightThumb()} R U) (R U' R' F)",
+                "(R' ${toRightThumb("F'")} R U) (R U' R' F)",
                 "U' R' F R F' R U R'",
                 "R' F' R U R U' R' F",
                 "R' U' R' U' R' U R U R",
@@ -68,7 +68,7 @@ class OldF2lCaseSet : CaseSet("oldf2l", 1, "F2L", "", 41) {
                 "U' F' U F U R U' R'",
             ),
             listOf(
-                "(R U R' ${"U'".toLeft()}) (R U2 R' ${"U'".toLeft()}) (R U R')",
+                "(R U R' ${toLeft("U'")}) (R U2 R' ${toLeft("U'")}) (R U R')",
                 "R U' R' U' R U R' U2 R U' R'",
                 "R2 U2 R' U' R U' R' U2 R'",
                 "y F R U2 R' U' R U R' U2 F'",
@@ -77,7 +77,7 @@ class OldF2lCaseSet : CaseSet("oldf2l", 1, "F2L", "", 41) {
                 "R U' R' U' R U R' U R' F R F'",
             ),
             listOf(
-                "(R ${"U'".toLeft()} R' ${"d".toRightRing()}) (R' ${"U'".toLeft()} R ${"U'".toLeft()}) (R' ${"U'".toLeft()} R)",
+                "(R ${toLeft("U'")} R' ${toRightRing("d")}) (R' ${toLeft("U'")} R ${toLeft("U'")}) (R' ${toLeft("U'")} R)",
                 "r U' r' U2 r U r' R U R'",
                 "R F U R U' R' F' U' R'",
                 "F' L' U2 L F R U R'",
@@ -86,13 +86,13 @@ class OldF2lCaseSet : CaseSet("oldf2l", 1, "F2L", "", 41) {
                 "y' R' U' R b' U' R' U R b R' U' R",
             ),
             listOf(
-                "y' (R' ${"U'".toLeft()} R U) (R' ${"U'".toLeft()} R)",
+                "y' (R' ${toLeft("U'")} R U) (R' ${toLeft("U'")} R)",
                 "R' F R F' U R U' R'",
                 "y L' U' L U L' U' L",
                 "R' F R F' R' F R F'",
             ),
             listOf(
-                "(R ${"U'".toLeft()} R' U) (R ${"U'".toLeft()} R')",
+                "(R ${toLeft("U'")} R' U) (R ${toLeft("U'")} R')",
                 "y' f R' f' U2 f R2 f'",
                 "y L' U' L U2 F U' F'",
                 "R U' R2 F R F'",
@@ -100,7 +100,7 @@ class OldF2lCaseSet : CaseSet("oldf2l", 1, "F2L", "", 41) {
                 "y' f R' f' r' U' R U M'",
             ),
             listOf(
-                "(R ${"U'".toLeft()} R' U) (R ${"U'".toRightThumb()} ${"U'".toLeft()} R' U) (R ${"U'".toLeft()} R')",
+                "(R ${toLeft("U'")} R' U) (R ${toRightThumb("U'")} ${toLeft("U'")} R' U) (R ${toLeft("U'")} R')",
                 "F' L' U2 L U L' U' L U2 F",
                 "y F R U2 R' U R U2 R' U F'",
                 "R U2 R U R' U R U2 R2",
@@ -108,7 +108,7 @@ class OldF2lCaseSet : CaseSet("oldf2l", 1, "F2L", "", 41) {
                 "R U' R' U R U'2 R' U R U' R'",
             ),
             listOf(
-                "(R U) F (R U R' ${"U'".toLeft()}) ${"F'".toRightThumb()} R'",
+                "(R U) F (R U R' ${toLeft("U'")}) ${toRightThumb("F'")} R'",
                 "R U' R' r U' r' U2 r U r'",
                 "R U R' U' R U' R' U2 y' R' U' R",
                 "R U' R' F' L' U2 L F",
@@ -116,18 +116,18 @@ class OldF2lCaseSet : CaseSet("oldf2l", 1, "F2L", "", 41) {
                 "y F R U2 R' F' L' U' L",
             ),
             listOf(
-                "y' (R' U R ${"U'".toLeft()}) (R' U R)",
+                "y' (R' U R ${toLeft("U'")}) (R' U R)",
                 "y L' U L U' L' U L",
                 "R U R' U' F R' F' R",
                 "R U R' U2 F' U F",
             ),
             listOf(
-                "(R U R' ${"U'".toLeft()}) (R U R')",
+                "(R U R' ${toLeft("U'")}) (R U R')",
                 "y U' L' U' L U2 F U2 F' U F U' F'",
                 "U' R U'2 R' U'2 R U R'",
             ),
             listOf(
-                "(R U R' ${"U'".toLeft()})2 (R U R')",
+                "(R U R' ${toLeft("U'")})2 (R U R')",
                 "U R U' R' U R U' R' U R U' R'",
                 "U' F R' F' R U' R U R'",
                 "y U2 F U' R U R' U F'",
@@ -135,34 +135,34 @@ class OldF2lCaseSet : CaseSet("oldf2l", 1, "F2L", "", 41) {
                 "U' R U' R' U R U2 R' U' R U R'",
             ),
             listOf(
-                "(R ${"U'".toLeft()} R' U) y' (R' U R)",
+                "(R ${toLeft("U'")} R' U) y' (R' U R)",
                 "U' R' F R F' R U' R'",
                 "R U' R' U y' R' U R",
                 "U R U2 R' F' U' F",
                 "R U' l U' R' U l'",
             ),
             listOf(
-                "y' (R' U2) (R U R' ${"U'".toLeft()} R)",
+                "y' (R' U2) (R U R' ${toLeft("U'")} R)",
                 "y L' U2 L U L' U' L",
                 "R' F R F' R U' R' U R U' R'",
                 "R U R' U' R U R' U' F R' F' R",
             ),
             listOf(
-                "y' ${"U'".toLeft()} (R' U2) (R ${"U'".toLeft()} R' U R)",
+                "y' ${toLeft("U'")} (R' U2) (R ${toLeft("U'")} R' U R)",
                 "y U' L' U2 L U' L' U L",
                 "U' R U' R'2 F R F' R U' R'",
                 "U' R U' R2 F R F' R U' R'",
                 "d' L' U2 L U' L' U L ",
             ),
             listOf(
-                "y' (R' U R ${"U'".toRightThumb()} ${"U'".toLeft()}) (R' ${"U'".toLeft()} R)",
+                "y' (R' U R ${toRightThumb("U'")} ${toLeft("U'")}) (R' ${toLeft("U'")} R)",
                 "r U' r' U2 r U r'",
                 "y' U2 R' U' R U' R' U R",
                 "F' L' U2 L F",
                 "y U2 L' U' L U' L' U L",
             ),
             listOf(
-                "F U (R ${"U'".toLeft()} R' ${"F'".toRightThumb()}) (R ${"U'".toLeft()} R')",
+                "F U (R ${toLeft("U'")} R' ${toRightThumb("F'")}) (R ${toLeft("U'")} R')",
                 "y' R' U' R U2 R' U' R U R' U' R",
                 "y U' L' U L U L' U L U' L' U L",
                 "y' U R U R' U R U2 R2 U R",
@@ -170,7 +170,7 @@ class OldF2lCaseSet : CaseSet("oldf2l", 1, "F2L", "", 41) {
                 "y R' F2 R U R' F2 R U' R' F2 R",
             ),
             listOf(
-                "U (R ${"U'".toLeft()} R' ${"U'".toLeft()}) (R ${"U'".toLeft()} R' U) (R ${"U'".toLeft()} R')",
+                "U (R ${toLeft("U'")} R' ${toLeft("U'")}) (R ${toLeft("U'")} R' U) (R ${toLeft("U'")} R')",
                 "U F R' F' R U R U R'",
                 "U2 R2 U2 R' U' R U' R2",
                 "R U' R'2 D' R U2 R' D R",
@@ -185,44 +185,44 @@ class OldF2lCaseSet : CaseSet("oldf2l", 1, "F2L", "", 41) {
                 "U2 y' f R f' U f R' f'",
             ),
             listOf(
-                "U (R ${"U'".toRightThumb()} ${"U'".toLeft()}) (R' U R ${"U'".toLeft()} R')",
+                "U (R ${toRightThumb("U'")} ${toLeft("U'")}) (R' U R ${toLeft("U'")} R')",
                 "U R U2 R' U R U' R'",
                 "U R U2 R2 F R F'",
                 "d f R2 f' U2 f R2 f'",
                 "U y' f R2 f' U f R' f'",
             ),
             listOf(
-                "(R ${"U'".toRightThumb()} ${"U'".toLeft()}) (R' ${"U'".toLeft()} R U R')",
+                "(R ${toRightThumb("U'")} ${toLeft("U'")}) (R' ${toLeft("U'")} R U R')",
                 "R U2 R' U' R U R'",
                 "y2 L U2 L' U' L U L'",
                 "U' R U' R' U2 R U2 R2 F R F'",
             ),
             listOf(
-                "${"U'".toLeft()} (R ${"U'".toLeft()} R' U2) (R ${"U'".toLeft()} R')",
+                "${toLeft("U'")} (R ${toLeft("U'")} R' U2) (R ${toLeft("U'")} R')",
                 "U' R U' R' U R' F R F'",
                 "U y L' U2 L U' L' U' L",
                 "U' y L' U' L U2 L' U' L",
             ),
             listOf(
-                "${"U'".toLeft()} (R U R') y' (U R' ${"U'".toLeft()} R)",
+                "${toLeft("U'")} (R U R') y' (U R' ${toLeft("U'")} R)",
                 "U' R U R' d R' U' R",
                 "U' R U R' U F' U' F",
                 "U2 R U R' F R' F' R",
             ),
             listOf(
-                "y' U (R' U R ${"U'".toLeft()}) (R' ${"U'".toLeft()} R)",
+                "y' U (R' U R ${toLeft("U'")}) (R' ${toLeft("U'")} R)",
                 "y U L' U L U' L' U' L",
                 "M' U' R U R' U'2 R U' r'",
                 "d R' U R U' R' U' R",
                 "R U' R' U R' F R F' R U' R'",
             ),
             listOf(
-                "y' (R' ${"U'".toLeft()} R)",
+                "y' (R' ${toLeft("U'")} R)",
                 "F' U' F",
                 "y L' U' L",
             ),
             listOf(
-                "y' U (R' ${"U'".toLeft()} R ${"U'".toLeft()}) (R' ${"U'".toLeft()} R)",
+                "y' U (R' ${toLeft("U'")} R ${toLeft("U'")}) (R' ${toLeft("U'")} R)",
                 "U' R U' R' U F' U' F",
                 "U' R U' R' d R' U' R",
                 "d R' U' R U' R' U' R",
@@ -231,7 +231,7 @@ class OldF2lCaseSet : CaseSet("oldf2l", 1, "F2L", "", 41) {
                 "U2 r U' r' U r U r' R U R'",
             ),
             listOf(
-                "y' (R ${"U'".toRightThumb()} ${"U'".toLeft()}) (R'2 ${"U'".toLeft()}) (R2 ${"U'".toLeft()} R')",
+                "y' (R ${toRightThumb("U'")} ${toLeft("U'")}) (R'2 ${toLeft("U'")}) (R2 ${toLeft("U'")} R')",
                 "y' R U2 R2 U' R2 U' R'",
                 "U' R U2 R' U F' U' F",
                 "F' U L' U'2 L U2 F",
@@ -239,7 +239,7 @@ class OldF2lCaseSet : CaseSet("oldf2l", 1, "F2L", "", 41) {
                 "U' R U2 R' d R' U' R",
             ),
             listOf(
-                "(l U) (r ${"U'".toLeft()} r' ${"U'".toLeft()}) l'",
+                "(l U) (r ${toLeft("U'")} r' ${toLeft("U'")}) l'",
                 "R' D' R U' R' D R U R U' R'",
                 "U R' F R F' U R U R'",
                 "M U r U' r' U' M'",
@@ -250,7 +250,7 @@ class OldF2lCaseSet : CaseSet("oldf2l", 1, "F2L", "", 41) {
                 "F' U F U2 R U R'",
             ),
             listOf(
-                "${"U'".toLeft()} (R ${"U'".toRightThumb()} ${"U'".toLeft()}) (R' U2) (R ${"U'".toLeft()} R')",
+                "${toLeft("U'")} (R ${toRightThumb("U'")} ${toLeft("U'")}) (R' U2) (R ${toLeft("U'")} R')",
                 "U' R U2 R' U R' F R F'",
                 "U' R U'2 R' U2 R U' R'",
                 "U' R U2 R' U' R U2 R'",
@@ -258,7 +258,7 @@ class OldF2lCaseSet : CaseSet("oldf2l", 1, "F2L", "", 41) {
                 "U' R U2 R' U2 R U' R'",
             ),
             listOf(
-                "${"U'".toLeft()} (R U R' ${"U'".toLeft()}) (R ${"U'".toRightThumb()} ${"U'".toLeft()} R')",
+                "${toLeft("U'")} (R U R' ${toLeft("U'")}) (R ${toRightThumb("U'")} ${toLeft("U'")} R')",
                 "U' R U R' U2 R U' R'",
                 "U' R U R' U' R U2 R'",
                 "y2 U' L U L' U2 L U' L'",
@@ -266,7 +266,7 @@ class OldF2lCaseSet : CaseSet("oldf2l", 1, "F2L", "", 41) {
                 "U' R U R' U R' F R F'",
             ),
             listOf(
-                "U R ${"U'".toLeft()} R'",
+                "U R ${toLeft("U'")} R'",
                 "R' F R F'",
                 "y' r' U' R U M'",
                 "U2 R U2 R'",
@@ -277,7 +277,7 @@ class OldF2lCaseSet : CaseSet("oldf2l", 1, "F2L", "", 41) {
                 "U R U R' U' R U' R'",
             ),
             listOf(
-                "${"U'".toLeft()} (R ${"U'".toRightThumb()} ${"U'".toLeft()} R' U) (R U R')",
+                "${toLeft("U'")} (R ${toRightThumb("U'")} ${toLeft("U'")} R' U) (R U R')",
                 "U R U R' U2 R U R'",
                 "U R' D' R U' R' D R",
                 "y U L' U L U2 L' U L",
@@ -285,7 +285,7 @@ class OldF2lCaseSet : CaseSet("oldf2l", 1, "F2L", "", 41) {
                 "U y L' U L U' L F' L' F",
             ),
             listOf(
-                "y' U (R' ${"U'".toLeft()} R) ${"d'".toRightRing()} (R U R')",
+                "y' U (R' ${toLeft("U'")} R) ${toRightRing("d'")} (R U R')",
                 "U F' U' F U' R U R'",
                 "U2 R' F R F' U2 R U R'",
                 "U2 F' U F U R U R'",
@@ -293,7 +293,7 @@ class OldF2lCaseSet : CaseSet("oldf2l", 1, "F2L", "", 41) {
                 "U y L' U' L U' F U F'",
             ),
             listOf(
-                "y' ${"U'".toLeft()} (R' U R)",
+                "y' ${toLeft("U'")} (R' U R)",
                 "F R' F' R",
                 "y U' L' U L",
                 "d' L' U L",
@@ -301,20 +301,20 @@ class OldF2lCaseSet : CaseSet("oldf2l", 1, "F2L", "", 41) {
                 "U' F' U F",
             ),
             listOf(
-                "y' U (R' ${"U'".toLeft()} R ${"U'".toRightThumb()} ${"U'".toLeft()}) (R' U R)",
+                "y' U (R' ${toLeft("U'")} R ${toRightThumb("U'")} ${toLeft("U'")}) (R' U R)",
                 "U' r U' R' U R U r'",
                 "d R' U' R U2 R' U R",
                 "y U L' U' L U2 L' U L",
             ),
             listOf(
-                "y' U (R' U2 R ${"U'".toRightRing()} ${"U'".toLeft()}) (R' U R)",
+                "y' U (R' U2 R ${toRightRing("U'")} ${toLeft("U'")}) (R' U R)",
                 "d R' U'2 R U R' U'2 R",
                 "r' U2 R2 U R'2 U r",
                 "y U L' U2 L U2 L' U L",
                 "U2 R' F R2 U' R' U' R U R'2 F' R",
             ),
             listOf(
-                "(R ${"U'".toLeft()} R' U2) y' (R' ${"U'".toLeft()} R)",
+                "(R ${toLeft("U'")} R' U2) y' (R' ${toLeft("U'")} R)",
                 "R U' R' U2 F' U' F",
                 "U M' U R U' r' U' R U R'",
                 "U F R' F' R2 U' R' U2 R U' R'",
@@ -322,14 +322,14 @@ class OldF2lCaseSet : CaseSet("oldf2l", 1, "F2L", "", 41) {
                 "U F U R U' R' F' R U R'",
             ),
             listOf(
-                "(R ${"U'".toLeft()} R' U) (R ${"U'".toLeft()} R' U2) (R ${"U'".toLeft()} R')",
+                "(R ${toLeft("U'")} R' U) (R ${toLeft("U'")} R' U2) (R ${toLeft("U'")} R')",
                 "R' U'2 R2 U R'2 U R",
                 "U R U' R' U' R U R' U' R U R'",
                 "U R U' R' U' R U R' U' R U R' U'",
                 "R' U2 R2 U R2 U R",
             ),
             listOf(
-                "${"U'".toLeft()} (R U R' U) (R U R')",
+                "${toLeft("U'")} (R U R' U) (R U R')",
                 "U2 R U' R' U' R U R'",
                 "U F' U F U' R U R'",
                 "y' U R' U R U' y R U R'",
@@ -342,7 +342,7 @@ class OldF2lCaseSet : CaseSet("oldf2l", 1, "F2L", "", 41) {
                 "y F U F'",
             ),
             listOf(
-                "${"U'".toLeft()} (R ${"U'".toLeft()} R' U) (R U R')",
+                "${toLeft("U'")} (R ${toLeft("U'")} R' U) (R U R')",
                 "U' R' F R2 U R' U' R' F' R",
                 "R U' R' U R U2 R' U2 R U' R'",
                 "y L' U2 L U2 F U2 F' U F U' F'",

@@ -22,24 +22,24 @@ class OllCases : CaseSet("oldoll", 1, "OLL", "", 57) {
      * assembled with the toLeft, toRightThumb, toRightRing and toLeftRing helpers around parts of
      * the move text, and the strings after it are plain move text. Concatenation keeps the literal
      * spaces and parentheses exactly as written, so the separators around each helper call are
-     * part of the result. Example: "(R " + "U'".toRightThumb() + ' ' + "U'".toLeft() + ")" keeps one
+     * part of the result. Example: "(R " + toRightThumb("U'") + ' ' + toLeft("U'") + ")" keeps one
      * space between the two helper results and closes the group right after the second. Some
      * entries hold only the one built string.
      */
     val algorithms: List<List<String>>
         get() = listOf(
-        listOf(StringBuilder("(R ").append("U'".toRightThumb())
-            .append(' ').append("U'".toLeft())
-            .append(") (R'2 F R ").append("F'".toRightThumb())
-            .append(") U2 (R' F R ").append("F'".toRightThumb()).append(')').toString(),
+        listOf(StringBuilder("(R ").append(toRightThumb("U'"))
+            .append(' ').append(toLeft("U'"))
+            .append(") (R'2 F R ").append(toRightThumb("F'"))
+            .append(") U2 (R' F R ").append(toRightThumb("F'")).append(')').toString(),
 
             "y R U' R2 D' r U' r' D R2 U R'", "R U'2 R'2 F R F' U'2 R' F R F'",
             "M R U R' U R U' R' U r U'2 r' U' M'", "L' U2 L2 F' L' F U2 L F' L' F",
             "F R U R' U' F' U2 F U R U' R' F' r U R' U' r' F R F'",
             "R' U' F R' F' R2 U R f' U' f",
             "R U B' R B R2 U' R' F R F'"),
-        listOf(StringBuilder("F (R U R' U') ").append("F'".toRightThumb())
-            .append(" f (R U R' U') ").append("f'".toRightThumb()).toString(),
+        listOf(StringBuilder("F (R U R' U') ").append(toRightThumb("F'"))
+            .append(" f (R U R' U') ").append(toRightThumb("f'")).toString(),
 
             "y' R U' R'2 D' r U r' D R2 U R'", "y r U r' U2 R U2 R' U2 r U' r'",
             "R' U2 r U' r' U2 r U r' U2 R",
@@ -48,18 +48,18 @@ class OllCases : CaseSet("oldoll", 1, "OLL", "", 57) {
             "F R U r' U' R U R' M' U' F'",
             "F R' F' U'2 r U R' U R2 U'2 r'"),
         listOf(
-            StringBuilder("f (R U R' ").append("U'".toLeft())
-                .append(") ").append("f'".toRightThumb())
-                .append(' ').append("U'".toLeft())
-                .append(" F (R U R' ").append("U'".toLeft())
-                .append(") ").append("F'".toRightThumb()).toString(),
+            StringBuilder("f (R U R' ").append(toLeft("U'"))
+                .append(") ").append(toRightThumb("f'"))
+                .append(' ').append(toLeft("U'"))
+                .append(" F (R U R' ").append(toLeft("U'"))
+                .append(") ").append(toRightThumb("F'")).toString(),
 
             "y2 R' F2 R2 U2 R' F R U2 R2 F2 R"),
         listOf(
-            StringBuilder("f (R U R' ").append("U'".toLeft())
-                .append(") ").append("f'".toRightThumb())
-                .append(" U F (R U R' ").append("U'".toLeft())
-                .append(") ").append("F'".toRightThumb()).toString(),
+            StringBuilder("f (R U R' ").append(toLeft("U'"))
+                .append(") ").append(toRightThumb("f'"))
+                .append(" U F (R U R' ").append(toLeft("U'"))
+                .append(") ").append(toRightThumb("F'")).toString(),
 
             "R' F2 R2 U2 R' F' R U2 R2 F2 R"),
         listOf(
@@ -69,10 +69,10 @@ class OllCases : CaseSet("oldoll", 1, "OLL", "", 57) {
             "r' U'2 R U R' U r"
         ),
         listOf(
-            StringBuilder("(r ").append("U'".toRightThumb())
-            .append(' ').append("U'".toLeft())
-            .append(") (R' ").append("U'".toLeft())
-            .append(" R ").append("U'".toLeft())
+            StringBuilder("(r ").append(toRightThumb("U'"))
+            .append(' ').append(toLeft("U'"))
+            .append(") (R' ").append(toLeft("U'"))
+            .append(" R ").append(toLeft("U'"))
             .append(" r')").toString(),
 
             "r U2 R' U' R U' r'",
@@ -82,8 +82,8 @@ class OllCases : CaseSet("oldoll", 1, "OLL", "", 57) {
             "y2 R U R2 F R F2 U F"
         ),
         listOf(
-            StringBuilder("(r U R' U) (R ").append("U'".toRightThumb())
-            .append(' ').append("U'".toLeft())
+            StringBuilder("(r U R' U) (R ").append(toRightThumb("U'"))
+            .append(' ').append(toLeft("U'"))
             .append(" r')").toString(),
 
             "r U R' U R U2 r'",
@@ -92,19 +92,19 @@ class OllCases : CaseSet("oldoll", 1, "OLL", "", 57) {
             "F R' F' R U2 R U2 R'"
         ),
         listOf(
-            StringBuilder("(r' ").append("U'".toLeft())
-                .append(" R ").append("U'".toLeft())
+            StringBuilder("(r' ").append(toLeft("U'"))
+                .append(" R ").append(toLeft("U'"))
                 .append(") (R' U2 r)").toString()),
         listOf(
-            StringBuilder("(R U R' ").append("U'".toLeft())
-                .append(") (R' F) (R2 U R' ").append("U'".toLeft())
-                .append(") ").append("F'".toRightThumb()).toString()
+            StringBuilder("(R U R' ").append(toLeft("U'"))
+                .append(") (R' F) (R2 U R' ").append(toLeft("U'"))
+                .append(") ").append(toRightThumb("F'")).toString()
         ),
         listOf(
-            StringBuilder("(R U R' ").append("U".toRightRing())
-            .append(") (R' F R ").append("F'".toRightThumb())
-            .append(") (R ").append("U'".toRightThumb())
-            .append(' ').append("U'".toLeft())
+            StringBuilder("(R U R' ").append(toRightRing("U"))
+            .append(") (R' F R ").append(toRightThumb("F'"))
+            .append(") (R ").append(toRightThumb("U'"))
+            .append(' ').append(toLeft("U'"))
             .append(" R')").toString(),
 
             "y F U F' R' F R U' R' F' R",
@@ -114,9 +114,9 @@ class OllCases : CaseSet("oldoll", 1, "OLL", "", 57) {
             "R U R' U R' F R F' R U'2 R'"
         ),
         listOf(
-            StringBuilder("(r' R2 U R' U) (R ").append("U'".toRightThumb())
-            .append(' ').append("U'".toLeft())
-            .append(" R' U) ").append("M'".toRightRing()).toString(),
+            StringBuilder("(r' R2 U R' U) (R ").append(toRightThumb("U'"))
+            .append(' ').append(toLeft("U'"))
+            .append(" R' U) ").append(toRightRing("M'")).toString(),
 
             "M R U R' U R U2 R' U M'",
             "y2 r U R' U R' F R F' R U2 r'",
@@ -124,20 +124,20 @@ class OllCases : CaseSet("oldoll", 1, "OLL", "", 57) {
             "y2 S' U2 R U R' U R U2 R' S"
         ),
         listOf(
-            "M'".toRightRing() + " (R' " + "U'".toLeft() + " R " +
-                    "U'".toLeft() + ") (R' U2 R " + "U'".toLeft() + ") M",
+            toRightRing("M'") + " (R' " + toLeft("U'") + " R " +
+                    toLeft("U'") + ") (R' U2 R " + toLeft("U'") + ") M",
 
             "y F R U R' U' F' U F R U R' U' F'",
             "r R2 U' R U' R' U2 R U' R r'"
         ),
         listOf(
-            StringBuilder("f (R U) (R2 ").append("U'".toLeft())
-                .append(") (R' U R ").append("U'".toLeft())
-                .append(") ").append("f'".toRightRing()).toString()
+            StringBuilder("f (R U) (R2 ").append(toLeft("U'"))
+                .append(") (R' U R ").append(toLeft("U'"))
+                .append(") ").append(toRightRing("f'")).toString()
         ),
         listOf(
-            StringBuilder("(R' F) (R U R' ").append("F'".toRightThumb())
-            .append(" R) (F ").append("U'".toLeft()).append(' ').append("F'".toRightThumb())
+            StringBuilder("(R' F) (R U R' ").append(toRightThumb("F'"))
+            .append(" R) (F ").append(toLeft("U'")).append(' ').append(toRightThumb("F'"))
                 .append(')').toString(),
 
             "r U R' U' r' F R2 U R' U' F'",
@@ -146,25 +146,25 @@ class OllCases : CaseSet("oldoll", 1, "OLL", "", 57) {
             "y2 r' U r U r' U' r y R U' R'"
         ),
         listOf(
-            StringBuilder("(r' ").append("U'".toLeft()).append(" r) (R' ")
-                .append("U'".toLeft()).append(" R U) (r' U r)").toString(),
+            StringBuilder("(r' ").append(toLeft("U'")).append(" r) (R' ")
+                .append(toLeft("U'")).append(" R U) (r' U r)").toString(),
 
             "y2 l' U' l L' U' L U l' U l",
             "r' U' M' U' R U r' U r",
             "y2 R' F' R L' U' L U R' F R"
         ),
         listOf(
-            StringBuilder("(r U r') (R U R' ").append("U'".toLeft()).append(") (r ")
-                .append("U'".toLeft()).append(" r')").toString(),
+            StringBuilder("(r U r') (R U R' ").append(toLeft("U'")).append(") (r ")
+                .append(toLeft("U'")).append(" r')").toString(),
 
             "r U M U R' U' r U' r'",
             "y2 l U l' L U L' U' l U' l'",
             "y2 R' F R U R' U' F' R U' R' U2 R"
         ),
         listOf(
-            StringBuilder("(l ").append("U'".toLeft())
-                .append(" l') f (R2 B R' U R' ").append("U'".toLeft())
-                .append(' ').append("f'".toRightThumb())
+            StringBuilder("(l ").append(toLeft("U'"))
+                .append(" l') f (R2 B R' U R' ").append(toLeft("U'"))
+                .append(' ').append(toRightThumb("f'"))
                 .append(')').toString(),
 
             "R U R' U R' F R F' U2 R' F R F'",
@@ -173,10 +173,10 @@ class OllCases : CaseSet("oldoll", 1, "OLL", "", 57) {
             "R' F R U' M' U2 r' U' F' U R"
         ),
         listOf(
-            StringBuilder("(r U R' U) (R ").append("U'".toRightThumb())
-                .append(' ').append("U'".toLeft())
-                .append(" r') (r' ").append("U'".toLeft())
-                .append(" R ").append("U'".toLeft())
+            StringBuilder("(r U R' U) (R ").append(toRightThumb("U'"))
+                .append(' ').append(toLeft("U'"))
+                .append(" r') (r' ").append(toLeft("U'"))
+                .append(" R ").append(toLeft("U'"))
                 .append(") (R' U2 r)").toString(),
 
             "y R U2 R2 F R F' U2 M' U R U' r'",
@@ -185,8 +185,8 @@ class OllCases : CaseSet("oldoll", 1, "OLL", "", 57) {
             "y2 F R U R' U y' R' U2 R' F R F'"
         ),
         listOf(
-            StringBuilder("(r' R U) (R U R' ").append("U'".toLeft())
-                .append(" r) (R'2 F R ").append("F'".toRightThumb())
+            StringBuilder("(r' R U) (R U R' ").append(toLeft("U'"))
+                .append(" r) (R'2 F R ").append(toRightThumb("F'"))
                 .append(')').toString(),
 
             "M U R U R' U' M' R' F R F'",
@@ -196,11 +196,11 @@ class OllCases : CaseSet("oldoll", 1, "OLL", "", 57) {
             "r' R U R U R' U' r R2 F R F'"
         ),
         listOf(
-            StringBuilder("(r U R' ").append("U'".toLeft())
-                .append(") ").append("M'2".toRightRing())
-                .append(" U (R ").append("U'".toLeft())
-                .append(" R' ").append("U'".toLeft())
-                .append(") ").append("M'".toRightRing()).toString(),
+            StringBuilder("(r U R' ").append(toLeft("U'"))
+                .append(") ").append(toRightRing("M'2"))
+                .append(" U (R ").append(toLeft("U'"))
+                .append(" R' ").append(toLeft("U'"))
+                .append(") ").append(toRightRing("M'")).toString(),
 
             "S' R U R' S U' M' U R U' r'",
             "M U R U R' U' M2 U R U' r'",
@@ -208,11 +208,11 @@ class OllCases : CaseSet("oldoll", 1, "OLL", "", 57) {
             "r' R U R U R' U' r2 R2 U R U' r'"
         ),
         listOf(
-            StringBuilder("(R ").append("U'".toRightThumb())
-                .append(' ').append("U'".toLeft())
-                .append(") (R' ").append("U'".toLeft())
-                .append(" R U R' ").append("U'".toLeft())
-                .append(") (R ").append("U'".toLeft())
+            StringBuilder("(R ").append(toRightThumb("U'"))
+                .append(' ').append(toLeft("U'"))
+                .append(") (R' ").append(toLeft("U'"))
+                .append(" R U R' ").append(toLeft("U'"))
+                .append(") (R ").append(toLeft("U'"))
                 .append(" R')").toString(),
 
             "y' R U R' U R U' R' U R U2 R'",
@@ -220,12 +220,12 @@ class OllCases : CaseSet("oldoll", 1, "OLL", "", 57) {
             "F R U R' U' R U R' U' R U R' U' F'"
         ),
         listOf(
-            StringBuilder("(R ").append("U'".toRightThumb())
-                .append(' ').append("U'".toLeft())
-                .append(") (R'2 ").append("U'".toLeft())
-                .append(") (R2 ").append("U'".toLeft())
-                .append(") (R'2 ").append("U'".toLeft())
-                .append(") (").append("U'".toRightThumb())
+            StringBuilder("(R ").append(toRightThumb("U'"))
+                .append(' ').append(toLeft("U'"))
+                .append(") (R'2 ").append(toLeft("U'"))
+                .append(") (R2 ").append(toLeft("U'"))
+                .append(") (R'2 ").append(toLeft("U'"))
+                .append(") (").append(toRightThumb("U'"))
                 .append(" R)").toString(),
 
             "R U2 R2 U' R2 U' R2 U2 R",
@@ -234,19 +234,19 @@ class OllCases : CaseSet("oldoll", 1, "OLL", "", 57) {
             "f R U R' U' f' F R U R' U' F'"
         ),
         listOf(
-            StringBuilder("(R2 ").append("D'".toRightRing())
-                .append(") (R ").append("U'".toRightThumb())
-                .append(' ').append("U'".toLeft())
-                .append(" R' ").append("D".toLeftRing())
-                .append(") (R ").append("U'".toRightThumb())
-                .append(' ').append("U'".toLeft())
+            StringBuilder("(R2 ").append(toRightRing("D'"))
+                .append(") (R ").append(toRightThumb("U'"))
+                .append(' ').append(toLeft("U'"))
+                .append(" R' ").append(toLeftRing("D"))
+                .append(") (R ").append(toRightThumb("U'"))
+                .append(' ').append(toLeft("U'"))
                 .append(" R)").toString(),
 
             "y2 R2 D R' U2 R D' R' U2 R'"
         ),
         listOf(
-            StringBuilder("(r U R' ").append("U'".toLeft())
-                .append(") (r' F R ").append("F'".toRightThumb())
+            StringBuilder("(r U R' ").append(toLeft("U'"))
+                .append(") (r' F R ").append(toRightThumb("F'"))
                 .append(')').toString(),
 
             "y2 R' F' r U R U' r' F",
@@ -255,23 +255,23 @@ class OllCases : CaseSet("oldoll", 1, "OLL", "", 57) {
             "L F R' F' L' F R F'"
         ),
         listOf(
-            StringBuilder("(R ").append("U'".toRightThumb())
-            .append(' ').append("U'".toLeft())
-            .append(") (R' ").append("U'".toLeft())
-            .append(" R ").append("U'".toLeft())
+            StringBuilder("(R ").append(toRightThumb("U'"))
+            .append(' ').append(toLeft("U'"))
+            .append(") (R' ").append(toLeft("U'"))
+            .append(" R ").append(toLeft("U'"))
             .append(" R')").toString(), 
             
             "F' r U R' U' r' F R"),
         listOf(
-            StringBuilder("(R ").append("U'".toRightThumb())
-                .append(' ').append("U'".toLeft())
-                .append(") (R' ").append("U'".toLeft())
-                .append(" R ").append("U'".toLeft())
+            StringBuilder("(R ").append(toRightThumb("U'"))
+                .append(' ').append(toLeft("U'"))
+                .append(") (R' ").append(toLeft("U'"))
+                .append(" R ").append(toLeft("U'"))
                 .append(" R')").toString()),
         listOf(
-            StringBuilder("(R U R' ").append("U".toRightRing())
-            .append(") (R ").append("U'".toRightThumb())
-            .append(' ').append("U'".toLeft())
+            StringBuilder("(R U R' ").append(toRightRing("U"))
+            .append(") (R ").append(toRightThumb("U'"))
+            .append(' ').append(toLeft("U'"))
                 .append(" R')").toString(),
 
             "y' R' U2 R U R' U R",
@@ -279,8 +279,8 @@ class OllCases : CaseSet("oldoll", 1, "OLL", "", 57) {
             "y2 L U L' U L U2 L'"
         ),
         listOf(
-            StringBuilder("(r U R' ").append("U'".toLeft()).append(") (r' R U) (R ")
-                .append("U'".toLeft()).append(" R')").toString(),
+            StringBuilder("(r U R' ").append(toLeft("U'")).append(") (r' R U) (R ")
+                .append(toLeft("U'")).append(" R')").toString(),
 
             "r U R' U' M U R U' R'",
             "y2 M' U M U2 M' U M",
@@ -289,18 +289,18 @@ class OllCases : CaseSet("oldoll", 1, "OLL", "", 57) {
             "R' F R S R' F' R S'"
         ),
         listOf(
-            StringBuilder("(R U R' ").append("U'".toLeft())
-            .append(") (R ").append("U'".toLeft())
-            .append(" R' ").append("F'".toRightThumb())
-            .append(' ').append("U'".toLeft())
+            StringBuilder("(R U R' ").append(toLeft("U'"))
+            .append(") (R ").append(toLeft("U'"))
+            .append(" R' ").append(toRightThumb("F'"))
+            .append(' ').append(toLeft("U'"))
                 .append(" F) (R U R')").toString(),
 
             "y' r2 D' r U r' D r2 U' r' U' r"
         ),
         listOf(
-            StringBuilder("f (R U) (R2 ").append("U'".toLeft())
-                .append(" R' U) (R2 ").append("U'".toLeft())
-                .append(" R') ").append("f'".toRightThumb()).toString(),
+            StringBuilder("f (R U) (R2 ").append(toLeft("U'"))
+                .append(" R' U) (R2 ").append(toLeft("U'"))
+                .append(" R') ").append(toRightThumb("f'")).toString(),
 
             "y' r' D' r U' r' D r2 U' r' U r U r'",
             "y2 F R' F R2 U' R' U' R U R' F2",
@@ -308,16 +308,16 @@ class OllCases : CaseSet("oldoll", 1, "OLL", "", 57) {
             "y2 F U R U2 R' U' R U2 R' U' F'"
         ),
         listOf(
-            StringBuilder("(r' ").append("F'".toRightThumb())
-            .append(' ').append("U".toRightThumb())
-            .append(' ').append("F".toRightThumb())
-                .append(") (r ").append("U'".toLeft())
-                .append(" r' ").append("U'".toLeft())
+            StringBuilder("(r' ").append(toRightThumb("F'"))
+            .append(' ').append(toRightThumb("U"))
+            .append(' ').append(toRightThumb("F"))
+                .append(") (r ").append(toLeft("U'"))
+                .append(" r' ").append(toLeft("U'"))
                 .append(" r)").toString()
         ),
         listOf(
-            StringBuilder("(R U) (").append("B'".toRightThumb())
-            .append(' ').append("U'".toLeft())
+            StringBuilder("(R U) (").append(toRightThumb("B'"))
+            .append(' ').append(toLeft("U'"))
                 .append(") (R' U R B R')").toString(),
 
             "S R U R' U' R' F R f'",
@@ -326,27 +326,27 @@ class OllCases : CaseSet("oldoll", 1, "OLL", "", 57) {
             "y2 F U R U' F' r U R' U' r'"
         ),
         listOf(
-            StringBuilder("(R U R' ").append("U'".toLeft())
-                .append(") (R' F R ").append("F'".toRightThumb()).append(')').toString(),
+            StringBuilder("(R U R' ").append(toLeft("U'"))
+                .append(") (R' F R ").append(toRightThumb("F'")).append(')').toString(),
 
             "y2 L' U' L U L F' L' F",
             "y2 r' F' r U r U' r' F",
             "y r U r D r' U' r D' r'2"
         ),
         listOf(
-            StringBuilder("(R U R2 ").append("U'".toLeft())
-            .append(") (R' F) (R U R ").append("U'".toLeft())
-            .append(' ').append("F'".toRightRing())
+            StringBuilder("(R U R2 ").append(toLeft("U'"))
+            .append(") (R' F) (R U R ").append(toLeft("U'"))
+            .append(' ').append(toRightRing("F'"))
                 .append(')').toString(),
 
             "R U R' U' B' R' F R F' B"
         ),
         listOf(
-            StringBuilder("(R ").append("U'".toRightThumb())
-                .append(' ').append("U'".toLeft())
-                .append(") (R'2 F R ").append("F'".toRightThumb())
-                .append(") (R ").append("U'".toRightThumb())
-                .append(' ').append("U'".toLeft()).append(" R')").toString(),
+            StringBuilder("(R ").append(toRightThumb("U'"))
+                .append(' ').append(toLeft("U'"))
+                .append(") (R'2 F R ").append(toRightThumb("F'"))
+                .append(") (R ").append(toRightThumb("U'"))
+                .append(' ').append(toLeft("U'")).append(" R')").toString(),
 
             "R U2 R2 F R F' R U2 R'",
             "y2 R'2 F R F' R U'2 R' U R U2 R' U' R",
@@ -356,9 +356,9 @@ class OllCases : CaseSet("oldoll", 1, "OLL", "", 57) {
             "y' R U2 R' U' R U' R' U2 F R U R' U' F'"
         ),
         listOf(
-            StringBuilder("(R' ").append("U'".toLeft())
-                .append(" R ").append("U'".toLeft())
-                .append(") (R' U R U) (l ").append("U'".toLeft())
+            StringBuilder("(R' ").append(toLeft("U'"))
+                .append(" R ").append(toLeft("U'"))
+                .append(") (R' U R U) (l ").append(toLeft("U'"))
                 .append(" R' U)").toString(),
 
             "y2 L' U' L U' L' U L U L F' L' F",
@@ -370,9 +370,9 @@ class OllCases : CaseSet("oldoll", 1, "OLL", "", 57) {
             "R' U' R U' R' U R U R B' R' B"
         ),
         listOf(
-            StringBuilder("F (R ").append("U'".toLeft())
-                .append(" R' ").append("U'".toLeft())
-                .append(") (R U R' ").append("F'".toRightThumb())
+            StringBuilder("F (R ").append(toLeft("U'"))
+                .append(" R' ").append(toLeft("U'"))
+                .append(") (R U R' ").append(toRightThumb("F'"))
                 .append(')').toString(),
 
             "F R' F' R U R U' R'",
@@ -382,9 +382,9 @@ class OllCases : CaseSet("oldoll", 1, "OLL", "", 57) {
             "y F' r U r' U' r' F r"
         ),
         listOf(
-            StringBuilder("(R U R' U) (R ").append("U'".toLeft())
-            .append(" R' ").append("U'".toLeft())
-            .append(") (R' F R ").append("F'".toRightThumb())
+            StringBuilder("(R U R' U) (R ").append(toLeft("U'"))
+            .append(" R' ").append(toLeft("U'"))
+            .append(") (R' F R ").append(toRightThumb("F'"))
                 .append(')').toString(),
 
             "y F R U' R' S U' R U R' f'",
@@ -395,27 +395,27 @@ class OllCases : CaseSet("oldoll", 1, "OLL", "", 57) {
             "r U R' U R U' R' U' r' F R F'"
         ),
         listOf(
-            StringBuilder("(R U R' ").append("F'".toRightThumb())
-                .append(' ').append("U'".toLeft())
+            StringBuilder("(R U R' ").append(toRightThumb("F'"))
+                .append(' ').append(toLeft("U'"))
                 .append(" F) U (R U2 R')").toString()
         ),
         listOf(
-            StringBuilder("(R' F) (R U R' ").append("U'".toLeft())
-                .append(") ").append("F'".toRightThumb()).append(" (U R)").toString()
+            StringBuilder("(R' F) (R U R' ").append(toLeft("U'"))
+                .append(") ").append(toRightThumb("F'")).append(" (U R)").toString()
         ),
         listOf(
-            StringBuilder("(R U R' ").append("U".toRightRing())
-            .append(") (R ").append("U'".toRightThumb())
-            .append(' ').append("U'".toLeft())
-            .append(" R') F (R U R' U') ").append("F'".toRightThumb()).toString(),
+            StringBuilder("(R U R' ").append(toRightRing("U"))
+            .append(") (R ").append(toRightThumb("U'"))
+            .append(' ').append(toLeft("U'"))
+            .append(" R') F (R U R' U') ").append(toRightThumb("F'")).toString(),
 
             "F U R2 D R' U' R D' R2 F'"
         ),
         listOf(
-            StringBuilder("(R' ").append("U'".toLeft())
-            .append(" R ").append("U'".toLeft())
-            .append(") (R' U2 R) F (R U R' ").append("U'".toLeft())
-            .append(") ").append("F'".toRightThumb()).toString(),
+            StringBuilder("(R' ").append(toLeft("U'"))
+            .append(" R ").append(toLeft("U'"))
+            .append(") (R' U2 R) F (R U R' ").append(toLeft("U'"))
+            .append(") ").append(toRightThumb("F'")).toString(),
 
             "y R' U' F2 u' R U R' D R2 B",
             "y F S' R U R' U' F' U S",
@@ -424,7 +424,7 @@ class OllCases : CaseSet("oldoll", 1, "OLL", "", 57) {
             "L' U L U2 L' U' y' L' U L U F"
         ),
         listOf(
-            "(" + "B'".toRightThumb() + " " + "U'".toLeft() +
+            "(" + toRightThumb("B'") + " " + toLeft("U'") +
                     ") (R' U R B)",
 
             "y R' U' F' U F R",
@@ -434,20 +434,20 @@ class OllCases : CaseSet("oldoll", 1, "OLL", "", 57) {
             "r' U' R' F R F' U r"
         ),
         listOf(
-            StringBuilder("f (R U R' ").append("U'".toLeft()).append(") ")
-            .append("f'".toRightThumb()).toString(), "y2 F U R U' R' F'", "y R U B U' B' R'",
+            StringBuilder("f (R U R' ").append(toLeft("U'")).append(") ")
+            .append(toRightThumb("f'")).toString(), "y2 F U R U' R' F'", "y R U B U' B' R'",
             "y' F R U' R' F' L' U L",
             "y2 r U x' R U' R' U x U' r'"
         ),
         listOf(
-            StringBuilder("F (R U R' ").append("U'".toLeft())
-            .append(") ").append("F'".toRightThumb()).toString(), "y R' F' U' F U R",
+            StringBuilder("F (R U R' ").append(toLeft("U'"))
+            .append(") ").append(toRightThumb("F'")).toString(), "y R' F' U' F U R",
             "y2 f U R U' R' f'",
             "y2 F' L' U' L U F"
         ),
         listOf(
-            StringBuilder("(R' ").append("U'".toLeft())
-            .append(") (R' F R ").append("F'".toRightThumb()).append(") (U R)").toString(),
+            StringBuilder("(R' ").append(toLeft("U'"))
+            .append(") (R' F R ").append(toRightThumb("F'")).append(") (U R)").toString(),
 
             "y2 r' U' F R' F' R U r",
             "y2 L U L F' L' F U' L'",
@@ -456,7 +456,7 @@ class OllCases : CaseSet("oldoll", 1, "OLL", "", 57) {
             "y F R U R' y' R' U R U2 R'"
         ),
         listOf(
-            "b'".toRightThumb() + " (" + "U'".toLeft() + " R' U R)2 b",
+            toRightThumb("b'") + " (" + toLeft("U'") + " R' U R)2 b",
 
             "F' L' U' L U L' U' L U F",
             "y' F R' F' R U2 R U' R' U R U2 R'",
@@ -465,16 +465,16 @@ class OllCases : CaseSet("oldoll", 1, "OLL", "", 57) {
             "y' R' F' U' F U F' U' F U R"
         ),
         listOf(
-            StringBuilder("F (R U R' ").append("U'".toLeft())
-            .append(")2 ").append("F'".toRightThumb()).toString(),
+            StringBuilder("F (R U R' ").append(toLeft("U'"))
+            .append(")2 ").append(toRightThumb("F'")).toString(),
 
             "y2 f U R U' R' U R U' R' f'",
             "y2 R U R' U R U2 R' U' F R U R' U' F'",
             "R U2 R' U' R U R' U2 R' F R F'"
         ),
         listOf(
-            StringBuilder("(R ").append("B'".toRightThumb())
-                .append(") (R2 F) (R2 B) (R2 ").append("F'".toRightThumb())
+            StringBuilder("(R ").append(toRightThumb("B'"))
+                .append(") (R2 F) (R2 B) (R2 ").append(toRightThumb("F'"))
                 .append(" R)").toString(),
 
             "y2 r U' r2 U r2 U r2 U' r",
@@ -482,8 +482,8 @@ class OllCases : CaseSet("oldoll", 1, "OLL", "", 57) {
             "y F U R U' R' F' R' U' R U' R' U2 R"
         ),
         listOf(
-            StringBuilder("(r' U) (r2 ").append("U'".toLeft()).append(" r'2 ")
-                .append("U'".toLeft()).append(") (r2 U r')").toString(),
+            StringBuilder("(r' U) (r2 ").append(toLeft("U'")).append(" r'2 ")
+                .append(toLeft("U'")).append(") (r2 U r')").toString(),
 
             "y2 R' F R2 B' R2 F' R2 B R'",
             "y2 l' U l2 U' l2 U' l2 U l'",
@@ -492,8 +492,8 @@ class OllCases : CaseSet("oldoll", 1, "OLL", "", 57) {
             "l U' l2 U l2 U l2 U' l"
         ),
         listOf(
-            StringBuilder("f (R U R' ").append("U'".toLeft())
-                .append(")2 ").append("f'".toRightThumb()).toString(),
+            StringBuilder("f (R U R' ").append(toLeft("U'"))
+                .append(")2 ").append(toRightThumb("f'")).toString(),
 
             "y2 F U R U' R' U R U' R' F'",
             "y' R' U' R' F R F' R U' R' U2 R",
@@ -502,16 +502,16 @@ class OllCases : CaseSet("oldoll", 1, "OLL", "", 57) {
             "y2 F U R U' R' U R U' R' F'"
         ),
         listOf(
-            StringBuilder("(R' ").append("F'".toRightThumb())
-            .append(' ').append("U'".toLeft())
-            .append(" F ").append("U'".toLeft())
-                .append(") (R U R' ").append("U".toRightRing())
+            StringBuilder("(R' ").append(toRightThumb("F'"))
+            .append(' ').append(toLeft("U'"))
+            .append(" F ").append(toLeft("U'"))
+                .append(") (R U R' ").append(toRightRing("U"))
                 .append(" R)").toString(),
 
             "y2 R U R' U R U' B U' B' R'"
         ),
         listOf(
-            StringBuilder("(r' U2) (R U R' ").append("U'".toLeft())
+            StringBuilder("(r' U2) (R U R' ").append(toLeft("U'"))
                 .append(") (R U R' U r)").toString(),
 
             "y2 l' U' L U' L' U L U' L' U2 l",
@@ -520,24 +520,24 @@ class OllCases : CaseSet("oldoll", 1, "OLL", "", 57) {
             "y r' U2 R U R' U' R U R' U r"
         ),
         listOf(
-            StringBuilder("(r ").append("U'".toRightThumb())
-            .append(' ').append("U'".toLeft())
-            .append(") (R' ").append("U'".toLeft())
-            .append(" R U) (R' ").append("U'".toLeft())
-                .append(" R ").append("U'".toLeft())
+            StringBuilder("(r ").append(toRightThumb("U'"))
+            .append(' ').append(toLeft("U'"))
+            .append(") (R' ").append(toLeft("U'"))
+            .append(" R U) (R' ").append(toLeft("U'"))
+                .append(" R ").append(toLeft("U'"))
                 .append(" r')").toString()
         ),
         listOf(
-            StringBuilder("(r ").append("U'".toRightThumb())
-            .append(' ').append("U'".toLeft())
-            .append(" R' ").append("U'".toLeft())
-            .append(") (r' R2 U R' ").append("U'".toLeft())
-                .append(") (r ").append("U'".toLeft())
+            StringBuilder("(r ").append(toRightThumb("U'"))
+            .append(' ').append(toLeft("U'"))
+            .append(" R' ").append(toLeft("U'"))
+            .append(") (r' R2 U R' ").append(toLeft("U'"))
+                .append(") (r ").append(toLeft("U'"))
                 .append(" r')").toString()
         ),
         listOf(
-            StringBuilder("(r U r') (U R ").append("U'".toLeft()).append(" R')2 (r ")
-                .append("U'".toLeft()).append(" r')").toString(),
+            StringBuilder("(r U r') (U R ").append(toLeft("U'")).append(" R')2 (r ")
+                .append(toLeft("U'")).append(" r')").toString(),
 
             "r U r' U R U' R' U R U' R' r U' r'",
             "F R U R' U' R F' r U R' U' r'",
@@ -546,9 +546,9 @@ class OllCases : CaseSet("oldoll", 1, "OLL", "", 57) {
             "y f R U R' U' f' F R U R' U' R U R' U' F'"
         ),
         listOf(
-            StringBuilder("(R U R' ").append("U'".toLeft())
-            .append(") ").append("M'".toRightRing())
-            .append(" (U R ").append("U'".toLeft())
+            StringBuilder("(R U R' ").append(toLeft("U'"))
+            .append(") ").append(toRightRing("M'"))
+            .append(" (U R ").append(toLeft("U'"))
             .append(" r')").toString(),
 
             "M' U M' U M' U2 M U M U M",

@@ -8,7 +8,7 @@ import app.cube.model.shape.SurfaceColors
  * one.
  */
 data class Block(
-        val map : Map<Surface, Face>)
+        val map : Map<out Surface, Face>)
 {
     companion object BlockFactory
     {
@@ -21,7 +21,7 @@ data class Block(
             // no faces.
             return ofFaces(model, listOf(surface), listOf(quadrilateral), listOf(front))
         }
-        fun ofCoordinates(model: SurfaceColors<*>,
+        fun of(model: SurfaceColors<*>,
                           surface : Surface,
                           coordinates: List<Coordinate>): Block
         {

@@ -30,10 +30,10 @@ data class Face(
         {
             val path = Path()
             paint.color = it
-            moveToPoint(path, coordinates.first())
+            path.moveToPoint(coordinates.first())
             for(index in 1 until coordinates.size)
             {
-                lineToPoint(path, coordinates[index])
+                path.lineToPoint(coordinates[index])
             }
 
             canvas.drawPath(path, paint)

@@ -82,19 +82,19 @@ class RimShape(
 		val path0 = Path()
 		// Each path joins an inner point, two outer points and the other inner point, in the same
 		// order as the matching block's point list.
-		drawPolyline(path0, outer01, inner05, inner50, outer10)
+		path0.drawPolyline(outer01, inner05, inner50, outer10)
 
 		val path1 = Path()
-		drawPolyline(path1, outer12, inner16, inner61, outer21)
+		path1.drawPolyline(outer12, inner16, inner61, outer21)
 
 		val path2 = Path()
-		drawPolyline(path2, outer23, inner27, inner72, outer32)
+		path2.drawPolyline(outer23, inner27, inner72, outer32)
 
 		val path3 = Path()
-		drawPolyline(path3, outer34, inner38, inner83, outer43)
+		path3.drawPolyline(outer34, inner38, inner83, outer43)
 
 		val path4 = Path()
-		drawPolyline(path4, outer40, inner49, inner94, outer04)
+		path4.drawPolyline(outer40, inner49, inner94, outer04)
 
 		// The list order follows the edge order 0..4, which differs from the state order used for
 		// the blocks below.

@@ -190,7 +190,7 @@ open class Sq1Shape(
                 val block = Block.of(it,key, coordinates)
                 models.put(it,block)
             }else{
-                val coordinatesBlock = arrayListOf(coordinates,coordinatesOut)
+                val coordinatesBlock = arrayListOf(coordinates,coordinatesOut!!)
                 val sq1Part = arrayListOf(
                      key,
                     Sq1Upper,
