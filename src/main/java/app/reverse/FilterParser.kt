@@ -365,12 +365,12 @@ class FilterParser {
         }
 
         /**
-         * Applies repeat expansion and inverse mapping to [algorithms].
+         * Applies repeat expansion and inverse mapping to [algorithms], last move first.
          */
         fun optimize(group: Int, algorithms: List<Token>): ReverseAlgorithm {
             val filled = expandRepeats(algorithms)
             val filledCopy = filled.map { move -> move.inverse() }
-            val moveCopy = filledCopy.toList()
+            val moveCopy = filledCopy.reversed()
             var tokenCopy: List<Move>
             when (group) {
                 0, 1 -> {

@@ -59,8 +59,8 @@ class FilterParserTest {
     @Test
     fun optimizeInvertsEachMoveAndKeepsRotationsAsReserve() {
         val result = FilterParser.optimize(1, FilterParser.parse(1, "R x2 Uw"))
-        assertEquals(listOf("R'", "x2'", "Uw'"), result.algorithms.map { it.text })
-        assertEquals(listOf("x2'", "y'"), result.reserve.map { it.text })
+        assertEquals(listOf("Uw'", "x2'", "R'"), result.algorithms.map { it.text })
+        assertEquals(listOf("y'", "x2'"), result.reserve.map { it.text })
         assertEquals(ReverseAlgorithm.generate(ReverseAlgorithm.defaultMode, 1, "F R").map { it.text }, listOf("F", "R"))
     }
 

@@ -23,6 +23,7 @@ open class Piece(val category: Int, val height: Int, variant: Int = 0, val size:
             9 -> NinePiece(values[2])
             10 -> TenPiece(values[2])
             0xB -> WidePreset()
+            12 -> Dodecagon()
             13 -> ThirteenPiece()
             19 -> NineteenPiece(values[2])
             else -> null
