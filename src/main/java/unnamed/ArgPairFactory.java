@@ -39,19 +39,19 @@ public final class ArgPairFactory extends Lambda<CubeRenderer> implements Functi
             case 2:
                 int intValue5 = ((Number) obj).intValue();
                 int intValue6 = ((Number) obj2).intValue();
-                return new SidePieceFront(((NxnCube) this.receiver).size, intValue5, intValue6, null);
+                return new SidePieceLeft(((NxnCube) this.receiver).size, intValue5, intValue6, null);
             case 3:
                 int intValue7 = ((Number) obj).intValue();
                 int intValue8 = ((Number) obj2).intValue();
-                return new SidePieceBack(((NxnCube) this.receiver).size, intValue7, intValue8, null);
+                return new DiagonalFaceShape(((NxnCube) this.receiver).size, intValue7, intValue8, null);
             case 4:
                 int intValue9 = ((Number) obj).intValue();
                 int intValue10 = ((Number) obj2).intValue();
-                return new SidePieceLeft(((NxnCube) this.receiver).size, intValue9, intValue10, null);
+                return new SidePieceFront(((NxnCube) this.receiver).size, intValue9, intValue10, null);
             case 5:
                 int intValue11 = ((Number) obj).intValue();
                 int intValue12 = ((Number) obj2).intValue();
-                return new DiagonalFaceShape(((NxnCube) this.receiver).size, intValue11, intValue12, null);
+                return new SidePieceBack(((NxnCube) this.receiver).size, intValue11, intValue12, null);
             default:
                 // Any kind outside 0 to 5 fails here with a NullPointerException.
                 throw null;

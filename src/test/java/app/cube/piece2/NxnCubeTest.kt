@@ -1,6 +1,9 @@
 package app.cube.piece2
 
+import app.cube.algorithm.IndexedPreset
+import app.cube.algorithm2.TileGraph
 import app.cube2.Move
+import app.reverse.FilterParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Test
@@ -41,5 +44,17 @@ class NxnCubeTest {
         assertNotEquals(solved, cube.state())
         cube.play(NxnCube.parseMoves("(R U R' U')5"))
         assertEquals(solved, cube.state())
+    }
+
+    @Test
+    fun loadScrambleShowsASavedCaseState() {
+        val model = TileGraph(3)
+        FilterParser.expandRepeats(FilterParser.parse(1, "R U F'")).forEach { model.applyToken(it) }
+        val cube = ThreeByThreeCube().apply { loadScramble(model.toJson(IndexedPreset(1))) }
+        val expected = ThreeByThreeCube().apply { loadScramble(TileGraph(3).toJson(IndexedPreset(1))) }
+        val solved = ThreeByThreeCube().apply { loadScramble("") }
+        assertEquals(solved.state(), expected.state())
+        expected.play(NxnCube.parseMoves("R U F'"))
+        assertEquals(expected.state(), cube.state())
     }
 }
