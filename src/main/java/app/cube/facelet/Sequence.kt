@@ -126,10 +126,11 @@ class Sequence(algorithms: List<Element<out Token>> = listOf()) {
     }
 
     /**
-     * Unlike toPuzzleJson, this writes every element's codes and no finger index.
+     * Unlike toPuzzleJson, this writes every element's codes; moves still get their finger index,
+     * which parse reads back.
      */
     fun toAlgorithmNamesJson(puzzle: Int): String {
-        return GsonHolder.gson.toJson(listOf(listOf(0, puzzle)) + elements.map { it.algorithm }.map { it.codes })
+        return GsonHolder.gson.toJson(listOf(listOf(0, puzzle)) + elements.map { if (it is FingerAlgorithm) it.algorithm.codes + it.finger.index else it.algorithm.codes })
     }
 
     fun toColoredText(): SpannedString {

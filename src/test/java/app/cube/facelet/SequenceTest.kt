@@ -49,6 +49,7 @@ class SequenceTest {
         val parsed = Sequence.parse(seq.toPuzzleJson(1))
         assertEquals(seq.toPlainText(), parsed.toPlainText())
         assertEquals(seq.toColoredText().toString(), parsed.toColoredText().toString())
+        assertEquals(seq.toPlainText(), Sequence.parse(seq.toAlgorithmNamesJson(1)).toPlainText())
         assertEquals(listOf(1, 7, 14, 0, 1, 7, 14), parsed.elements.filterIsInstance<FingerAlgorithm>().map { it.finger.index })
         assertEquals("R U R' U' R U R' U' y F2 Rw", parsed.moves())
         assertEquals("Rw' F2' y' U R U' R' U R U' R'",
