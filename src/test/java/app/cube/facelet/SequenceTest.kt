@@ -2,10 +2,12 @@ package app.cube.facelet
 
 import app.cube.algorithm.IndexedPreset
 import app.cube.algorithm2.TileGraph
+import app.cube.algorithm3.MoveSpec
 import app.cube.model.shape.Model
 import app.cube.model.shape.part.CloseParen
 import app.cube.model.shape.part.Move
 import app.cube.model.shape.part.OpenParen
+import app.cube.model.shape.toLeft
 import app.cube.model.shape.toRightThumb
 import app.cube.model.sq1.SliceMove
 import app.cube.model.sq1.Sq1Model
@@ -54,7 +56,13 @@ class SequenceTest {
         assertEquals("R U R' U' R U R' U' y F2 Rw", parsed.moves())
         assertEquals("Rw' F2' y' U R U' R' U R U' R'",
             FilterParser.optimize(1, parsed.elements.map { it.algorithm }).algorithms.reversed().joinToString(" ") { it.text })
-        assertEquals("<a class=\"algorithm-finger-link-tag\" href=\"/f/1\">U'</a>", "U'".toRightThumb())
+    }
+
+    @Test
+    fun fingerMarkupOfTheBuiltInSetsGivesColouredMoves() {
+        val seq = MoveSpec(1, "(R ${"U'".toRightThumb()} R') ${"U2".toLeft()}").toSequence()
+        assertEquals("(R U' R') U2", seq.toPlainText())
+        assertEquals(listOf(0, 1, 0, 7), seq.elements.filterIsInstance<FingerAlgorithm>().map { it.finger.index })
     }
 
     @Test
