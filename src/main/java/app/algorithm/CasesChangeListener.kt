@@ -17,7 +17,7 @@ object CasesChangeListener : OrderedRealmCollectionChangeListener<RealmResults<C
             val list = results.subList(start, start + range.length)
             for (item in list) {
                 val index = SessionRepository.cache.indexOfFirst {
-                    it.id == item.caseId
+                    it.id == item.sid
                 }
                 // indexOfFirst returns -1 on no match, which the lower bound filters out.
                 if (index >= 0 && index < SessionRepository.cache.size) {
@@ -25,9 +25,9 @@ object CasesChangeListener : OrderedRealmCollectionChangeListener<RealmResults<C
                     // The flags are computed before the cache is overwritten, so they compare old
                     // and new values.
                     val updateFavorite = (item.favorite != cache.favorite)
-                    // updateDisabled is true when the record's sid differs from the selected
-                    // algorithm's id, or when no algorithm is selected.
-                    val updateDisabled = (item.sid != cache.selected?.id)
+                    // updateDisabled is true when the record's selected id differs from the cached
+                    // selected algorithm's id, or when no algorithm is cached.
+                    val updateDisabled = (item.selected != cache.selected?.id)
                     val updateEnable = (item.learned != cache.learned)
                     cache.favorite = item.favorite
                     cache.learned = item.learned

@@ -8,13 +8,15 @@ import app.cache.records.RealmHolder
 import app.cache.records.SessionRecord
 import app.cache.records.legacy.LegacyAlgorithmRecord
 import app.cache.records.legacy.LegacyCaseRecord
+import app.cube.algorithm3.MoveSpec
 import app.cube.algorithm3.PairIntComparator
-import app.cube.model.shape.Extensions
+import app.cube.model.shape.applyHttpScheduler
+import app.cube.model.shape.getPuzzleId
+import app.cube.model.shape.postEvent
 import app.cube2.SchemaMigration
-import app.state.IdGenerator
 import app.quadenia.PrefSetting
+import app.quadenia.PrefixedIdGenerator
 import app.quadenia.ShowLoadingEvent
-import app.state.cases.model.AlgorithmCase
 import app.state.rx.loading
 import io.reactivex.Observable
 import io.reactivex.functions.Function
@@ -35,10 +37,10 @@ object SessionRepository {
     // 加载本地算法
 
     private fun loadAlgorithm(sid: String, realm: Realm, replaceTitle: Boolean, transfer: List<CaseTransfer>?, record: SessionRecord) : Observable<SessionState> {
-        Extensions.postEvent(ShowLoadingEvent(true))
+        postEvent(ShowLoadingEvent(true))
         // The session id is matched against the puzzle id of each AlgorithmType. An unknown id
         // yields SessionEmpty and writes nothing.
-        val type = AlgorithmType.values().find { Extensions.puzzleId(it) == sid }
+        val type = AlgorithmType.values().find { it.getPuzzleId() == sid }
         val model = type?.algModel()
         if (model != null) {
             val groups = mutableListOf<AlgorithmGroupModel>()
@@ -53,7 +55,7 @@ object SessionRepository {
                     val carr = a.algorithms.mapIndexed { idx, ac ->
                         val fc = ac.toSequence()
                         Pair(AlgorithmDataModel("${model.id}_${i}_${idx}", fc.toPlainText(), fc.toAlgorithmNamesJson(model.cubeSize), ac.remark), idx)
-                    }.sortedWith(PairIntComparator(model) { p: Pair<AlgorithmDataModel, Int> -> p.second }).map { it.first }
+                    }.sortedWith(PairIntComparator(model) { p -> (p as Pair<*, *>).second }).map { it.first }
                     val item = AlgorithmCaseModel("${model.id}_$i", a.puzzle, a.serialization, "", a.extra, "", false, false, carr.firstOrNull(), carr)
                     cases[model.adjustIndex(i) - ofs] = item
                     i++
@@ -206,10 +208,10 @@ object SessionRepository {
         var selected = ""
         for (alg in algorithms) {
             realm.beginTransaction()
-            val record = realm.createObject(AlgorithmRecord::class.java, IdGenerator.Default.next())
-            val sequence = AlgorithmCase(type, alg.moves).toFaceletSequence()
+            val record = realm.createObject(AlgorithmRecord::class.java, PrefixedIdGenerator.generateId())
+            val sequence = MoveSpec(type, alg.moves).toSequence()
             val serialization = sequence.toAlgorithmNamesJson(type)
-            val text = sequence.toAlgorithmText(type)
+            val text = sequence.toPlainText()
             record.sessionId = sessionId
             record.caseId = caseSid
             record.serialization = serialization
@@ -226,8 +228,8 @@ object SessionRepository {
             case.learned = old.learned
             // Status 100 in the legacy data is stored as favorite.
             case.favorite = old.status == 100
-            case.name = selected
-            case.caseId = old.caseId
+            case.selected = selected
+            case.mark = old.caseId
             realm.commitTransaction()
         }
     }
@@ -248,11 +250,11 @@ object SessionRepository {
                     val trasfer = items.mapNotNull {
                         val options = realm.where(AlgorithmRecord::class.java).equalTo("caseId", it.sid).sort("updatedAt", Sort.ASCENDING).findAll()
                         // 检测case是否多角度且存在用户编辑
-                        val copy = options.size > 1 && options.indexOfFirst { i -> i.sid == it.name } > 0
+                        val copy = options.size > 1 && options.indexOfFirst { i -> i.sid == it.selected } > 0
                         // Cases with no user edits produce no transfer entry and come back with
                         // default values.
-                        if (copy || it.learned || it.favorite || it.caseId.isNotEmpty()) {
-                            CaseTransfer(it.sid, sid, it.caseId, it.remark, it.favorite, it.learned, if (copy) it.name else null)
+                        if (copy || it.learned || it.favorite || it.mark.isNotEmpty()) {
+                            CaseTransfer(it.sid, sid, it.mark, it.remark, it.favorite, it.learned, if (copy) it.selected else null)
                         } else {
                             null
                         }
@@ -310,7 +312,7 @@ object SessionRepository {
         // Only these types are returned, in this order. Sessions of any other type are left out,
         // and types with no sessions still appear with an empty list.
         listOf(0, 1, 2, 6, 9, 8, 7).forEach { t ->
-            returnValue.add(Pair(t, results.filter { it.puzzle == t }.sortedWith(SessionOrderComparator()).map { it.toSessionWithGroups() }))
+            returnValue.add(Pair(t, results.filter { it.puzzle == t }.sortedWith(SessionOrderComparator()).mapNotNull { it.toSessionWithGroups() }))
         }
         return returnValue
     }
@@ -352,7 +354,7 @@ object SessionRepository {
      */
     fun loadSession(id: String, replaceTitle: Boolean, transfer: List<CaseTransfer>?): Observable<SessionState> {
         // The transfer argument is not forwarded; the loader always receives null.
-        return Extensions.applyHttpScheduler(Observable.just(Unit).flatMap(SessionLoader(id, replaceTitle, null)))
+        return Observable.just(Unit).flatMap(SessionLoader(id, replaceTitle, null)).applyHttpScheduler()
     }
 
     /**
@@ -375,7 +377,7 @@ object SessionRepository {
             }
             // fallback default session if not specified
             val realm = RealmHolder.getRealm()
-            val record = realm.where(SessionRecord::class.java).equalTo("sid", Extensions.puzzleId(AlgorithmType.FLLL)).findFirst()
+            val record = realm.where(SessionRecord::class.java).equalTo("sid", AlgorithmType.FLLL.getPuzzleId()).findFirst()
             return Pair(false, record?.toSessionWithGroups())
         }
         val sid = PrefSetting.SecondarySessionId.getString()
@@ -427,18 +429,18 @@ object SessionRepository {
             g.cases.forEachIndexed { si, s ->
                 val item = transfer?.find { t -> t.sid == s.id }
                 val c = it.createObject(CaseRecord::class.java, s.id)
-                c.sort = s.sort
-                c.title = s.title
+                c.sortOrder = s.thumbnail
+                c.serialization = s.serialization
                 c.sessionId = model.id
                 c.groupId = g.id
-                c.caseId = item?.caseId ?: s.caseId
+                c.mark = item?.caseId ?: s.mark
                 c.remark = item?.remark ?: s.remark ?: ""
-                c.extra = s.extra
-                c.enabled = reset
+                c.extra = s.extra ?: ""
+                c.hidden = reset
                 c.favorite = item?.favorite ?: s.favorite
                 c.learned = item?.learned ?: s.learned
-                c.name = item?.name ?: s.data.firstOrNull()?.id ?: ""
-                c.sortOrder = si
+                c.selected = item?.name ?: s.data.firstOrNull()?.id ?: ""
+                c.sort = si
                 s.data.forEachIndexed { si2, s2 ->
                     val algorithm = it.createObject(AlgorithmRecord::class.java, s2.id)
                     algorithm.sessionId = model.id

@@ -8,6 +8,7 @@ import java.util.regex.Pattern
  * Filters: 0 accepts any text, 1 accepts CJK, word characters and '-' only,
  * 2 rejects text containing '@' or '#'.
  */
+object FieldValidator {
 fun validate(
     value: String,
     range: InputRange,
@@ -36,4 +37,5 @@ fun validate(
     }
     else -> Observable.error(RuntimeException("Error"))
   }
+}
 }

@@ -10,5 +10,9 @@ open class PrefixedIdGenerator(private val prefix: String) {
 
     object AppIdGenerator : PrefixedIdGenerator("app_")
 
+    object Ad : PrefixedIdGenerator("ad_")
+
+    object Content : PrefixedIdGenerator("content_")
+
     companion object : PrefixedIdGenerator("")
 }

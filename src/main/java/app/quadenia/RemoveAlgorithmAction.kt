@@ -1,7 +1,7 @@
 package app.quadenia
 
 import app.quadenia.events.Reload
-import app.puzzle.base.Dispatcher
+import app.cube.model.shape.postEvent
 import com.afollestad.materialdialogs.MaterialDialog
 
 /**
@@ -13,17 +13,17 @@ class RemoveAlgorithmAction(val groupKey: String, val algorithmId: String) : (Ma
         // The index is assumed to match AlgorithmRepository.groups order. An out-of-range index
         // throws.
         val group = AlgorithmRepository.groups[idx]
-        val algorithms = AlgorithmRepository.algorithmCases[groupKey]
+        val algorithms = AlgorithmRepository.casesByGroup[groupKey]
         algorithms?.firstOrNull { it.id == algorithmId }?.let { alg ->
             if (group.id != groupKey) {
-                AlgorithmRepository.algorithmCases[groupKey] = AlgorithmRepository.algorithmCases[groupKey]?.filter { it.id != algorithmId } ?: emptyList()
-                AlgorithmRepository.algorithmCases.let {
+                AlgorithmRepository.casesByGroup[groupKey] = AlgorithmRepository.casesByGroup[groupKey]?.filter { it.id != algorithmId } ?: emptyList()
+                AlgorithmRepository.casesByGroup.let {
                     // The algorithm is appended to the end of the target group, which is created
                     // if it did not exist.
                     val value = (it[group.id] ?: emptyList()) + alg
                     it[group.id] = value
                 }
-                Dispatcher.post(Reload)
+                postEvent(Reload)
             }
         }
     }

@@ -28,4 +28,6 @@ abstract class ActionSource<T> {
                     }
                 })
     }
+
+    fun request() = observeCached()
 }

@@ -6,15 +6,15 @@ package app.cache.records
 data class CaseTransfer(
     var sid: String,
     var sessionId: String,
+    var caseId: String,
     var remark: String,
-    var extra: String,
-    var learned: Boolean,
     var favorite: Boolean,
-    var selected: String?,
+    var learned: Boolean,
+    var name: String?,
 ) {
     /**
-     * No-argument constructor that fills empty defaults; selected starts null, unlike CaseRecord's
-     * empty string.
+     * No-argument constructor that fills empty defaults; name starts null, unlike CaseRecord's
+     * empty selected.
      */
     constructor() : this("", "", "", "", false, false, null)
 }

@@ -1,7 +1,7 @@
 package app.ui.v1
 
 import android.os.Handler
-import app.cube.core.model.shape.ext.postEvent
+import app.cube.model.shape.postEvent
 import app.quadenia.ShowLoadingEvent
 import io.reactivex.Observable
 import io.reactivex.ObservableSource

@@ -1,6 +1,6 @@
 package app.ui.v1
 
-import app.cube.core.model.shape.ext.postEvent
+import app.cube.model.shape.postEvent
 import app.quadenia.ShowLoadingEvent
 
 /**

@@ -1,0 +1,3 @@
+package app.event
+
+typealias AppEvent = app.state.IEvent

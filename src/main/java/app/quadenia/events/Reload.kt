@@ -1,0 +1,4 @@
+package app.quadenia.events
+
+/** Posted when an edited case moved to another group, so the editor reloads its list. */
+object Reload
