@@ -6,7 +6,7 @@ import io.realm.internal.OsSharedRealm;
 import io.realm.internal.Row;
 import java.util.List;
 
-public abstract class a {
+public abstract class a extends app.model.BaseRealm {
     public static final class b {
         public a a;
         public Row b;

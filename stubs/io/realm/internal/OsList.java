@@ -7,17 +7,32 @@ import java.util.List;
 public class OsList {
     private static final List<List<Object>> LISTS = new ArrayList<>();
     public final long d;
+    public final long nativePtr;
 
     public OsList() {
-        d = LISTS.size();
+        d = nativePtr = LISTS.size();
         LISTS.add(new ArrayList<>());
     }
 
     public Object a(int index) { return LISTS.get((int) d).get(index); }
+
+    public Object getValue(int index) { return a(index); }
 
     public static void nativeAddBinary(long list, byte[] value) { LISTS.get((int) list).add(value); }
 
     public static void nativeInsertBinary(long list, int index, byte[] value) { LISTS.get((int) list).add(index, value); }
 
     public static void nativeSetBinary(long list, int index, byte[] value) { LISTS.get((int) list).set(index, value); }
+
+    public static void nativeAddBoolean(long list, boolean value) { LISTS.get((int) list).add(value); }
+
+    public static void nativeInsertBoolean(long list, int index, boolean value) { LISTS.get((int) list).add(index, value); }
+
+    public static void nativeSetBoolean(long list, int index, boolean value) { LISTS.get((int) list).set(index, value); }
+
+    public static void nativeAddObjectId(long list, String value) { LISTS.get((int) list).add(new org.bson.types.ObjectId(value)); }
+
+    public static void nativeInsertObjectId(long list, int index, String value) { LISTS.get((int) list).add(index, new org.bson.types.ObjectId(value)); }
+
+    public static void nativeSetObjectId(long list, int index, String value) { LISTS.get((int) list).set(index, new org.bson.types.ObjectId(value)); }
 }
