@@ -8,7 +8,7 @@ import com.belnovia.cubelite2.R;
 
 // index 0 sets the content text, index 1 sets the value text
 public final class DetailTextCallback
-    extends kotlin.jvm.internal.Lambda
+    extends kotlin.jvm.internal.Lambda<kotlin.Unit>
     implements kotlin.jvm.functions.Function1<String, kotlin.Unit>
 {
     /**
@@ -22,7 +22,7 @@ public final class DetailTextCallback
 
     @Override
     public final kotlin.Unit invoke(
-            java.lang.Object value)
+            java.lang.String value)
     {
         switch (index) {
             case 0:

@@ -5,7 +5,8 @@ import androidx.fragment.app.Fragment;
 import app.algorithm.AlgorithmSession;
 import app.algorithm.SessionRepository;
 import app.settings.menu.SettingsItems;
-import app.cube.model.shape.Measurement;
+import app.cube.model.shape.AppExtensionsKt;
+import app.cube.model.shape.ExtensionsKtKt;
 
 import com.belnovia.cubelite2.R;
 import com.belnovia.cubelite2.ui.MainActivity;
@@ -19,30 +20,30 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the fragment for a main screen choice and updates the toolbar and list mode as a side
  * effect; the owner must be a MainOwner.
  */
-public final class FragmentProvider extends Lambda implements Function0<Fragment> {
+public final class FragmentProvider extends Lambda<Fragment> implements Function0<Fragment> {
     // Selects which of the merged lambda bodies invoke() runs.
     public final int kind;
     public final Object owner;
 
     @Override
-    public final Object invoke() {
+    public final Fragment invoke() {
         switch (kind) {
             case 0:
                 AlgorithmSession algorithmSession = SessionRepository.INSTANCE.getCurrentSession();
                 BaseActivity activity = ((MainOwner) this.owner).activity;
                 // Falls back to the favorites title when there is no current session or it has no
                 // name.
-                activity.setToolbarTitle(algorithmSession == null || algorithmSession.name == null ? Measurement.ExtensionsKt.getString2(R.string.favorites) : algorithmSession.name);
+                activity.setToolbarTitle(algorithmSession == null || algorithmSession.name == null ? AppExtensionsKt.getString2(R.string.favorites) : algorithmSession.name);
                 MainActivity.setListMode(((MainOwner) this.owner).activity, true);
                 // The session may be null here; it is passed to the fragment as is.
                 return CaseListFragment.newInstance(algorithmSession);
             case 1:
                 // Shows the premium dialog and returns null, so callers must handle having no
                 // fragment.
-                Measurement.ExtensionsKt.showPremiumDialog(((MainOwner) this.owner).activity);
+                ExtensionsKtKt.showPremiumDialog(((MainOwner) this.owner).activity);
                 return null;
             case 2:
-                ((MainOwner) this.owner).activity.setToolbarTitle(Measurement.ExtensionsKt.getString2(R.string.setting));
+                ((MainOwner) this.owner).activity.setToolbarTitle(AppExtensionsKt.getString2(R.string.setting));
                 MainActivity.setListMode(((MainOwner) this.owner).activity, false);
                 return new SettingsItems();
             default:

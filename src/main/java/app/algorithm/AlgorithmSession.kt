@@ -6,7 +6,7 @@ package app.algorithm
  */
 class AlgorithmSession(
         var id: String,
-        var name: String,
+        @JvmField var name: String,
         var puzzle: Int,
         var count: Int,
         var remark: String,

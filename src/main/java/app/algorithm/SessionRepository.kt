@@ -393,6 +393,16 @@ object SessionRepository {
         return getCurrentSessionWithFlag()
     }
 
+    /** Enables the old sessions and disables the current ones when enabled is true, and the other way round. */
+    fun changeLearnedState(enabled: Boolean, current: List<String>, old: List<String>) {
+        RealmHolder.getRealm().executeTransaction { realm ->
+            realm.where(SessionRecord::class.java).findAll().forEach {
+                if (it.sid in current) it.isEnable = !enabled
+                if (it.sid in old) it.isEnable = enabled
+            }
+        }
+    }
+
     fun setCurrentSession(session: AlgorithmSession?) {
         currentModel = session
         // A null session stores an empty id, which both readers treat as no session.

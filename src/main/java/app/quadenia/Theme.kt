@@ -15,4 +15,8 @@ data class Theme(
     val lightStatusBar: Boolean
 ) {
     fun isValid() = true
+
+    val textColor get() = primaryTextColor
+    val uncheckedThumbColor get() = secondaryTextColor
+    val uncheckedTrackColor get() = secondaryTextColor
 }

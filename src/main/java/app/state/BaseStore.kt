@@ -1,6 +1,7 @@
 package app.state
 
 import io.reactivex.Observable
+import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
 
 /**
@@ -13,7 +14,7 @@ abstract class BaseStore<M : CaseModel> : Feature<M>() {
 
     private var current: M? = null
 
-    val state: M get() = current ?: initialState
+    open val state: M get() = current ?: initialState
 
     val events: Subject<IEvent> get() = eventSubject
 
@@ -21,9 +22,14 @@ abstract class BaseStore<M : CaseModel> : Feature<M>() {
 
     fun currentState(): M = state
 
+    fun currentModel(): M = state
+
+    /** Each state after a mutation, for views bound to this store. */
+    val changes: Subject<M> = PublishSubject.create()
+
     override fun getStates(): Observable<M> = transformEvents(eventSubject)
         .flatMap { handleEvent(it) }
         .compose { transformMutations(it) }
         .scan(state) { model, mutation -> reduce(model, mutation) }
-        .doOnNext { current = it }
+        .doOnNext { current = it; changes.onNext(it) }
 }

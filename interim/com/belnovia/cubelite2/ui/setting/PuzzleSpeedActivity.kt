@@ -2,6 +2,14 @@
 // so that CubeApplication can name the class; it goes when that file compiles.
 package com.belnovia.cubelite2.ui.setting
 
+import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
+import org.jetbrains.anko.startActivity
 
-class PuzzleSpeedActivity : AppCompatActivity()
+class PuzzleSpeedActivity : AppCompatActivity() {
+    companion object {
+        fun start(context: Context, startSpeed: Int) {
+            context.startActivity<PuzzleSpeedActivity>("Data" to startSpeed)
+        }
+    }
+}

@@ -8,5 +8,5 @@ import app.state.list.ListItem
  * Carries no view data of its own; checkVip only drives the lock state on the colour preview.
  */
 open class ColorItemModel(val checkVip: Boolean) : ListItem<CaseModel>() {
-    override val viewData: CaseModel = EmptyState()
+    override val initialState: CaseModel = EmptyState()
 }

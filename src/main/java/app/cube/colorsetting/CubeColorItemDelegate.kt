@@ -6,6 +6,6 @@ class CubeColorItemDelegate(checkVip: Boolean) : ColorItemDelegate() {
     /**
      * Returns the layout resource id, not a count of items.
      */
-    override val itemCount: Int
-        get() = R.layout.item_setting_cube_color
+    override fun getItemCount() =
+        R.layout.item_setting_cube_color
 }

@@ -7,7 +7,7 @@ import app.cube.model.shape.getString2
 import app.state.list.ListAdapter
 import app.state.list.ListItem
 import app.state.list.ListViewHolder
-import app.ui.theme.observeTheme
+import app.quadenia.ui.observeTheme
 import com.belnovia.cubelite2.R
 import kotlinx.android.synthetic.main.item_what_new.view.*
 
@@ -28,8 +28,8 @@ class WhatsNewDelegate : ListAdapter {
 
 
     // Returns the layout resource id, not a count of items.
-    override val itemCount: Int
-        get() = R.layout.item_what_new
+    override fun getItemCount() =
+        R.layout.item_what_new
 
     override fun bindViewHolder(viewHolder: ListViewHolder, viewModel: ListItem<*>, position: Int) {
         val whatsNewModel = (viewModel as WhatsNewModel)

@@ -7,11 +7,11 @@ class WhatsNewModel(initModel: VersionNew) : ListItem<CaseModel>() {
     /**
      * viewData and versionNew both refer to the same VersionNew passed in.
      */
-    override val viewData: CaseModel
+    override val initialState: CaseModel
     val versionNew: VersionNew
 
     init {
         this.versionNew = initModel
-        this.viewData = initModel
+        this.initialState = initModel
     }
 }

@@ -16,8 +16,8 @@ import app.quadenia.PrefSetting
 import app.quadenia.SetValueEvent
 import app.quadenia.ThemeManager
 import app.quadenia.events.THEME_REFRESH
-import app.quadenia.events.ThemeChangedEvent
-import app.quadenia.events.ToastEvent
+import app.quadenia.ThemeEvents.ThemeChangedEvent
+import app.quadenia.ThemeEvents.ToastEvent
 import app.request.SimpleListFragment
 import app.state.CaseModel
 import app.state.Mutation

@@ -2,6 +2,10 @@ package app.state.list
 
 import app.state.BaseStore
 import app.state.CaseModel
+import app.state.EventBinder
+import app.state.ReducerList
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 
 /**
@@ -13,4 +17,15 @@ abstract class ListItem<M : CaseModel> : BaseStore<M>() {
     fun release() {
         itemState?.dispose()
     }
+
+    /** Binds the row's views to this item's state, from the current one on, until disposables are cleared. */
+    @Suppress("UNCHECKED_CAST")
+    fun <N : CaseModel> bindTo(disposables: CompositeDisposable, binder: (ReducerList<N>) -> Unit) {
+        val states = changes.startWith(state) as Observable<N>
+        ReducerList<N>().also(binder).bindings.forEach { disposables.add(it(states)) }
+    }
+
+    /** Binds the row's views to events sent to this item. */
+    @JvmName("bindEvents")
+    fun bindTo(disposables: CompositeDisposable, binder: (EventBinder) -> Unit) = binder(EventBinder(this, disposables))
 }

@@ -11,4 +11,6 @@ open class ListViewHolder constructor(itemView: View) : RecyclerView.ViewHolder(
 
     val disposables = CompositeDisposable()
 
+    val compositeDisposable get() = disposables
+
 }

@@ -13,11 +13,11 @@ import io.reactivex.Observable
 /**
  * Shared item base: holds the state and turns events into value mutations.
  */
-open class BaseItem<T> constructor(id: String, text: String, t: T, iconState: Int) : ListItem() {
+open class BaseItem<T> constructor(id: String, text: String, t: T, iconState: Int) : ListItem<ItemState<T>>() {
 
     open fun stringify(t: T): String = t.toString()
 
-    val state: ItemState<T> = ItemState(id, text, t, iconState)
+    override val state: ItemState<T> = ItemState(id, text, t, iconState)
 
 
     /**
@@ -33,10 +33,14 @@ open class BaseItem<T> constructor(id: String, text: String, t: T, iconState: In
 
     open fun contextEvents(context: Context): Observable<Mutation> = Observable.empty()
 
+    open fun applyMutation(mutation: Observable<Mutation>) = mutation
+
+    override fun transformMutations(mutation: Observable<Mutation>) = applyMutation(mutation)
+
     /**
      * Mutates the state in place and returns the same object.
      */
-    override fun reduce(model: CaseModel, mutation: Mutation): CaseModel {
+    override fun reduce(model: ItemState<T>, mutation: Mutation): ItemState<T> {
         model as ItemState<T>
         when (mutation) {
             is SetValue<*> -> {
@@ -55,5 +59,5 @@ open class BaseItem<T> constructor(id: String, text: String, t: T, iconState: In
     /**
      * Always returns the one state created with the item.
      */
-    override fun initialState(): CaseModel = state
+    override val initialState: ItemState<T> get() = state
 }

@@ -11,7 +11,7 @@ import com.belnovia.cubelite2.R
 class ColorBackgroundSetter(val holder: ColorBindings) : (ColorNull) -> Unit {
     override fun invoke(value: ColorNull) {
         // A null color falls back to the item's fallbackColor, so cleared values still draw.
-        holder.view.findViewById<View>(R.id.value).background = createSolidDrawable(value.color
+        holder.view.findViewById<View>(R.id.value)!!.background = createSolidDrawable(value.color
                 ?: holder.model.fallbackColor, dpToPixel(2))
     }
 }

@@ -21,7 +21,7 @@ class ColorItemDelegate : ListAdapter {
 
     class ColorIconBinder(val view: View) : (Theme) -> Unit {
         override fun invoke(theme: Theme) {
-            view.findViewById<TextView>(R.id.content).setTextColor(theme.primaryTextColor)
+            view.findViewById<TextView>(R.id.content)!!.setTextColor(theme.primaryTextColor)
             tintImageColor(view.findViewById<ImageView>(R.id.icon), theme.secondaryTextColor)
 
         }
@@ -35,7 +35,7 @@ class ColorItemDelegate : ListAdapter {
         return super.createViewHolder(view, parent)
     }
 
-    override fun bindViewHolder(viewHolder: ListViewHolder, viewModel: ListItem, position: Int) {
+    override fun bindViewHolder(viewHolder: ListViewHolder, viewModel: ListItem<*>, position: Int) {
         // Throws a ClassCastException if the item is not a ColorItem.
         val item = viewModel as ColorItem
         val view = viewHolder.itemView

@@ -31,7 +31,7 @@ class ContentSwitchItem(initialState: Boolean) : ListAdapter {
         return super.createViewHolder(view, parent)
     }
 
-    override fun bindViewHolder(viewHolder: ListViewHolder, viewModel: ListItem, position: Int) {
+    override fun bindViewHolder(viewHolder: ListViewHolder, viewModel: ListItem<*>, position: Int) {
         // The cast fails for any view model other than a BooleanItem.
         viewModel as BooleanItem
         val view = viewHolder.itemView

@@ -8,6 +8,6 @@ import com.belnovia.cubelite2.R
  */
 class ContentTextSetter(val holder: ColorBindings) : (String) -> Unit {
     override fun invoke(text: String) {
-        holder.view.findViewById<TextView>(R.id.content).text = text
+        holder.view.findViewById<TextView>(R.id.content)!!.text = text
     }
 }

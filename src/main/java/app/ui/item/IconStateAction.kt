@@ -13,15 +13,15 @@ class IconStateAction(private val owner: ColorItemBinder<*>) : (Int) -> Unit {
             // Other values leave the icon as it was, including its visibility.
             when (it) {
                 0 -> {
-                    owner.view.findViewById<ImageView>(R.id.icon).visibility = View.GONE
+                    owner.view.findViewById<ImageView>(R.id.icon)!!.visibility = View.GONE
                 }
                 1 -> {
-                    owner.view.findViewById<ImageView>(R.id.icon).visibility = View.VISIBLE
-                    owner.view.findViewById<ImageView>(R.id.icon).setImageResource(R.mipmap.ic_arrow_right)
+                    owner.view.findViewById<ImageView>(R.id.icon)!!.visibility = View.VISIBLE
+                    owner.view.findViewById<ImageView>(R.id.icon)!!.setImageResource(R.mipmap.ic_arrow_right)
                 }
                 2 -> {
-                    owner.view.findViewById<ImageView>(R.id.icon).visibility = View.VISIBLE
-                    owner.view.findViewById<ImageView>(R.id.icon).setImageResource(R.mipmap.ic_more_vert_white_24)
+                    owner.view.findViewById<ImageView>(R.id.icon)!!.visibility = View.VISIBLE
+                    owner.view.findViewById<ImageView>(R.id.icon)!!.setImageResource(R.mipmap.ic_more_vert_white_24)
                 }
             }
         }

@@ -9,3 +9,5 @@ data class ItemTitleModel(
         val title: String,
         val icon: Int
 ) : CaseModel
+
+typealias TitleItemModel = ItemTitleModel

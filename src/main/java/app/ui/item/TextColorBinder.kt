@@ -12,8 +12,8 @@ import com.belnovia.cubelite2.R
  */
 class TextColorBinder(val view: View) : (Theme) -> Unit {
     override fun invoke(theme: Theme) {
-        view.findViewById<TextView>(R.id.content).setTextColor(theme.primaryTextColor)
-        view.findViewById<TextView>(R.id.value).setTextColor(theme.secondaryTextColor)
+        view.findViewById<TextView>(R.id.content)!!.setTextColor(theme.primaryTextColor)
+        view.findViewById<TextView>(R.id.value)!!.setTextColor(theme.secondaryTextColor)
         tintImageColor(view.findViewById<ImageView>(R.id.icon), theme.secondaryTextColor)
     }
 }

@@ -25,8 +25,8 @@ open class TextItemDelegate(private val clickable: Boolean = false,
      */
     class TextContentBinder(val view: View) : (Theme) -> Unit {
         override fun invoke(theme: Theme) {
-            view.findViewById<TextView>(R.id.content).setTextColor(theme.primaryTextColor)
-            view.findViewById<TextView>(R.id.value).setTextColor(theme.secondaryTextColor)
+            view.findViewById<TextView>(R.id.content)!!.setTextColor(theme.primaryTextColor)
+            view.findViewById<TextView>(R.id.value)!!.setTextColor(theme.secondaryTextColor)
             tintImageColor(view.findViewById<ImageView>(R.id.icon), theme.secondaryTextColor)
         }
 
@@ -44,7 +44,7 @@ open class TextItemDelegate(private val clickable: Boolean = false,
      * Called on every bind; subscriptions go into the holder's disposables so rebinding can
      * release them.
      */
-    override fun bindViewHolder(viewHolder: ListViewHolder, viewModel: ListItem, position: Int) {
+    override fun bindViewHolder(viewHolder: ListViewHolder, viewModel: ListItem<*>, position: Int) {
         // The cast throws if a non-BaseItem item reaches this delegate.
         val item = viewModel as BaseItem<*>
         val view = viewHolder.itemView

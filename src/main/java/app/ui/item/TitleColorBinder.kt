@@ -12,7 +12,7 @@ import com.belnovia.cubelite2.R
  */
 class TitleColorBinder(val view: View) : (Theme) -> Unit {
     override fun invoke(theme: Theme) {
-        view.findViewById<TextView>(R.id.title).setTextColor(theme.secondaryTextColor)
+        view.findViewById<TextView>(R.id.title)!!.setTextColor(theme.secondaryTextColor)
         tintImageColor(view.findViewById<ImageView>(R.id.icon), theme.secondaryTextColor)
     }
 }

@@ -23,7 +23,7 @@ class TitleItem(val clickable: Boolean = false) : ListAdapter {
         return super.createViewHolder(view, parent)
     }
 
-    override fun bindViewHolder(viewHolder: ListViewHolder, viewModel: ListItem, position: Int) {
+    override fun bindViewHolder(viewHolder: ListViewHolder, viewModel: ListItem<*>, position: Int) {
         viewModel as TitleViewModel
         val view = viewHolder.itemView
         // Only clickable titles rebind to the primary text colour, tied to the holder's

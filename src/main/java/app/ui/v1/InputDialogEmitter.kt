@@ -8,7 +8,7 @@ import app.cube.model.shape.createSolidDrawable
 import app.cube.model.shape.dpToPixel
 import app.cube.model.shape.postEvent
 import app.quadenia.InputRange
-import app.ui.event.ToastEvent
+import app.quadenia.ThemeEvents.ToastEvent
 import com.belnovia.cubelite2.R
 import com.afollestad.materialdialogs.LayoutMode
 import com.afollestad.materialdialogs.MaterialDialog

@@ -13,10 +13,10 @@ import com.belnovia.cubelite2.R
  */
 class ProgressViewColorBinder(private val view: View) : (Theme) -> Unit {
     override fun invoke(theme: Theme) {
-        view.findViewById<TextView>(R.id.content).setTextColor(theme.primaryTextColor)
+        view.findViewById<TextView>(R.id.content)!!.setTextColor(theme.primaryTextColor)
         // The color filter is set on the shared indeterminate drawable, tinting it with the
         // primary text color.
-        view.findViewById<ProgressBar>(R.id.progressBar).indeterminateDrawable.setColorFilter(theme.primaryTextColor, PorterDuff.Mode.MULTIPLY)
+        view.findViewById<ProgressBar>(R.id.progressBar)!!.indeterminateDrawable.setColorFilter(theme.primaryTextColor, PorterDuff.Mode.MULTIPLY)
         view.setBackgroundColor(theme.backgroundColor)
     }
 }

@@ -28,4 +28,9 @@ object ThemeUtils {
                 .subscribe { theme -> theme.action(theme) }
         )
     }
+
+    /** Applies the current theme once. */
+    fun observeThemeDefault(action: Theme.(Theme) -> Unit) = observeTheme(null, action)
 }
+
+fun observeTheme(disposable: CompositeDisposable? = null, binder: (Theme) -> Unit) = ThemeUtils.observeTheme(disposable) { binder(it) }

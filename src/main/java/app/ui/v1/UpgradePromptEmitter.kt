@@ -20,7 +20,7 @@ class UpgradePromptEmitter<T>(private val context: Context, private val upgradeN
             emitter.onComplete()
         } else {
             val dialog = MaterialDialog(context)
-            dialog.message(text = R.string.upgrade_to.getString2() + " " + upgradeName)
+            dialog.message(text = getString2(R.string.upgrade_to) + " " + upgradeName)
             dialog.positiveButton(R.string.upgrade) {
                 // Upgrade needs an Activity; with any other context the button just closes the
                 // dialog.

@@ -1,6 +1,7 @@
 package app.cube.model.shape
 
 import android.util.Log
+import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import com.belnovia.cubelite2.app.CubeApplication
 import io.reactivex.Observable
@@ -29,3 +30,7 @@ fun <T> Observable<T>.applyHttpScheduler(): Observable<T> = this.compose {
     // subscribers may touch views.
     it.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 }
+
+fun tintImageColor(view: ImageView?, color: Int) = view!!.tintImageColor(color)
+
+fun <T> toObservable(type: Class<T>): Observable<T> = RxBus.toObservable(type)

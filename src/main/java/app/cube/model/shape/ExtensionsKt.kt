@@ -348,7 +348,7 @@ fun String.toRightThumb() = hashFinger(RightThumb)
  */
 fun Any.toInt() = (this as Double).toInt()
 
-inline fun <reified M : ListItem<out CaseModel>> ListAdapter<in M>.createViewHolder(view: View, parent: ViewGroup) =
+fun createViewHolder(adapter: ListAdapter, view: View, parent: ViewGroup) =
     ListViewHolder(view)
 
 /**

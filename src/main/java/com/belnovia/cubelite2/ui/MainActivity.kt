@@ -7,6 +7,7 @@ import androidx.appcompat.app.ActionBarDrawerToggle
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
+import androidx.fragment.app.Fragment
 import com.belnovia.cubelite2.R
 import com.belnovia.cubelite2.ui.base.BaseActivity
 import com.belnovia.cubelite2.ui.base.EmptyActivity
@@ -15,6 +16,8 @@ import com.mikepenz.materialdrawer.model.interfaces.nameRes
 import com.mikepenz.materialdrawer.widget.MaterialDrawerSliderView
 import io.reactivex.android.schedulers.AndroidSchedulers
 import shared.core.app.data.bus.RxBus
+import unnamed.FragmentProvider
+import unnamed.MainOwner
 
 /**
  * The main screen: the toolbar, the drawer with the pages (case list, premium, settings) and the
@@ -67,6 +70,16 @@ class MainActivity : EmptyActivity() {
     /** Shows the page's fragment; a page without one (premium) only runs its action. */
     fun showPage(page: Int) {
         drawerLayout.closeDrawers()
+        if (page == PAGE_CASES) {
+            // Until CaseListFragment compiles (left-out.txt), the case-list page is the empty start screen.
+            supportFragmentManager.findFragmentById(R.id.container)?.let { supportFragmentManager.beginTransaction().remove(it).commit() }
+            toolbarTitle = getString(R.string.app_name)
+            listMode = true
+            return
+        }
+        (FragmentProvider(page, MainOwner(this)).invoke() as Fragment?)?.let {
+            supportFragmentManager.beginTransaction().replace(R.id.container, it).commit()
+        }
     }
 
     fun showTitle(title: String?) {

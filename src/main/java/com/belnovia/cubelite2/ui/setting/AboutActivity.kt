@@ -2,8 +2,8 @@ package com.belnovia.cubelite2.ui.setting
 
 import android.annotation.SuppressLint
 import android.os.Bundle
-import app.state.core.cube.model.shape.getString2
-import app.state.core.cube.model.shape.tintImageColor
+import app.cube.model.shape.getString2
+import app.cube.model.shape.tintImageColor
 import app.ui.v1.ThemeUtils
 import com.belnovia.cubelite2.R
 import com.belnovia.cubelite2.ui.base.EmptyActivity

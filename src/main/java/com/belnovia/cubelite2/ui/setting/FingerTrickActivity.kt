@@ -12,7 +12,7 @@ import app.cube.facelet.RightLittleFinger
 import app.cube.facelet.RightMiddleFinger
 import app.cube.facelet.RightRingFinger
 import app.cube.facelet.RightThumb
-import app.state.core.ui.item.ColorItemDelegate
+import app.ui.item.ColorItemDelegate
 import app.ui.item.FollowColorItem
 import app.state.list.ListItem
 import app.state.list.ViewRenderer
@@ -24,14 +24,14 @@ import com.belnovia.cubelite2.ui.base.BaseNormalListActivity
  */
 class FingerTrickActivity : BaseNormalListActivity() {
 
-    override val enabled: Boolean = true
+    override val isThemeEnabled: Boolean = true
 
     /**
      * The getter builds new item instances on every access, and the list order is the order shown
      * on screen.
      */
-    override val models2: List<ListItem<out CaseModel>>
-        get() = listOf(
+    override fun getModels2(): List<ListItem<out CaseModel>> =
+        listOf(
             TrickItemOne(),
             TrickItemTwo(),
             TrickItemThree(),

@@ -6,9 +6,9 @@ import android.view.MenuItem
 import app.state.CaseModel
 import app.state.Event
 import app.cube.model.shape.ThemeColor
-import app.state.core.cube.model.shape.counter
-import app.state.core.cube.model.shape.getString2
-import app.state.core.cube.model.shape.toObservable
+import app.cube.model.shape.counter
+import app.cube.model.shape.getString2
+import app.cube.model.shape.toObservable
 import app.request.CachedRequest
 import app.cube.colorsetting.AlgorithmTextColorItem
 import app.cube.colorsetting.ArrowColorItem
@@ -17,10 +17,10 @@ import app.cube.colorsetting.CubeColorItemDelegate
 import app.cube.colorsetting.DefaultColorItem
 import app.cube.colorsetting.SideColorItem
 import app.ui.item.ColorItem
-import app.state.core.ui.item.ColorItemDelegate
+import app.ui.item.ColorItemDelegate
 import app.ui.item.TitleItem
 import app.ui.item.TitleViewModel
-import app.state.core.util.DividingColorChanged
+import app.quadenia.ColorChangedEvent as DividingColorChanged
 import app.state.list.ListItem
 import app.state.list.RefreshEvent
 import app.state.list.ViewRenderer
@@ -32,15 +32,15 @@ import io.reactivex.Observable
 
 class PuzzleColorActivity : BaseNormalListActivity() {
 
-    override val enabled: Boolean = true
+    override val isThemeEnabled: Boolean = true
 
     override fun initViews(savedInstanceState: Bundle?) {
         super.initViews(savedInstanceState)
         toolbarTitle = getString2(R.string.color)
     }
 
-    override val models2: List<ListItem<out CaseModel>>
-        get() = listOf(
+    override fun getModels2(): List<ListItem<out CaseModel>> =
+        listOf(
             DefaultColorItem(),
             SideColorItem(),
             ArrowColorItem(),
@@ -68,7 +68,7 @@ class PuzzleColorActivity : BaseNormalListActivity() {
             .map { RefreshEvent }
     }
 
-    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+    override fun onCreateOptionsMenu(menu: Menu?): Boolean {
         menuInflater.inflate(R.menu.reset, menu)
         return super.onCreateOptionsMenu(menu)
     }
@@ -90,12 +90,12 @@ class PuzzleColorActivity : BaseNormalListActivity() {
             if (index == 0) {
                 // Only index 0, the cube entry, reassigns the six face colors through their
                 // setters.
-                ThemeColor.Blue800.color = ThemeColor.Blue800.color
-                ThemeColor.Green700.color = ThemeColor.Green700.color
-                ThemeColor.Yellow600.color = ThemeColor.Yellow600.color
-                ThemeColor.White.color = ThemeColor.White.color
-                ThemeColor.Red600.color = ThemeColor.Red600.color
-                ThemeColor.Orange600.color = ThemeColor.Orange600.color
+                ThemeColor.Blue800.setColor(ThemeColor.Blue800.color)
+                ThemeColor.Green700.setColor(ThemeColor.Green700.color)
+                ThemeColor.Yellow600.setColor(ThemeColor.Yellow600.color)
+                ThemeColor.White.setColor(ThemeColor.White.color)
+                ThemeColor.Red600.setColor(ThemeColor.Red600.color)
+                ThemeColor.Orange600.setColor(ThemeColor.Orange600.color)
             }
             // The adapter is rebuilt and a refresh is pushed for any selection, so rows show the
             // current colors.

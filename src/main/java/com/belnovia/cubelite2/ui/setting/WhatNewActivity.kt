@@ -1,7 +1,7 @@
 package com.belnovia.cubelite2.ui.setting
 
 import app.state.CaseModel
-import app.state.cube.model.view.shape.getString2
+import app.cube.model.shape.getString2
 import app.cube.colorsetting.VersionNew
 import app.cube.colorsetting.WhatsNewDelegate
 import app.cube.colorsetting.WhatsNewModel
@@ -12,9 +12,9 @@ import com.belnovia.cubelite2.ui.base.BaseNormalListActivity
 
 class WhatNewActivity : BaseNormalListActivity() {
 
-    override fun getModels(): List<ListItem<out CaseModel>> {
+    override fun getModels2(): List<ListItem<out CaseModel>> {
         // Title is set here because getModels runs when the list is built.
-        setToolbarTitle(getString2(R.string.what_new))
+        toolbarTitle = getString2(R.string.what_new)
         // One entry for each version in VersionNew.VERSIONS, in that order.
         return VersionNew.VERSIONS.map { WhatsNewModel(it) }
     }
