@@ -1,0 +1,114 @@
+package app.settings.menu
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.widget.SwitchCompat
+import app.quadenia.PrefSetting
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.list.getListAdapter
+import com.belnovia.cubelite2.AppStart
+import com.belnovia.cubelite2.R
+import com.belnovia.cubelite2.ui.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/** A tall screen, so that every row of the settings list is laid out. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h2000dp")
+class SettingsPageTest {
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Starts the app and chooses Settings in the drawer. */
+    private fun openSettings(): MainActivity {
+        val activity = AppStart.launch(null, null) as MainActivity
+        activity.showPage(2)
+        idle()
+        return activity
+    }
+
+    private fun texts(activity: Activity) = AppStart.visibleTexts(activity.findViewById<View>(R.id.container)!!)
+
+    /** The row (the recycler's child) that shows [text]. */
+    private fun row(activity: Activity, text: String): View {
+        var view: View = findText(activity.findViewById<View>(R.id.container)!!, text)!!
+        while (view.parent !is androidx.recyclerview.widget.RecyclerView) view = view.parent as View
+        return view
+    }
+
+    private fun findText(view: View, text: String): View? = when (view) {
+        is TextView -> view.takeIf { it.text.toString() == text }
+        is ViewGroup -> (0 until view.childCount).asSequence().mapNotNull { findText(view.getChildAt(it), text) }.firstOrNull()
+        else -> null
+    }
+
+    private fun click(activity: Activity, text: String) {
+        row(activity, text).performClick()
+        idle()
+    }
+
+    @Test
+    fun settingsPageShowsItsTitledRows() {
+        val activity = openSettings()
+        val shown = texts(activity)
+        listOf("Algorithms", "Keep screen on", "Puzzle style", "Colour", "Finger tricks", "Rotate speed", "Reset rotate speed",
+                "Step by step", "Hide learned algorithms", "Old version CFOP", "Other", "Theme", "Rate", "Feedback", "About")
+                .forEach { assertTrue("$it in $shown", it in shown) }
+        assertEquals("Settings", activity.supportActionBar!!.title)
+    }
+
+    @Test
+    fun switchesFlipTheirSettings() {
+        val activity = openSettings()
+        click(activity, "Keep screen on")
+        click(activity, "Step by step")
+        click(activity, "Hide learned algorithms")
+        assertTrue(PrefSetting.BoolFalseFourthSetting.getBoolean())
+        assertTrue(PrefSetting.BoolFalseAltSetting.getBoolean())
+        assertTrue(PrefSetting.StringEmptyThirdSetting.getBoolean())
+        assertTrue(row(activity, "Keep screen on").findViewById<SwitchCompat>(R.id.toggle)!!.isChecked)
+        click(activity, "Keep screen on")
+        assertEquals(false, PrefSetting.BoolFalseFourthSetting.getBoolean())
+    }
+
+    @Test
+    fun themeChoiceIsAppliedAndShown() {
+        val activity = openSettings()
+        click(activity, "Theme")
+        val dialog = ShadowDialog.getLatestDialog() as MaterialDialog
+        dialog.getListAdapter()!!.let { it.javaClass.getMethod("itemClicked", Int::class.java).invoke(it, 2) }
+        idle()
+        assertEquals(2, PrefSetting.IntZeroSetting.getInt())
+        assertEquals("Dark", row(activity, "Theme").findViewById<TextView>(R.id.value)!!.text.toString())
+    }
+
+    @Test
+    fun rowsOpenTheirScreens() {
+        val activity = openSettings()
+        listOf("Reset rotate speed" to "PuzzleSpeedActivity", "About" to "AboutActivity",
+                "Finger tricks" to "FingerTrickActivity", "Colour" to "PuzzleColorActivity").forEach { (text, screen) ->
+            click(activity, text)
+            val started = shadowOf(activity).nextStartedActivity
+            assertEquals("com.belnovia.cubelite2.ui.setting.$screen", started.component!!.className)
+            if (text == "Reset rotate speed") assertEquals(2, started.getIntExtra("Data", 0))
+        }
+    }
+
+    @Test
+    fun aboutOpensWhatsNewWithItsVersions() {
+        val about = AppStart.launch("com.belnovia.cubelite2.ui.setting.AboutActivity", null)
+        about.findViewById<View>(R.id.updateLayout)!!.performClick()
+        val started = shadowOf(about).nextStartedActivity
+        val whatsNew = AppStart.launch(started.component!!.className, null)
+        assertTrue(AppStart.visibleTexts(whatsNew.window.decorView).contains("2.3.0 - 2021/6/3"))
+    }
+}
