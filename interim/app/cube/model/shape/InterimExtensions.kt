@@ -26,11 +26,22 @@ import com.afollestad.materialdialogs.color.ColorPalette
 import com.afollestad.materialdialogs.color.colorChooser
 import com.belnovia.cubelite2.R
 import com.belnovia.cubelite2.app.CubeApplication
+import app.cube.lite.glide.GlideApp
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.signature.ObjectKey
 import io.reactivex.Observable
 import shared.core.app.data.bus.RxBus
 import top.defaults.drawabletoolbox.DrawableBuilder
 
 var counter = 0
+
+fun ImageView.loadImage(serialization: String) {
+    GlideApp.with(this)
+        .load(serialization)
+        .diskCacheStrategy(DiskCacheStrategy.ALL)
+        .signature(ObjectKey(counter))
+        .into(this)
+}
 
 fun ImageView.tintImageColor(color: Int) {
     this.setColorFilter(color, PorterDuff.Mode.SRC_ATOP)

@@ -6,4 +6,4 @@ import io.reactivex.disposables.CompositeDisposable
 
 fun observeTheme(disposable: CompositeDisposable? = null, action: Theme.(Theme) -> Unit) = ThemeUtils.observeTheme(disposable, action)
 
-fun observeThemeDefault(action: Theme.(Theme) -> Unit) = ThemeUtils.observeThemeDefault(action)
+fun observeThemeDefault(action: Theme.() -> Unit) = ThemeUtils.observeThemeDefault(action)

@@ -30,7 +30,7 @@ object ThemeUtils {
     }
 
     /** Applies the current theme once. */
-    fun observeThemeDefault(action: Theme.(Theme) -> Unit) = observeTheme(null, action)
+    fun observeThemeDefault(applier: Theme.() -> Unit) = observeTheme(null) { applier(it) }
 }
 
 fun observeTheme(disposable: CompositeDisposable? = null, binder: (Theme) -> Unit) = ThemeUtils.observeTheme(disposable) { binder(it) }
