@@ -35,6 +35,9 @@ class ItemAdapter(val store: ListStore, private val renderer: (ListItem<*>) -> V
     override fun onBindViewHolder(holder: ListViewHolder, position: Int) =
         renderers.getValue(holder.itemViewType).bindViewHolder(holder, items[position], position)
 
+    /** A recycled row drops the bindings of the item it showed. */
+    override fun onViewRecycled(holder: ListViewHolder) = holder.disposables.clear()
+
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         states = store.model.subscribe()
     }

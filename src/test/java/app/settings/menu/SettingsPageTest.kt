@@ -105,7 +105,9 @@ class SettingsPageTest {
 
     @Test
     fun aboutOpensWhatsNewWithItsVersions() {
-        val about = AppStart.launch("com.belnovia.cubelite2.ui.setting.AboutActivity", null)
+        val activity = openSettings()
+        click(activity, "About")
+        val about = AppStart.launch(shadowOf(activity).nextStartedActivity.component!!.className, null)
         about.findViewById<View>(R.id.updateLayout)!!.performClick()
         val started = shadowOf(about).nextStartedActivity
         val whatsNew = AppStart.launch(started.component!!.className, null)
