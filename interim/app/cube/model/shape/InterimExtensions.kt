@@ -20,6 +20,7 @@ import app.state.list.ListAdapter
 import app.state.list.ListViewHolder
 import app.ui.v1.ActivityRestartAction
 import app.ui.v1.IndexActionWrapper
+import app.ui.v1.ToastErrorTransformer
 import app.ui.v1.UpgradePromptEmitter
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.color.ColorPalette
@@ -84,6 +85,12 @@ inline fun <reified T, R : T> Class<R>.toObservable(): Observable<T> = RxBus.get
     .map<T> { it }
 
 fun Context.checkVipObservable(message: String): Observable<Unit> = Observable.create(UpgradePromptEmitter<Unit>(this, message))
+
+inline fun <T> Observable<T>.catchErrors(
+    fatalRestart: Boolean = false,
+    retryCount: Int = 0,
+    noinline retry: ((Throwable) -> Unit)? = null
+): Observable<T> = compose(ToastErrorTransformer<T, T>(retry, fatalRestart, retryCount))
 
 fun <T> T.justObservable(): Observable<T> = Observable.just(this)
 

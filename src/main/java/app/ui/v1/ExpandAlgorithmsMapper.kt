@@ -1,9 +1,9 @@
 package app.ui.v1
 
 import app.state.CaseModel
-import app.cube.core.model.shape.ext.justObservable
+import app.cube.model.shape.justObservable
 import app.state.list.ListItem
-import app.cube.list.ProxyState
+import app.state.list.ProxyState
 import app.state.list.RemoveLastItem
 import io.reactivex.Observable
 import io.reactivex.functions.Function

@@ -1,6 +1,6 @@
 package app.ui.v1
 
-import app.cube.core.model.shape.ext.catchErrors
+import app.cube.model.shape.catchErrors
 import io.reactivex.Observable
 import io.reactivex.functions.Function
 
