@@ -17,6 +17,7 @@ data class Theme(
     fun isValid() = true
     val defaultColor get() = primaryTextColor
     val highlightColor get() = accentColor
-    val uncheckedThumbColor get() = backgroundColor
-    val uncheckedTrackColor get() = primaryTextColor
+    val textColor get() = primaryTextColor
+    val uncheckedThumbColor get() = secondaryTextColor
+    val uncheckedTrackColor get() = secondaryTextColor
 }

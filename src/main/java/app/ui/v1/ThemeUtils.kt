@@ -28,4 +28,9 @@ object ThemeUtils {
                 .subscribe { theme -> theme.action(theme) }
         )
     }
+
+    /** Applies the current theme once. */
+    fun observeThemeDefault(applier: Theme.() -> Unit) = observeTheme(null) { applier(it) }
 }
+
+fun observeTheme(disposable: CompositeDisposable? = null, binder: (Theme) -> Unit) = ThemeUtils.observeTheme(disposable) { binder(it) }
