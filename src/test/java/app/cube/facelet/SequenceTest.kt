@@ -55,7 +55,7 @@ class SequenceTest {
         assertEquals(listOf(1, 7, 14, 0, 1, 7, 14), parsed.elements.filterIsInstance<FingerAlgorithm>().map { it.finger.index })
         assertEquals("R U R' U' R U R' U' y F2 Rw", parsed.moves())
         assertEquals("Rw' F2' y' U R U' R' U R U' R'",
-            FilterParser.optimize(1, parsed.elements.map { it.algorithm }).algorithms.reversed().joinToString(" ") { it.text })
+            FilterParser.optimize(1, parsed.elements.map { it.algorithm }).algorithms.joinToString(" ") { it.text })
     }
 
     @Test
