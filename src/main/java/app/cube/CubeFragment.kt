@@ -29,7 +29,7 @@ class CubeFragment : BaseListView() {
 
     override fun setItems(algorithms: List<Token>) {
         this.algorithms = algorithms
-        val text = algorithms.joinToString(" ") { it.text }
+        val text = algorithms.joinToString(" ") { it.text.orEmpty() }
         with(cubeView) {
             this.algorithms = text.moves()
             status = 2
@@ -42,9 +42,9 @@ class CubeFragment : BaseListView() {
      */
     override fun setTaggedItems(serialization: String, algorithms: List<Token>) {
         this.algorithms = algorithms
-        val text = algorithms.joinToString(" ") { it.text }
+        val text = algorithms.joinToString(" ") { it.text.orEmpty() }
         with(cubeView) {
-            render.cube().applyScramble(serialization)
+            render.cubeModel.loadScramble(serialization)
             status = 1
             action.g(status)
         }
@@ -61,13 +61,13 @@ class CubeFragment : BaseListView() {
     override fun hideProgress() {
         // With no algorithm set yet, nothing is played.
         algorithms?.run {
-            val text = joinToString(" ") { it.text }
+            val text = joinToString(" ") { it.text.orEmpty() }
             // Undoing an algorithm needs each move inverted and the order reversed, then expanded
             // to sub-moves.
             val reversedMoves = text.moves()
-                    .map { it.inverse }
+                    .map { it.inverse() }
                     .reversed()
-                    .flatMap { it.subMoves }
+                    .flatMap { it.subMoves().asList() }
             with(cubeView) {
                 algorithms = reversedMoves
                 // For example, speed 5 gives 1000 / 5 * 2.5 = 500 ms per turn.

@@ -29,6 +29,7 @@ abstract class AbstractCubeRenderer<T : NxnCube> : GLSurfaceView.Renderer, CaseA
     private var algorithm: Move?= null
     var angle = 0f
     var angleStep: Float = 1.0f
+    var rotateTime by this::angleStep
 
 
     var onFinished : (()->Unit)? = null
@@ -51,7 +52,7 @@ abstract class AbstractCubeRenderer<T : NxnCube> : GLSurfaceView.Renderer, CaseA
         this.gl = gl
         // Each frame advances the turn by angleStep degrees through runAlgorithm; with angleStep
         // 1.0 a move takes 90 frames. Unsupported or absent moves just draw the cube at rest.
-        if (angle < 90.0f && algo!=null && isSupported(algo) ) {
+        if (angle < 90.0f && algo!=null && isReady(algo) ) {
             runAlgorithm(algo)
             // The move is complete once the rotation reaches a quarter turn
             if (angle >= 90.0f) {
@@ -60,7 +61,7 @@ abstract class AbstractCubeRenderer<T : NxnCube> : GLSurfaceView.Renderer, CaseA
                 angle = 0.0f
                 // The model changes only once the animation finishes, so intermediate frames draw
                 // pre-move positions under a rotated matrix.
-                cubeModel.applyMove(algo)
+                cubeModel.applyAlgorithm(algo)
                 onFinished?.invoke()
             }
         } else {
@@ -93,7 +94,7 @@ abstract class AbstractCubeRenderer<T : NxnCube> : GLSurfaceView.Renderer, CaseA
 
     }
 
-    open fun isSupported(algorithm: Move): Boolean = isSupportedAlgorithm(algorithm)
+    open fun isReady(algorithm: Move): Boolean = isSupportedAlgorithm(algorithm)
 
     open fun runAlgorithm(algorithm: Move) {
         applyAlgorithm(algorithm)
@@ -151,6 +152,8 @@ abstract class AbstractCubeRenderer<T : NxnCube> : GLSurfaceView.Renderer, CaseA
      * rotate runs under a saved matrix and normal runs after it is restored, so only rotate sees
      * the transform.
      */
+    fun animate(rotate: () -> Unit, normal: () -> Unit) = rotateAndRestore(rotate, normal)
+
     fun rotateAndRestore(rotate: () -> Unit, normal: () -> Unit) {
         gl.glPushMatrix()
 
@@ -173,6 +176,8 @@ abstract class AbstractCubeRenderer<T : NxnCube> : GLSurfaceView.Renderer, CaseA
     }
 
     // Draws the cubes that lie on the surface and returns them
+    fun collectSurface(surface: Face) = collectOnSurface(surface)
+
     fun collectOnSurface(surface: Face): Array<CubeRenderer> {
         val cubes = arrayListOf<CubeRenderer>()
         for (cube in cubeModel.corners) {
@@ -230,7 +235,7 @@ abstract class AbstractCubeRenderer<T : NxnCube> : GLSurfaceView.Renderer, CaseA
      * Membership is checked by linear search, so cost grows with the excluded array times the cube
      * count.
      */
-    fun    drawCubesExcept(except: Array<CubeRenderer>) {
+    fun    drawCubesExcept(vararg except: CubeRenderer) {
         for (cube in cubeModel.corners) {
 
             if(!except.contains(cube)){
@@ -283,7 +288,7 @@ abstract class AbstractCubeRenderer<T : NxnCube> : GLSurfaceView.Renderer, CaseA
         gl.glPopMatrix()
     }
 
-    override fun rotateUpReverse() {
+    override fun showErrorState() {
 
 
         rotateSurface(Face.up, {

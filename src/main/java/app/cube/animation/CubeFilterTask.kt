@@ -5,7 +5,7 @@ import app.cube2.CubeRenderer
 /**
  * Draws every cube not already gathered by an earlier task into okCases.
  */
-class CubeFilterTask(val animation: SliceAnimation,
+class CubeFilterTask(val animation: SliceAnimation<*>,
                      val okCases: ArrayList<CubeRenderer>) :
     () -> Unit {
 
@@ -15,7 +15,7 @@ class CubeFilterTask(val animation: SliceAnimation,
         // Snapshot taken so the exclusion set stays fixed while drawing.
         val all = okCases.toTypedArray()
         with(animation) {
-            drawCubesExcept(all)
+            drawCubesExcept(*all)
         }
 
 

@@ -6,7 +6,7 @@ import app.cube2.Face
 /**
  * Rotates the left face and the first shift plus one x slices together; shift 0 turns one slice.
  */
-class FaceRotateTask(val animation: SliceAnimation,
+class FaceRotateTask(val animation: SliceAnimation<*>,
                      val okCases: ArrayList<CubeRenderer>,
                      val shift:Int) :
     () -> Unit {
@@ -19,7 +19,7 @@ class FaceRotateTask(val animation: SliceAnimation,
 
             // The range is inclusive, so slice index shift is also collected.
             for (s in 0..shift) {
-                okCases.addAll(collectXSlice(s))
+                okCases.addAll(SliceAnimation.collectXSlice(this, s))
             }
 
         }

@@ -1,14 +1,12 @@
 package app.cube.animation
 
-import app.core.model.shape.applyFinalAlgorithm
-import app.core.model.shape.isSupportedAlgorithm
+import app.cube.model.shape.applyFinalAlgorithm
+import app.cube.model.shape.isSupportedAlgorithm
 import app.cube2.CubeRenderer
 import app.cube2.Face
 import app.cube2.Move
 import app.session.callbacks.GroupActions
 import app.cube.piece2.FourByFourCube
-import app.cube.piece2.NxnCube
-import app.cube.model.SizedCube
 import app.cube.move.WideBack
 import app.cube.move.WideDown
 import app.cube.move.WideFront
@@ -23,9 +21,9 @@ import app.cube.move.WideUpPrime
  * Animates wide moves for a four-by-four model. Each move rotates the outer face plus inner layers
  * 0..depth together, and the rest is drawn unrotated.
  */
-class SimpleCube : SliceAnimation(), GroupActions {
+class SimpleCube : SliceAnimation<FourByFourCube>(), GroupActions {
 
-    override fun wideDown() {
+    override fun sortByDate() {
         // The outer face turns together with the inner layers 0..depth
         val depth = 0
         // This list is filled inside the rotation block and consumed by the draw block, so the
@@ -40,7 +38,7 @@ class SimpleCube : SliceAnimation(), GroupActions {
             for (i in 0..depth) {
                 // For the four-by-four, size - 3 - i with depth 0 gives 1, the inner layer next to
                 // the down face. The up side uses index 0.
-                animatedList += collectZSlice(this@SimpleCube, (getCubeModel() as SizedCube).size - 3 - i)
+                animatedList += collectZSlice(this@SimpleCube, cubeModel.size - 3 - i)
             }
         }, { drawCubesExcept(*animatedList.toTypedArray()) })
     }
@@ -49,7 +47,7 @@ class SimpleCube : SliceAnimation(), GroupActions {
      * Back-prime turns about +y, and wideBack uses -y. Both collect the back face with the
      * far-side y slice.
      */
-    override fun wideBackPrime() {
+    override fun sortByName() {
         val depth = 0
         val animatedList = ArrayList<CubeRenderer>()
 
@@ -59,12 +57,12 @@ class SimpleCube : SliceAnimation(), GroupActions {
             animatedList += collectSurface(Face.back)
 
             for (i in 0..depth) {
-                animatedList += collectYSlice(this@SimpleCube, (getCubeModel() as SizedCube).size - 3 - i)
+                animatedList += collectYSlice(this@SimpleCube, cubeModel.size - 3 - i)
             }
         }, { drawCubesExcept(*animatedList.toTypedArray()) })
     }
 
-    override fun wideLeft() {
+    override fun loadMore() {
         val depth = 0
         val animatedList = ArrayList<CubeRenderer>()
 
@@ -81,7 +79,7 @@ class SimpleCube : SliceAnimation(), GroupActions {
         }, { drawCubesExcept(*animatedList.toTypedArray()) })
     }
 
-    override fun wideUpPrime() {
+    override fun mergeGroups() {
         val depth = 0
         val animatedList = ArrayList<CubeRenderer>()
 
@@ -96,7 +94,7 @@ class SimpleCube : SliceAnimation(), GroupActions {
         }, { drawCubesExcept(*animatedList.toTypedArray()) })
     }
 
-    override fun wideDownPrime() {
+    override fun splitGroup() {
         val depth = 0
         val animatedList = ArrayList<CubeRenderer>()
 
@@ -106,12 +104,12 @@ class SimpleCube : SliceAnimation(), GroupActions {
             animatedList += collectSurface(Face.down)
 
             for (i in 0..depth) {
-                animatedList += collectZSlice(this@SimpleCube, (getCubeModel() as SizedCube).size - 3 - i)
+                animatedList += collectZSlice(this@SimpleCube, cubeModel.size - 3 - i)
             }
         }, { drawCubesExcept(*animatedList.toTypedArray()) })
     }
 
-    override fun wideFrontPrime() {
+    override fun verifyKey() {
         val depth = 0
         val animatedList = ArrayList<CubeRenderer>()
 
@@ -126,7 +124,7 @@ class SimpleCube : SliceAnimation(), GroupActions {
         }, { drawCubesExcept(*animatedList.toTypedArray()) })
     }
 
-    override fun wideBack() {
+    override fun bindView() {
         val depth = 0
         val animatedList = ArrayList<CubeRenderer>()
 
@@ -136,12 +134,12 @@ class SimpleCube : SliceAnimation(), GroupActions {
             animatedList += collectSurface(Face.back)
 
             for (i in 0..depth) {
-                animatedList += collectYSlice(this@SimpleCube, (getCubeModel() as SizedCube).size - 3 - i)
+                animatedList += collectYSlice(this@SimpleCube, cubeModel.size - 3 - i)
             }
         }, { drawCubesExcept(*animatedList.toTypedArray()) })
     }
 
-    override fun wideFront() {
+    override fun fetchRemote() {
         val depth = 0
         val animatedList = ArrayList<CubeRenderer>()
 
@@ -156,7 +154,7 @@ class SimpleCube : SliceAnimation(), GroupActions {
         }, { drawCubesExcept(*animatedList.toTypedArray()) })
     }
 
-    override fun wideLeftPrime() {
+    override fun syncAll() {
         val depth = 0
         val animatedList = ArrayList<CubeRenderer>()
 
@@ -171,7 +169,7 @@ class SimpleCube : SliceAnimation(), GroupActions {
         }, { drawCubesExcept(*animatedList.toTypedArray()) })
     }
 
-    override fun wideRightPrime() {
+    override fun joinSession() {
         val depth = 0
         val animatedList = ArrayList<CubeRenderer>()
 
@@ -181,12 +179,12 @@ class SimpleCube : SliceAnimation(), GroupActions {
             animatedList += collectSurface(Face.right)
 
             for (i in 0..depth) {
-                animatedList += collectXSlice(this@SimpleCube, (getCubeModel() as SizedCube).size - 3 - i)
+                animatedList += collectXSlice(this@SimpleCube, cubeModel.size - 3 - i)
             }
         }, { drawCubesExcept(*animatedList.toTypedArray()) })
     }
 
-    override fun wideUp() {
+    override fun leaveSession() {
         val depth = 0
         val animatedList = ArrayList<CubeRenderer>()
 
@@ -201,7 +199,7 @@ class SimpleCube : SliceAnimation(), GroupActions {
         }, { drawCubesExcept(*animatedList.toTypedArray()) })
     }
 
-    override fun wideRight() {
+    override fun uploadRecords() {
         val depth = 0
         val animatedList = ArrayList<CubeRenderer>()
 
@@ -211,7 +209,7 @@ class SimpleCube : SliceAnimation(), GroupActions {
             animatedList += collectSurface(Face.right)
 
             for (i in 0..depth) {
-                animatedList += collectXSlice(this@SimpleCube, (getCubeModel() as SizedCube).size - 3 - i)
+                animatedList += collectXSlice(this@SimpleCube, cubeModel.size - 3 - i)
             }
         }, { drawCubesExcept(*animatedList.toTypedArray()) })
     }
@@ -220,13 +218,13 @@ class SimpleCube : SliceAnimation(), GroupActions {
      * Moves are resolved through applyFinalAlgorithm, which dispatches back into this object.
      */
     override fun runAlgorithm(algorithm: Move) {
-        applyFinalAlgorithm(this, algorithm)
+        applyFinalAlgorithm(algorithm)
     }
 
-    override fun getCubeModel(): NxnCube = cubeState
+    override val cubeModel get() = cubeState
 
     /**
-     * The slice indices above are computed from this model's size through getCubeModel().
+     * The slice indices above are computed from this model's size through cubeModel.
      */
     private val cubeState = FourByFourCube()
 

@@ -1,13 +1,11 @@
 package app.cube.animation
 
-import app.core.model.shape.applyExtendedAlgorithm
-import app.core.model.shape.isSupportedAlgorithm
+import app.cube.model.shape.applyExtendedAlgorithm
+import app.cube.model.shape.isSupportedAlgorithm
 import app.cube2.CubeRenderer
 import app.cube2.Face
 import app.cube2.Move
 import app.session.callbacks.SessionActions
-import app.cube.piece2.NxnCube
-import app.cube.model.SizedCube
 import app.cube.piece2.ThreeByThreeCube
 import app.cube.move.BackSlab
 import app.cube.move.BackSlabPrime
@@ -32,12 +30,12 @@ import app.cube.move.UpSlabPrime
  * Animates the slab and middle-layer moves for a three-by-three model. Each move passes animate()
  * two blocks: one rotates the moving pieces by angle, the other draws every other piece unrotated.
  */
-class SlicedCube : SliceAnimation(), SessionActions {
+class SlicedCube : SliceAnimation<ThreeByThreeCube>(), SessionActions {
 
-    override fun getCubeModel(): NxnCube = cubeState
+    override val cubeModel get() = cubeState
 
     /**
-     * Built at construction. getCubeModel() is the only accessor, and every slice index below is
+     * Built at construction. cubeModel is the only accessor, and every slice index below is
      * derived from this model's size.
      */
     private val cubeState = ThreeByThreeCube()
@@ -46,7 +44,7 @@ class SlicedCube : SliceAnimation(), SessionActions {
      * The rotation axis sign is the only difference from rightSlab. Both collect the same pieces,
      * and the prime turns about +x.
      */
-    override fun rightSlabPrime() {
+    override fun expandItem() {
         // The outer face turns together with the inner layers 0..depth
         val depth = 0
         // The first block fills this list and the second block reads it, so the rotated block must
@@ -64,14 +62,14 @@ class SlicedCube : SliceAnimation(), SessionActions {
                     // Right-side inner layer index is size - 3 - i, counting back from the far
                     // side. With size 3 and depth 0 this gives layer 0. With size 5 it gives
                     // layers 2 down to 2 - depth.
-                    animatedList += collectXSlice(this@SlicedCube, (getCubeModel() as SizedCube).size - 3 - i)
+                    animatedList += collectXSlice(this@SlicedCube, cubeModel.size - 3 - i)
                 }
             },
             { drawCubesExcept(*animatedList.toTypedArray()) }
         )
     }
 
-    override fun rightSlab() {
+    override fun collapseItem() {
         val depth = 0
         val animatedList = ArrayList<CubeRenderer>()
 
@@ -81,7 +79,7 @@ class SlicedCube : SliceAnimation(), SessionActions {
 
                 animatedList += collectSurface(Face.right)
                 for (i in 0..depth) {
-                    animatedList += collectXSlice(this@SlicedCube, (getCubeModel() as SizedCube).size - 3 - i)
+                    animatedList += collectXSlice(this@SlicedCube, cubeModel.size - 3 - i)
                 }
             },
             { drawCubesExcept(*animatedList.toTypedArray()) }
@@ -92,7 +90,7 @@ class SlicedCube : SliceAnimation(), SessionActions {
      * Up and down share the z axis. Down collects from size - 3 and up from 0, with the signs
      * mirrored.
      */
-    override fun downSlabPrime() {
+    override fun flipItem() {
         val depth = 0
         val animatedList = ArrayList<CubeRenderer>()
 
@@ -102,14 +100,14 @@ class SlicedCube : SliceAnimation(), SessionActions {
 
                 animatedList += collectSurface(Face.down)
                 for (i in 0..depth) {
-                    animatedList += collectZSlice(this@SlicedCube, (getCubeModel() as SizedCube).size - 3 - i)
+                    animatedList += collectZSlice(this@SlicedCube, cubeModel.size - 3 - i)
                 }
             },
             { drawCubesExcept(*animatedList.toTypedArray()) }
         )
     }
 
-    override fun leftSlabPrime() {
+    override fun nextPage() {
         val depth = 0
         val animatedList = ArrayList<CubeRenderer>()
 
@@ -132,7 +130,7 @@ class SlicedCube : SliceAnimation(), SessionActions {
      * Back uses the y slice at size - 3 - i, and front uses index i. Their axis signs are opposite
      * for the same turn direction.
      */
-    override fun backSlab() {
+    override fun openDetail() {
         val depth = 0
         val animatedList = ArrayList<CubeRenderer>()
 
@@ -142,14 +140,14 @@ class SlicedCube : SliceAnimation(), SessionActions {
 
                 animatedList += collectSurface(Face.back)
                 for (i in 0..depth) {
-                    animatedList += collectYSlice(this@SlicedCube, (getCubeModel() as SizedCube).size - 3 - i)
+                    animatedList += collectYSlice(this@SlicedCube, cubeModel.size - 3 - i)
                 }
             },
             { drawCubesExcept(*animatedList.toTypedArray()) }
         )
     }
 
-    override fun frontSlab() {
+    override fun triggerSync() {
         val depth = 0
         val animatedList = ArrayList<CubeRenderer>()
 
@@ -170,7 +168,7 @@ class SlicedCube : SliceAnimation(), SessionActions {
      * Middle-layer moves rotate one inner slice and no surface. Prime and non-prime differ only in
      * the sign of the axis.
      */
-    override fun standingTurnPrime() {
+    override fun copyItem() {
         // Index of the middle inner layer
         val middle = (cubeState.size - 3) / 2
         val animatedList = ArrayList<CubeRenderer>()
@@ -184,7 +182,7 @@ class SlicedCube : SliceAnimation(), SessionActions {
         )
     }
 
-    override fun equatorTurn() {
+    override fun keepItem() {
         val middle = (cubeState.size - 3) / 2
         val animatedList = ArrayList<CubeRenderer>()
 
@@ -197,7 +195,7 @@ class SlicedCube : SliceAnimation(), SessionActions {
         )
     }
 
-    override fun backSlabPrime() {
+    override fun hideItem() {
         val depth = 0
         val animatedList = ArrayList<CubeRenderer>()
 
@@ -207,14 +205,14 @@ class SlicedCube : SliceAnimation(), SessionActions {
 
                 animatedList += collectSurface(Face.back)
                 for (i in 0..depth) {
-                    animatedList += collectYSlice(this@SlicedCube, (getCubeModel() as SizedCube).size - 3 - i)
+                    animatedList += collectYSlice(this@SlicedCube, cubeModel.size - 3 - i)
                 }
             },
             { drawCubesExcept(*animatedList.toTypedArray()) }
         )
     }
 
-    override fun middleTurnPrime() {
+    override fun validateForm() {
         val middle = (cubeState.size - 3) / 2
         val animatedList = ArrayList<CubeRenderer>()
 
@@ -227,7 +225,7 @@ class SlicedCube : SliceAnimation(), SessionActions {
         )
     }
 
-    override fun middleTurn() {
+    override fun deleteItem() {
         val middle = (cubeState.size - 3) / 2
         val animatedList = ArrayList<CubeRenderer>()
 
@@ -240,7 +238,7 @@ class SlicedCube : SliceAnimation(), SessionActions {
         )
     }
 
-    override fun frontSlabPrime() {
+    override fun pinItem() {
         val depth = 0
         val animatedList = ArrayList<CubeRenderer>()
 
@@ -257,7 +255,7 @@ class SlicedCube : SliceAnimation(), SessionActions {
         )
     }
 
-    override fun leftSlab() {
+    override fun unpinItem() {
         val depth = 0
         val animatedList = ArrayList<CubeRenderer>()
 
@@ -274,7 +272,7 @@ class SlicedCube : SliceAnimation(), SessionActions {
         )
     }
 
-    override fun upSlabPrime() {
+    override fun pauseSync() {
         val depth = 0
         val animatedList = ArrayList<CubeRenderer>()
 
@@ -291,7 +289,7 @@ class SlicedCube : SliceAnimation(), SessionActions {
         )
     }
 
-    override fun standingTurn() {
+    override fun toggleSelect() {
         val middle = (cubeState.size - 3) / 2
         val animatedList = ArrayList<CubeRenderer>()
 
@@ -304,7 +302,7 @@ class SlicedCube : SliceAnimation(), SessionActions {
         )
     }
 
-    override fun equatorTurnPrime() {
+    override fun markRead() {
         val middle = (cubeState.size - 3) / 2
         val animatedList = ArrayList<CubeRenderer>()
 
@@ -317,7 +315,7 @@ class SlicedCube : SliceAnimation(), SessionActions {
         )
     }
 
-    override fun upSlab() {
+    override fun wipeCache() {
         val depth = 0
         val animatedList = ArrayList<CubeRenderer>()
 
@@ -334,7 +332,7 @@ class SlicedCube : SliceAnimation(), SessionActions {
         )
     }
 
-    override fun downSlab() {
+    override fun exportItems() {
         val depth = 0
         val animatedList = ArrayList<CubeRenderer>()
 
@@ -344,7 +342,7 @@ class SlicedCube : SliceAnimation(), SessionActions {
 
                 animatedList += collectSurface(Face.down)
                 for (i in 0..depth) {
-                    animatedList += collectZSlice(this@SlicedCube, (getCubeModel() as SizedCube).size - 3 - i)
+                    animatedList += collectZSlice(this@SlicedCube, cubeModel.size - 3 - i)
                 }
             },
             { drawCubesExcept(*animatedList.toTypedArray()) }
@@ -356,7 +354,7 @@ class SlicedCube : SliceAnimation(), SessionActions {
      * the overrides above.
      */
     override fun runAlgorithm(algorithm: Move) {
-        applyExtendedAlgorithm(this, algorithm)
+        applyExtendedAlgorithm(algorithm)
     }
 
     /**
