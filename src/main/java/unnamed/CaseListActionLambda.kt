@@ -25,9 +25,9 @@ class CaseListActionLambda(kind: Int, fragment: Any) : (MaterialDialog) -> Unit 
                 // The dialog argument is ignored; the case id and activity come from the fragment
                 // at invocation time.
                 AdManager.showUnlockAd(
-                    (fragment as CaseListFragment).getCaseId(),
+                    (fragment as CaseListFragment).caseId,
                     true,
-                    (fragment as CaseListFragment).getLifecycleActivity() as BaseActivity<*, *>)
+                    (fragment as CaseListFragment).activity as BaseActivity<*, *>)
             }
             else -> throw NullPointerException()
         }

@@ -59,4 +59,16 @@ sealed class PrefSetting<out T : Any>(val key: String, val defaultValue: T) {
     fun getBoolean(): Boolean = prefs.getPrefs().getBoolean(key, defaultValue as? Boolean ?: false)
     fun setBoolean(value: Boolean) =
         prefs.edit { putBoolean(key, value) }
+
+    /** The setting read and written as a flag, under the names the case list uses. */
+    val preference get() = this
+    fun getValue() = getBoolean()
+    fun setValue(value: Boolean) = setBoolean(value)
+
+    companion object {
+        val OLD_CFOP_TIP_SHOWN get() = BoolFalseSeventhSetting
+        val OPEN_IN_PUZZLE get() = BoolFalseThirdSetting
+        val REFRESH_ON_STATUS_CHANGE get() = StringEmptyThirdSetting
+        val FILTER_LEARNED get() = StringEmptyThirdSetting
+    }
 }

@@ -19,4 +19,5 @@ data class Theme(
     val highlightColor get() = accentColor
     val uncheckedThumbColor get() = backgroundColor
     val uncheckedTrackColor get() = primaryTextColor
+    val textColor get() = primaryTextColor
 }

@@ -72,7 +72,7 @@ abstract class BaseListFragment<T : ListStore> : BaseViewModelFragment<BaseViewM
         releaseLayout()
     }
 
-    fun getItems(): List<ListItem<*>> {
+    val items: List<ListItem<*>> get() {
         // Throws if the store's state is not a ListState.
         return (viewModel.store.state as ListState).items
     }

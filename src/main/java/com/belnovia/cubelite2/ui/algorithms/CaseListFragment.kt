@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import app.state.Event
-import app.state.list.ListAdapter
+import app.state.list.ItemAdapter
 import app.state.list.ListItem
 import app.state.list.ViewRenderer
 import app.algorithm.AlgorithmSession
@@ -21,10 +21,10 @@ import app.algorithm2.CaseItem
 import app.algorithm2.ReadAlgorithm
 import app.cube.lite.common.extension.utils.events
 import app.cube.lite.common.extension.utils.itemClicks
-import app.cube.lite.common.extension.utils.observableOf
-import app.cube.lite.common.extension.utils.resString
-import app.cube.lite.common.extension.utils.sessionId
-import app.cube.lite.common.extension.utils.showPremiumDialog
+import io.reactivex.Observable.just as observableOf
+import app.cube.model.shape.getString2 as resString
+import app.cube.model.shape.getPuzzleId as sessionId
+import app.cube.model.shape.showPremiumDialog
 import app.cube.cases.CaseItemBinder
 import app.cube.cases.CaseModelHolder
 import app.cube.cases.FlaggedCaseModel
@@ -34,15 +34,16 @@ import app.algorithms.ui.NoOpConsumer
 import app.algorithms.ui.UnlockRequestAction
 import app.algorithms.ui.UnlockStyler
 import app.request.RequestPresenter
-import app.cube.lite.util.LockRefreshEvent
+import app.quadenia.StatusEvent as LockRefreshEvent
 import app.cube.lite.util.LongPressCase
 import app.quadenia.PrefSetting
 import app.quadenia.RemoteConfigKey
 import app.cube.lite.util.UnlockChecker
-import app.cube.lite.util.UnlockEvent
+import app.quadenia.TimerSingleton as UnlockEvent
 import app.ads.reward.AdManager
-import app.cube.lite.util.status.CaseStatusChanged
-import app.cube.lite.util.theme.observeTheme
+import app.quadenia.CaseUpdatedEvent as CaseStatusChanged
+import app.ui.v1.observeTheme
+import app.state.disposedBy
 
 import com.belnovia.cubelite2.R
 
@@ -60,16 +61,17 @@ import org.jetbrains.anko.startActivity
 import unnamed.CaseListActionLambda
 import unnamed.CaseListClickListener
 
-class CaseListFragment : RequestPresenter() {
+class CaseListFragment : RequestPresenter<CaseItem>() {
 
     companion object {
         /**
          * Falls back to the current session when none is given; if that is also null, "Data" and
          * "Data2" are stored as null and read back later as empty strings.
          */
+        @JvmStatic
         fun newInstance(session: AlgorithmSession?): CaseListFragment {
             val fragment = CaseListFragment()
-            val spiceSession = session ?: SessionRepository.currentSession()
+            val spiceSession = session ?: SessionRepository.getCurrentSessionWithFlag().second
             fragment.arguments = Bundle().apply {
                 putString("Data", spiceSession?.id)
                 // Always true here, so lists built by this factory never refresh on
@@ -89,13 +91,13 @@ class CaseListFragment : RequestPresenter() {
             MaterialDialog(context).apply {
                 // An unlock period of zero or less uses the "forever" wording, which takes no day
                 // count.
-                if (RemoteConfigKey.UnlockDay.getValue() <= 0) {
+                if (RemoteConfigKey.UnlockDay.intValue <= 0) {
                     message(text = resString(R.string.premium_description_watch_forever).format(fragment.secondaryCaseId))
                 } else {
-                    message(text = resString(R.string.premium_description_watch).format(fragment.secondaryCaseId, RemoteConfigKey.UnlockDay.getValue()))
+                    message(text = resString(R.string.premium_description_watch).format(fragment.secondaryCaseId, RemoteConfigKey.UnlockDay.intValue))
                 }
                 positiveButton(R.string.upgrade, click = CaseListActionLambda(0, fragment))
-                negativeButton(click = NoOpConsumer.INSTANCE)
+                negativeButton(click = NoOpConsumer)
                 neutralButton(R.string.watch_ads, click = CaseListActionLambda(1, fragment))
                 show()
             }
@@ -119,7 +121,7 @@ class CaseListFragment : RequestPresenter() {
     override fun initLayout(layout: View) {
         super.initLayout(layout)
         setHasOptionsMenu(true)
-        observeTheme(strategy = UnlockStyler(this))
+        observeTheme(disposables, UnlockStyler(this))
         watchAds.setOnClickListener(CaseListClickListener(0, this))
         unlock.setOnClickListener(CaseListClickListener(1, this))
         checkUnlock()
@@ -140,7 +142,7 @@ class CaseListFragment : RequestPresenter() {
         }
     }
 
-    override fun createItemDelegate(viewModel: ListItem): ViewRenderer {
+    override fun createItemDelegate(viewModel: ListItem<*>): ViewRenderer<*, *> {
         return when (viewModel) {
             is CaseModelHolder -> CaseItemBinder()
             is TitleViewModel -> TitleItem()
@@ -150,7 +152,7 @@ class CaseListFragment : RequestPresenter() {
 
     override fun createLayoutManager(): RecyclerView.LayoutManager {
         // Three columns. The lookup below lets title rows fill the whole width.
-        val layoutManager = ScrollableGridLayoutManager(lifecycleActivity, 3)
+        val layoutManager = ScrollableGridLayoutManager(activity, 3)
         layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int {
                 // The bounds check guards against positions queried outside the current items
@@ -165,10 +167,10 @@ class CaseListFragment : RequestPresenter() {
         return layoutManager
     }
 
-    override fun bindAdapter(e: View, adapter: ListAdapter) {
+    override fun bindAdapter(e: View, adapter: ItemAdapter) {
         // Only FlaggedCaseModel clicks are handled. The lock state comes from the list's caseId,
         // not the clicked case, so one lock gates every cell.
-        adapter.itemClicks().map { items[it].model() }.ofType(FlaggedCaseModel::class.java)
+        adapter.itemClicks().map { items[it].currentModel() }.ofType(FlaggedCaseModel::class.java)
             .subscribe {
                 // 0: open the case, 1: offer unlocking by ads, 2: premium only
                 when (UnlockChecker.lockState(caseId).ordinal) {
@@ -176,7 +178,7 @@ class CaseListFragment : RequestPresenter() {
                         if (PrefSetting.OPEN_IN_PUZZLE.preference.getValue()) {
                             requireContext().startActivity<PuzzleActivity>("Data" to it.caseId)
                         } else {
-                            ChooseAlgorithmActivity.start(requireContext(), it.caseId)
+                            ChooseAlgorithmActivity.launch(requireContext(), it.caseId)
                         }
                     }
 
@@ -231,8 +233,8 @@ class CaseListFragment : RequestPresenter() {
         return ReadAlgorithm(caseId, dataFlag)
     }
 
-    override fun itemObservable(viewId: Int, model: CaseItem): Observable<Any> {
-        return observableOf(model.item)
+    override fun createObservable(index: Int, model: CaseItem): Observable<out ListItem<*>> {
+        return observableOf(model.model)
     }
 
     /**
@@ -254,7 +256,7 @@ class CaseListFragment : RequestPresenter() {
             when (UnlockChecker.lockState(caseId).ordinal) {
                 0 -> {
                     unlockAllLayout.visibility = View.GONE
-                    AdManager.attach(requireActivity())
+                    AdManager.showInterstitial(requireActivity())
                     (recyclerView.layoutManager as? ScrollableGridLayoutManager)?.scrollEnabled = true
                 }
 

@@ -1,0 +1,8 @@
+package app.state
+
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+
+fun Disposable.disposedBy(disposables: CompositeDisposable) {
+    disposables.add(this)
+}

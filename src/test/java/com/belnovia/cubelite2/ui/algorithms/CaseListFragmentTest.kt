@@ -1,0 +1,86 @@
+package com.belnovia.cubelite2.ui.algorithms
+
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.algorithm.AlgorithmType
+import app.cube.cases.CaseModelHolder
+import app.cube.model.shape.getPuzzleId
+import app.quadenia.PrefSetting
+import app.quadenia.PrefsHolder
+import app.quadenia.ThemeEvents
+import app.ui.item.TitleViewModel
+import com.belnovia.cubelite2.AppStart
+import com.belnovia.cubelite2.R
+import com.belnovia.cubelite2.ui.MainActivity
+import com.google.android.gms.ads.MobileAds
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import shared.core.app.data.bus.RxBus
+
+@RunWith(RobolectricTestRunner::class)
+class CaseListFragmentTest {
+
+    @Before
+    fun ioOnTheTestThread() {
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+    }
+
+    @After
+    fun reset() {
+        RxJavaPlugins.reset()
+        MobileAds.failLoads = false
+    }
+
+    private fun start(type: AlgorithmType?): CaseListFragment {
+        type?.let { PrefSetting.PrimarySessionId.setString(it.getPuzzleId()) }
+        val activity = AppStart.launch(null, null) as MainActivity
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity.supportFragmentManager.findFragmentById(R.id.container) as CaseListFragment
+    }
+
+    private fun CaseListFragment.find(id: Int) = requireView().requireViewById<View>(id)
+
+    private fun rewardTime(id: String) = PrefsHolder.getPrefs().getLong("7ab820_$id", 0L)
+
+    @Test
+    fun firstPageListsTheCurrentSessionsGroupsAndCases() {
+        val page = start(null)
+        assertEquals("flll", page.caseId)
+        assertTrue(page.items.first() is TitleViewModel)
+        assertTrue(page.items.count { it is CaseModelHolder } > 0)
+        assertTrue((page.find(R.id.recyclerView) as RecyclerView).childCount > 0)
+        assertEquals(View.GONE, page.find(R.id.unlockAllLayout).visibility)
+    }
+
+    @Test
+    fun watchAdsOnALockedSetRecordsTheRewardAndUnlocks() {
+        val page = start(AlgorithmType.CLL)
+        val banner = page.find(R.id.unlockAllLayout)
+        assertEquals(View.VISIBLE, banner.visibility)
+        page.find(R.id.watchAds).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(rewardTime("cll") > 0L)
+        assertEquals(View.GONE, banner.visibility)
+    }
+
+    @Test
+    fun aFailingAdShowsTheFailureMessage() {
+        val page = start(AlgorithmType.CLL)
+        MobileAds.failLoads = true
+        val toasts = RxBus.toObservable(ThemeEvents.ToastEvent::class.java).test()
+        page.find(R.id.watchAds).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("Ad failed to load"), toasts.values().map { it.message })
+        assertEquals(0L, rewardTime("cll"))
+        assertEquals(View.VISIBLE, page.find(R.id.unlockAllLayout).visibility)
+    }
+}
