@@ -1,6 +1,6 @@
 package app.algorithm2
 
-import app.algorithm.SessionIdFetcher
+import app.algorithm.SessionRepository
 import app.algorithm.SessionUpdateAction
 import app.algorithm.cache.CacheSource
 import app.algorithm.cache.ListResult
@@ -15,6 +15,6 @@ class ReadAlgorithm(private val sessionId: String, private val forceReload: Bool
     fun getForceReload() = forceReload
 
     override fun observe(): Observable<ListResult<CaseItem>> =
-        Observable.just(Unit).flatMap(SessionIdFetcher(sessionId)).doOnNext(SessionUpdateAction)
+        SessionRepository.loadSession(sessionId, false, null).doOnNext(SessionUpdateAction)
             .flatMap { Observable.create(CustomItemEmitter(this, it)) }
 }

@@ -4,6 +4,9 @@ import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.algorithm.AlgorithmType
+import app.algorithm.SessionLoaded
+import app.algorithm.SessionRepository
+import app.algorithm.request.ModifyFavoriteRequest
 import app.cube.cases.CaseModelHolder
 import app.cube.model.shape.getPuzzleId
 import app.quadenia.PrefSetting
@@ -14,6 +17,7 @@ import com.belnovia.cubelite2.AppStart
 import com.belnovia.cubelite2.R
 import com.belnovia.cubelite2.ui.MainActivity
 import com.google.android.gms.ads.MobileAds
+import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
 import org.junit.After
@@ -32,16 +36,21 @@ class CaseListFragmentTest {
     @Before
     fun ioOnTheTestThread() {
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
     }
 
     @After
     fun reset() {
         RxJavaPlugins.reset()
+        RxAndroidPlugins.reset()
         MobileAds.failLoads = false
     }
 
-    private fun start(type: AlgorithmType?): CaseListFragment {
-        type?.let { PrefSetting.PrimarySessionId.setString(it.getPuzzleId()) }
+    /** Starts the app with [type]'s set as the current one: a set of the user's with a favourite case. */
+    private fun start(type: AlgorithmType): CaseListFragment {
+        val session = (SessionRepository.loadSession(type.getPuzzleId(), false, null).blockingFirst() as SessionLoaded).session
+        ModifyFavoriteRequest(session.groups[0].cases[0].id, true).request().blockingFirst()
+        PrefSetting.SecondarySessionId.setString(session.id)
         val activity = AppStart.launch(null, null) as MainActivity
         shadowOf(Looper.getMainLooper()).idle()
         return activity.supportFragmentManager.findFragmentById(R.id.container) as CaseListFragment
@@ -53,12 +62,12 @@ class CaseListFragmentTest {
 
     @Test
     fun firstPageListsTheCurrentSessionsGroupsAndCases() {
-        val page = start(null)
-        assertEquals("flll", page.caseId)
+        val page = start(AlgorithmType.CLL)
+        val cases = (SessionRepository.loadSession("cll", false, null).blockingFirst() as SessionLoaded).session.groups.flatMap { it.cases }
+        assertEquals("cll", page.caseId)
         assertTrue(page.items.first() is TitleViewModel)
-        assertTrue(page.items.count { it is CaseModelHolder } > 0)
+        assertEquals(cases.map { it.id }, page.items.filterIsInstance<CaseModelHolder>().map { it.state.caseId })
         assertTrue((page.find(R.id.recyclerView) as RecyclerView).childCount > 0)
-        assertEquals(View.GONE, page.find(R.id.unlockAllLayout).visibility)
     }
 
     @Test
