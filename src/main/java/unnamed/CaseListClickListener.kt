@@ -24,9 +24,9 @@ class CaseListClickListener(kind: Int, fragment: Any) : View.OnClickListener {
         when (kind) {
             0 -> {
                 AdManager.showUnlockAd(
-                    (fragment as CaseListFragment).getCaseId(),
+                    (fragment as CaseListFragment).caseId,
                     true,
-                    (fragment as CaseListFragment).getLifecycleActivity() as BaseActivity<*, *>
+                    (fragment as CaseListFragment).activity as BaseActivity<*, *>
                 )
             }
             1 -> {

@@ -2,6 +2,12 @@
 // so that CubeApplication can name the class; it goes when that file compiles.
 package com.belnovia.cubelite2.ui.algorithms
 
+import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
+import org.jetbrains.anko.startActivity
 
-class ChooseAlgorithmActivity : AppCompatActivity()
+class ChooseAlgorithmActivity : AppCompatActivity() {
+    companion object {
+        fun launch(context: Context, caseId: String) = context.startActivity<ChooseAlgorithmActivity>("Data" to caseId)
+    }
+}

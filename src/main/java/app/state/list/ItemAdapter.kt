@@ -4,6 +4,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import io.reactivex.disposables.Disposable
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.subjects.Subject
 
 /**
  * Shows the store's items; each item's renderer gives the row layout (its getItemCount) as the
@@ -15,6 +17,9 @@ class ItemAdapter(val store: ListStore, private val renderer: (ListItem<*>) -> V
 
     private val renderers = HashMap<Int, ViewRenderer<ListViewHolder, ListItem<*>>>()
     private var states: Disposable? = null
+
+    /** Positions of the tapped rows. */
+    val clicks: Subject<Int> = PublishSubject.create()
 
     init {
         store.listener = { _, _ -> notifyDataSetChanged() }
@@ -31,6 +36,7 @@ class ItemAdapter(val store: ListStore, private val renderer: (ListItem<*>) -> V
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ListViewHolder =
         renderers.getValue(viewType).createViewHolder(LayoutInflater.from(parent.context).inflate(viewType, parent, false), parent)
+            .also { h -> h.itemView.setOnClickListener { clicks.onNext(h.adapterPosition) } }
 
     override fun onBindViewHolder(holder: ListViewHolder, position: Int) =
         renderers.getValue(holder.itemViewType).bindViewHolder(holder, items[position], position)

@@ -70,13 +70,6 @@ class MainActivity : EmptyActivity() {
     /** Shows the page's fragment; a page without one (premium) only runs its action. */
     fun showPage(page: Int) {
         drawerLayout.closeDrawers()
-        if (page == PAGE_CASES) {
-            // Until CaseListFragment compiles (left-out.txt), the case-list page is the empty start screen.
-            supportFragmentManager.findFragmentById(R.id.container)?.let { supportFragmentManager.beginTransaction().remove(it).commit() }
-            toolbarTitle = getString(R.string.app_name)
-            listMode = true
-            return
-        }
         (FragmentProvider(page, MainOwner(this)).invoke() as Fragment?)?.let {
             supportFragmentManager.beginTransaction().replace(R.id.container, it).commit()
         }
