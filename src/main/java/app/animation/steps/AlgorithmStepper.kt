@@ -45,7 +45,7 @@ class AlgorithmStepper(
                 currentTask?.addAnimation(
                     scene,
                     nodes,
-                    abs(algorithm.turns()).toFloat() / 90 * speedFactor
+                    abs(algorithm.turns).toFloat() / 90 * speedFactor
                 )
             }
             else {
@@ -130,7 +130,7 @@ class AlgorithmStepper(
                 stepper.reverseTask?.addAnimation(
                     stepper.scene,
                     stepper.nodeProvider(step),
-                    abs(step.turns()).toFloat() / 90 * stepper.speedFactor
+                    abs(step.turns).toFloat() / 90 * stepper.speedFactor
                 )
             }
         } else {

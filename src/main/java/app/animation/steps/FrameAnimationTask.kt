@@ -26,7 +26,7 @@ class FrameAnimationTask(
     val nodeGroups = mutableListOf<List<BeltadexShape>>()
     var alternate = true
     init {
-        val axis = algorithm.axis.coordinates()
+        val axis = algorithm.axis.values
         position = j0.b.l.f.a(
             axis[0].toDouble(),
             axis[1].toDouble(),
@@ -34,7 +34,7 @@ class FrameAnimationTask(
         )
         // Called on the axis vector before it is given to RotationAnimation.
         position.h()
-        speed = algorithm.turns()
+        speed = algorithm.turns.toDouble()
         animation = RotationAnimation(position, speed)
     }
 
@@ -113,7 +113,7 @@ class FrameAnimationTask(
                 // Each piece takes the position of the next piece in its group
                 val newPositions = positions.subList(1, positions.size) + positions[0]
                 group.forEachIndexed { index, beltadexShape ->
-                    beltadexShape.moveTo(newPositions[index])
+                    beltadexShape.setPosition(newPositions[index])
                 }
             }
         }

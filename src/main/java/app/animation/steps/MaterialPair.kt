@@ -7,5 +7,9 @@ import app.cube.model.shape.ThemeColor
  * order.
  */
 open class MaterialPair(
-    val positive: j0.b.d, val negative: j0.b.d, val color: ThemeColor, val image: Shape
-)
+    front: j0.b.d, back: j0.b.d, val color: ThemeColor, shape: Shape
+) {
+    val positive = front
+    val negative = back
+    val image = shape
+}

@@ -6,16 +6,17 @@ import app.cube.model.shape.SurfaceColors
 import app.cube.model.shape.ThemeColor
 import org.rajawali3d.Object3D
 import org.rajawali3d.materials.Material
+import org.rajawali3d.math.vector.Vector3
 
 /**
  * Base for a 3D puzzle model: every surface of the model gets a front and back mesh pair, attached
  * as children in initItems.
  */
-abstract class ModelRenderer<T, S : Surface> (
-    val model: T,
+abstract class ModelRenderer (
+    val model: SurfaceColors<*>,
     mode: Int,
     blend: Boolean
-) : Object3D() where T : SurfaceColors<S> {
+) : Object3D() {
 
     val renderMode = mode
     val blended = blend
@@ -54,9 +55,11 @@ abstract class ModelRenderer<T, S : Surface> (
     /**
      * Surfaces missing from the color map render gray.
      */
-    fun getStyle(surface: S): ThemeColor = model.colors[surface] ?: ThemeColor.Gray
+    fun getStyle(surface: Surface): ThemeColor = model.colors[surface] ?: ThemeColor.Gray
 
-    abstract fun createItem(surface: S): MaterialPair
+    fun addRotation(axis: Vector3, angle: Double) = rotate(axis, angle)
+
+    abstract fun createItem(surface: Surface): MaterialPair
 
     open fun getPresetItems(): List<MaterialPair>? = null
 
@@ -64,7 +67,7 @@ abstract class ModelRenderer<T, S : Surface> (
         // Preset items, when given, replace the per-surface items; otherwise surfaces are ordered
         // by descending bitMask.
         items = getPresetItems() ?: model.colors.keys
-            .sortedWith(SurfaceComparator<S>())
+            .sortedWith(SurfaceComparator<Surface>())
             .map { surface ->
                 createItem(surface)
             }

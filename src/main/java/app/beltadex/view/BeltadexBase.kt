@@ -38,7 +38,7 @@ abstract class BeltadexBase(model: CenterCoordinate,
         return MaterialPair(
             BeltadexMesh(model as CenterCoordinate, edges, true),
             BeltadexMesh(model as CenterCoordinate, edges, false),
-            (model as CenterCoordinate).faceMap.values.first(),
+            (model as CenterCoordinate).colors.values.first(),
             Shape.TriangleShape
         )
     }
@@ -60,7 +60,7 @@ abstract class BeltadexBase(model: CenterCoordinate,
 
             // Groups go by surfaceCount() of the center; counts other than 1, 2 and 4 fall to the
             // back-face case.
-            val points = when (model.surfaceCount()) {
+            val points = when (model.combinedMask()) {
                 // turns picks which of the three centers on that face is built; any value above 1
                 // takes the else case.
                 1 -> when ((model.coordinate as SingleSurfaceMove).turns) {
@@ -179,7 +179,7 @@ abstract class BeltadexBase(model: CenterCoordinate,
             // The first edge whose faceMap holds both faces is used; the order of f1 and f2 does
             // not matter.
             val edge =
-                edges.find { it.model.faceMap.containsKey(f1) && it.model.faceMap.containsKey(f2) }
+                edges.find { it.model.colors.containsKey(f1) && it.model.colors.containsKey(f2) }
             // A missing edge gives the origin, so that triangle point collapses to the center of
             // the puzzle.
             val output = edge?.e_2?.clone() ?: return Vector3()

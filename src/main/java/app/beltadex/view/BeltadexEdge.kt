@@ -16,7 +16,7 @@ class BeltadexEdge(
     clockwise: Boolean
 ) : BeltadexShape(model, size, clockwise) {
     init {
-        val coordinates = model.faceMap.keys.toList()
+        val coordinates = model.colors.keys.toList()
         // Only a two-face edge is placed between corners; any other face count leaves it at the
         // origin.
         val adder = if (coordinates.size == 2) {
@@ -25,8 +25,8 @@ class BeltadexEdge(
                 corners.filter {
                     // Exactly two corners must share both faces; fewer makes the indexing below
                     // throw.
-                    it.model.faceMap.containsKey(coordinates[0]) &&
-                            it.model.faceMap.containsKey(coordinates[1])
+                    it.model.colors.containsKey(coordinates[0]) &&
+                            it.model.colors.containsKey(coordinates[1])
                 }
 
             // A copy of the first corner's position, so the corner itself is not changed by the

@@ -4,7 +4,7 @@ import app.animation.steps.MaterialPair
 import app.animation.steps.ModelRenderer
 import app.animation.steps.TriangleObject
 import app.cube.model.shape.Surface
-import app.lattice.Coordinate
+import app.lattice.BeltadexPiece as Coordinate
 import app.lattice.Face
 import org.rajawali3d.math.vector.Vector3
 

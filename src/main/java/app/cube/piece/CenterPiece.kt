@@ -14,39 +14,39 @@ class CenterPiece(model: SurfaceMove, size: Int, stickerIndex: Int, flip: Boolea
             // The model must carry a CenterCubeCoordinate; any other coordinate type throws
             // ClassCastException here.
             val coordinate = (model as SurfaceGroup<*>).coordinate as CenterCubeCoordinate
-            val row = coordinate.getRow()
-            val column = coordinate.getColumn()
+            val row = coordinate.first
+            val column = coordinate.second
             // The first matching surface wins; a model with no listed surface is placed at the
             // origin.
             return when {
                 // Top centres sit on y = end, with column along x and row along z; other faces
                 // mirror row or column with shrink so indices run the way each face is viewed.
-                model.hasSurface(Surface.Companion.Top) -> a(
+                model.hasSurface(Surface.Top) -> a(
                     expand(start, column),
                     end,
                     expand(start, row)
                 )
-                model.hasSurface(Surface.Companion.Bottom) -> a(
+                model.hasSurface(Surface.Bottom) -> a(
                     expand(start, column),
                     start,
                     shrink(end, row)
                 )
-                model.hasSurface(Surface.Companion.Left) -> a(
+                model.hasSurface(Surface.Left) -> a(
                     start,
                     shrink(end, row),
                     expand(start, column)
                 )
-                model.hasSurface(Surface.Companion.Right) -> a(
+                model.hasSurface(Surface.Right) -> a(
                     end,
                     shrink(end, row),
                     shrink(end, column)
                 )
-                model.hasSurface(Surface.Companion.Front) -> a(
+                model.hasSurface(Surface.Front) -> a(
                     expand(start, column),
                     shrink(end, row),
                     end
                 )
-                model.hasSurface(Surface.Companion.Back) -> a(
+                model.hasSurface(Surface.Back) -> a(
                     shrink(end, column),
                     shrink(end, row),
                     start

@@ -13,9 +13,9 @@ class CornerPiece(model: TripleSurfaceMove, size: Int, stickerIndex: Int, flip: 
             // Each axis picks the low layer when the corner touches Left, Bottom or Back,
             // otherwise the high layer; on size 3, Left-Bottom-Back gives (-1, -1, -1).
             val pieceSegment = model as SurfaceGroup<*>
-            val x = if (pieceSegment.hasSurface(Surface.Companion.Left)) start else end
-            val y = if ((model as SurfaceGroup<*>).hasSurface(Surface.Companion.Bottom)) start else end
-            val z = if ((model as SurfaceGroup<*>).hasSurface(Surface.Companion.Back)) start else end
+            val x = if (pieceSegment.hasSurface(Surface.Left)) start else end
+            val y = if ((model as SurfaceGroup<*>).hasSurface(Surface.Bottom)) start else end
+            val z = if ((model as SurfaceGroup<*>).hasSurface(Surface.Back)) start else end
             return a(x, y, z)
         }
 

@@ -17,7 +17,7 @@ class CubeRenderer(context: Context, val stickerIndex: Int, model: TileGraph) :
     override fun rebuild() {
         // Centres, then edges, then corners; each gets the cube size so the start and end layers
         // match the model.
-        objects.addAll(model.getCenters().map { piece ->
+        objects.addAll(model.centers.map { piece ->
             CenterPiece(
                 piece,
                 model.size,
@@ -25,7 +25,7 @@ class CubeRenderer(context: Context, val stickerIndex: Int, model: TileGraph) :
                 false
             )
         })
-        objects.addAll(model.getEdges().map { piece ->
+        objects.addAll(model.edges.map { piece ->
             EdgePiece(
                 piece,
                 model.size,
@@ -33,7 +33,7 @@ class CubeRenderer(context: Context, val stickerIndex: Int, model: TileGraph) :
                 false
             )
         })
-        objects.addAll(model.getCorners().map { piece ->
+        objects.addAll(model.corners.map { piece ->
             CornerPiece(
                 piece,
                 model.size,
@@ -47,7 +47,7 @@ class CubeRenderer(context: Context, val stickerIndex: Int, model: TileGraph) :
         // A Cycle turns a whole face, so every piece showing a sticker on that surface animates.
         if (alg is Cycle) {
             return objects.filter {
-                it.model.colors.containsKey(alg.surface())
+                it.model.colors.containsKey(alg.surface)
             }
         }
 
@@ -70,7 +70,7 @@ class CubeRenderer(context: Context, val stickerIndex: Int, model: TileGraph) :
 
         // Otherwise the move is applied to the model and every piece it touches is animated; the
         // model must be an AlgorithmApplier or the cast throws.
-        val segments = alg.apply(model as AlgorithmApplier)
+        val segments = alg.apply(model as AlgorithmApplier<*, *>)
             .fold(emptyList<Any>()) { acc, surfaceMoves -> acc + surfaceMoves }
         return objects.filter { segments.contains(it.model) }
     }

@@ -1,6 +1,6 @@
 package app.cube.piece
 
-import app.cube.algorithm2.EdgeCubeCoordinate
+import app.cube.algorithm2.EdgeSlot as EdgeCubeCoordinate
 import app.cube.algorithm2.EdgeCycle
 import app.cube.algorithm2.Surface
 import app.cube.algorithm2.SurfaceGroup
@@ -15,7 +15,7 @@ class EdgePiece(model: EdgeCycle, size: Int, stickerIndex: Int, flip: Boolean) :
             val slot = (model as SurfaceGroup<*>).coordinate as EdgeCubeCoordinate
             // layer indexes the edge's inner cubies along its length, with 0 next to one corner;
             // size 3 has only layer 0, which lands at 0.0.
-            val layer = slot.getLayer()
+            val layer = slot.layer
             // Each branch fixes the two axes of the edge's faces at start or end and moves along
             // the third axis by layer. Pairs are tested in this order and the first match wins, so
             // a model matching no pair sits at the origin. Whether expand or shrink is used sets
@@ -23,96 +23,96 @@ class EdgePiece(model: EdgeCycle, size: Int, stickerIndex: Int, flip: Boolean) :
             // cubies.
             return when {
                 (model as SurfaceGroup<*>).containsSurfaces(
-                    Surface.Companion.Top,
-                    Surface.Companion.Left
+                    Surface.Top,
+                    Surface.Left
                 ) -> a(
                     start,
                     end,
                     expand(start, layer)
                 )
                 (model as SurfaceGroup<*>).containsSurfaces(
-                    Surface.Companion.Top,
-                    Surface.Companion.Back
+                    Surface.Top,
+                    Surface.Back
                 ) -> a(
                     expand(start, layer),
                     end,
                     start
                 )
                 (model as SurfaceGroup<*>).containsSurfaces(
-                    Surface.Companion.Top,
-                    Surface.Companion.Right
+                    Surface.Top,
+                    Surface.Right
                 ) -> a(
                     end,
                     end,
                     expand(start, layer)
                 )
                 (model as SurfaceGroup<*>).containsSurfaces(
-                    Surface.Companion.Top,
-                    Surface.Companion.Front
+                    Surface.Top,
+                    Surface.Front
                 ) -> a(
                     expand(start, layer),
                     end,
                     end
                 )
                 (model as SurfaceGroup<*>).containsSurfaces(
-                    Surface.Companion.Front,
-                    Surface.Companion.Left
+                    Surface.Front,
+                    Surface.Left
                 ) -> a(
                     start,
                     shrink(end, layer),
                     end
                 )
                 (model as SurfaceGroup<*>).containsSurfaces(
-                    Surface.Companion.Left,
-                    Surface.Companion.Back
+                    Surface.Left,
+                    Surface.Back
                 ) -> a(
                     start,
                     shrink(end, layer),
                     start
                 )
                 (model as SurfaceGroup<*>).containsSurfaces(
-                    Surface.Companion.Right,
-                    Surface.Companion.Back
+                    Surface.Right,
+                    Surface.Back
                 ) -> a(
                     end,
                     shrink(end, layer),
                     start
                 )
                 (model as SurfaceGroup<*>).containsSurfaces(
-                    Surface.Companion.Front,
-                    Surface.Companion.Right
+                    Surface.Front,
+                    Surface.Right
                 ) -> a(
                     end,
                     shrink(end, layer),
                     end
                 )
                 (model as SurfaceGroup<*>).containsSurfaces(
-                    Surface.Companion.Left,
-                    Surface.Companion.Bottom
+                    Surface.Left,
+                    Surface.Bottom
                 ) -> a(
                     start,
                     start,
                     shrink(end, layer)
                 )
                 (model as SurfaceGroup<*>).containsSurfaces(
-                    Surface.Companion.Front,
-                    Surface.Companion.Bottom
+                    Surface.Front,
+                    Surface.Bottom
                 ) -> a(
                     expand(start, layer),
                     start,
                     end
                 )
                 (model as SurfaceGroup<*>).containsSurfaces(
-                    Surface.Companion.Right,
-                    Surface.Companion.Bottom
+                    Surface.Right,
+                    Surface.Bottom
                 ) -> a(
                     end,
                     start,
                     shrink(end, layer)
                 )
                 (model as SurfaceGroup<*>).containsSurfaces(
-                    Surface.Companion.Bottom,
-                    Surface.Companion.Back
+                    Surface.Bottom,
+                    Surface.Back
                 ) -> a(
                     expand(start, layer),
                     start,

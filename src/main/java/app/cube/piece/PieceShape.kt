@@ -29,7 +29,7 @@ open class PieceShape(model: SurfaceGroup<*>, size: Int, stickerIndex: Int, flip
     open val offset: a
         get() = throw NullPointerException()
 
-    override fun createItem(surface: Surface): app.animation.steps.MaterialPair {
+    override fun createItem(surface: app.cube.model.shape.Surface): app.animation.steps.MaterialPair {
         // Read once so the getter, which subclasses compute from the model, runs a single time per
         // surface.
         val offset = offset

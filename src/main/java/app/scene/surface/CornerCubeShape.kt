@@ -102,13 +102,13 @@ class CornerCubeShape(
      * A model whose mask has no entry gets a default-constructed offset rather than a failure.
      */
     val offset: a =
-        FACE_LOOKUP[(model as TripleSurfaceSpec).bitMask()]?.first ?: a()
+        FACE_LOOKUP[(model as TripleSurfaceSpec).combinedMask()]?.first ?: a()
 
 
     override fun createItem(surface: Surface): MaterialPair = (surface as Orientation).let {
         // A mask or surface missing from the table yields an empty list, so the indexing below
         // throws.
-        val data = FACE_LOOKUP[(model as TripleSurfaceSpec).bitMask()]?.second?.get(it) ?: listOf()
+        val data = FACE_LOOKUP[(model as TripleSurfaceSpec).combinedMask()]?.second?.get(it) ?: listOf()
 
         SquareTriangleObject(
             data[0].clone().a(offset),

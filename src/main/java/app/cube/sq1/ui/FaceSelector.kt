@@ -50,7 +50,7 @@ class FaceSelector<T : Model<*, *>> {
             // A down event that hits no face falls through and returns false.
             MotionEvent.ACTION_DOWN -> if (models.isEmpty()) return false else {
                 for (shape in models) {
-                    for ((j, f) in shape.value.faces) {
+                    for ((j, f) in shape.value.map) {
                         if (f.contains(event.x, event.y)) {
                             selectedPair = Pair(shape.key, j)
                             selectedFace = f

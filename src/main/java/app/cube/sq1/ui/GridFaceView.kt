@@ -127,14 +127,14 @@ class GridFaceView(context: Context, model: TileGraph)
 		// Models must exist before handing them to the selector, so buildModels has to run after
 		// every Rect is set.
 		buildModels()
-		helper.setModels(models)
+		helper.models = models
 	}
 
-	override fun drawFace(canvas: Canvas, face: Face) {
+	override fun drawRim(canvas: Canvas, face: Face) {
 		// The highlight is drawn before the face itself so the face is painted over it and only
 		// the border stays visible.
 		helper.drawIfSelected(canvas, outlinePaint, face)
-		super.drawFace(canvas, face)
+		super.drawRim(canvas, face)
 	}
 
 	val selectedList: List<Pair<SurfaceColors<*>, Surface>>

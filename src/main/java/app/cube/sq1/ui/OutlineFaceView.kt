@@ -23,7 +23,7 @@ class OutlineFaceView(context: Context, model: BeltadexState)
 	init {
 		// Selector gets the models here, after the superclass has built them during its own
 		// construction.
-		helper.setModels(models)
+		helper.models = models
 		outlinePaint = Paint().apply {
 			pathEffect = CornerPathEffect(dpToPixel(1).toFloat())
 			isAntiAlias = true

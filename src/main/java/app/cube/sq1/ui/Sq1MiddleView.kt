@@ -33,10 +33,10 @@ class Sq1MiddleView(context: Context, model: Sq1Model, size: Int = ThemeUtils.ge
 
     init {
         paint = Paint()
-        paint.pathEffect = CornerPathEffect(dpToPixel(1))
+        paint.pathEffect = CornerPathEffect(dpToPixel(1).toFloat())
         paint.isAntiAlias = true
         paint.style = Paint.Style.STROKE
-        paint.color = ThemeManager.theme.color
+        paint.color = ThemeManager.theme.highlightColor
         paint.strokeWidth = rimWidth
 
         // The models must be built before they are handed to helper, because helper only sees the
@@ -137,7 +137,7 @@ class Sq1MiddleView(context: Context, model: Sq1Model, size: Int = ThemeUtils.ge
         if (middle180 != null) {
             models[middle180] =
                 Block(
-                    listOf(Sq1Part.front.surface, Sq1Part.back.surface, Sq1Part.side.surface)
+                    listOf(Sq1Part.Sq1Front, Sq1Part.Sq1Back, Sq1Part.Sq1Side)
                         .zip(listOf(shape1_coordinate, shape2_coordinate, shape3_coordinate))
                         .filter {
                             it.second != null
@@ -242,7 +242,7 @@ class Sq1MiddleView(context: Context, model: Sq1Model, size: Int = ThemeUtils.ge
 
             models[middle0] =
                 Block(
-                    listOf(Sq1Part.front.surface, Sq1Part.back.surface, Sq1Part.side.surface)
+                    listOf(Sq1Part.Sq1Front, Sq1Part.Sq1Back, Sq1Part.Sq1Side)
                         .zip(
                             listOf(
                                 shape3_coordinate_flipped,

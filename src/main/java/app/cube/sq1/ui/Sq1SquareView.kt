@@ -26,10 +26,10 @@ class Sq1SquareView(context: Context, model: CubeModel) : PrismDownFaces(context
         // helper keeps this map reference, so faces added to models later are still hit-tested.
         helper.models = models
         paint = Paint()
-        paint.pathEffect = CornerPathEffect(dpToPixel(1))
+        paint.pathEffect = CornerPathEffect(dpToPixel(1).toFloat())
         paint.isAntiAlias = true
         paint.style = Paint.Style.STROKE
-        paint.color = ThemeManager.theme.color
+        paint.color = ThemeManager.theme.highlightColor
         paint.strokeWidth = rimWidth
     }
 

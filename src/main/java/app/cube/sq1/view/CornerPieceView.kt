@@ -3,7 +3,7 @@ package app.cube.sq1.view
 import app.animation.steps.MaterialPair
 import app.animation.steps.ModelRenderer
 import app.animation.steps.SquareQuadObject
-import com.example.cubelite2.algorithm.shape.FaceColor
+import app.cube.model.shape.ThemeColor as FaceColor
 import app.cube.model.shape.Surface
 import app.cube.model.sq1.CornerSQ1Coordinate
 import app.cube.model.sq1.CornerSQ1Piece
@@ -20,7 +20,7 @@ class CornerPieceView(model: CornerSQ1Piece, edge: Int, useTexture: Boolean)
         val angle = (model.coordinate as CornerSQ1Coordinate).angle
 
         // 상단 면이 위를 바라보도록 고정한다.
-        if(model.hasSurface(Sq1Part.Top)) addRotation(Vector3(0.0, 1.0, 0.0), angle.toDouble())
+        if(model.hasSurface(Sq1Part.Sq1Top)) addRotation(Vector3(0.0, 1.0, 0.0), angle.toDouble())
         else {
             // A piece without a Top surface belongs to the bottom layer, so it is flipped about x.
             // The angle is then negated because the flip mirrors y-rotation, and 30 is added to
@@ -30,27 +30,27 @@ class CornerPieceView(model: CornerSQ1Piece, edge: Int, useTexture: Boolean)
         }
     }
 
-    override fun createShape(surface: Surface): MaterialPair {
+    override fun createItem(surface: Surface): MaterialPair {
         // A surface missing from colors is drawn in gray.
         val color = (model as CornerSQ1Piece).colors[surface] ?: FaceColor.Gray
         return when(surface) {
             // The top and the fallback face share this quad over the apex 0 and the outer corner
             // 2.
-            Sq1Part.Top -> SquareQuadObject(
+            Sq1Part.Sq1Top -> SquareQuadObject(
                 CORNER_VERTICES[1],
                 CORNER_VERTICES[2],
                 CORNER_VERTICES[0],
                 CORNER_VERTICES[3],
                 color
             )
-            Sq1Part.Upper -> SquareQuadObject(
+            Sq1Part.Sq1Upper -> SquareQuadObject(
                 CORNER_VERTICES[2],
                 CORNER_VERTICES[1],
                 CORNER_VERTICES[6],
                 CORNER_VERTICES[5],
                 color
             )
-            Sq1Part.Lower -> SquareQuadObject(
+            Sq1Part.Sq1Lower -> SquareQuadObject(
                 CORNER_VERTICES[3],
                 CORNER_VERTICES[2],
                 CORNER_VERTICES[7],

@@ -4,7 +4,7 @@ import app.animation.steps.MaterialPair
 import app.animation.steps.ModelRenderer
 import app.animation.steps.SquareQuadObject
 import app.animation.steps.TriangleObject
-import com.example.cubelite2.algorithm.shape.FaceColor
+import app.cube.model.shape.ThemeColor as FaceColor
 import app.cube.model.shape.Surface
 import app.cube.model.sq1.EdgeSQ1Coordinate
 import app.cube.model.sq1.EdgeSQ1Piece
@@ -22,7 +22,7 @@ class EdgePieceView(model: EdgeSQ1Piece, edge: Int, useTexture: Boolean)
         val angle = (model.coordinate as EdgeSQ1Coordinate).angle
 
         // 상단 면이 위를 바라보도록 고정한다.
-        if(model.hasSurface(Sq1Part.Top)) addRotation(Vector3(0.0, 1.0, 0.0), angle.toDouble())
+        if(model.hasSurface(Sq1Part.Sq1Top)) addRotation(Vector3(0.0, 1.0, 0.0), angle.toDouble())
         else {
             // A bottom-layer edge is flipped about x, and then its angle is negated and offset by
             // 30 degrees, the same way a bottom-layer corner is.
@@ -31,12 +31,12 @@ class EdgePieceView(model: EdgeSQ1Piece, edge: Int, useTexture: Boolean)
         }
     }
 
-    override fun createShape(surface: Surface): MaterialPair {
+    override fun createItem(surface: Surface): MaterialPair {
         val color = (model as EdgeSQ1Piece).colors[surface] ?: FaceColor.Gray
         return when(surface) {
             // Only Upper is a side quad. Every other surface becomes the triangular cap over 0, 2
             // and 1.
-            Sq1Part.Upper -> SquareQuadObject(
+            Sq1Part.Sq1Upper -> SquareQuadObject(
                 EDGE_VERTICES[2],
                 EDGE_VERTICES[1],
                 EDGE_VERTICES[5],

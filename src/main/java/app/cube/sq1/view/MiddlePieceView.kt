@@ -4,7 +4,7 @@ import app.animation.steps.MaterialPair
 import app.animation.steps.ModelRenderer
 import app.animation.steps.SquareQuadObject
 import app.animation.steps.TrapezoidQuadObject
-import com.example.cubelite2.algorithm.shape.FaceColor
+import app.cube.model.shape.ThemeColor as FaceColor
 import app.cube.model.shape.Surface
 import app.cube.model.sq1.MiddleSQ1Coordinate
 import app.cube.model.sq1.MiddleSQ1Piece
@@ -35,12 +35,12 @@ class MiddlePieceView(model: MiddleSQ1Piece, edge: Int, useTexture: Boolean)
         }
     }
 
-    override fun createShape(surface: Surface): MaterialPair {
+    override fun createItem(surface: Surface): MaterialPair {
         val color = (model as MiddleSQ1Piece).colors[surface] ?: FaceColor.Gray
         return when(surface) {
             // When mirrored, Front moves to the 2 to 3 edge, while the trapezoid takes the 0 to 1
             // edge. The two faces always swap together, so neither one is drawn twice.
-            Sq1Part.Front -> {
+            Sq1Part.Sq1Front -> {
                 if(!mirrored) {
                     SquareQuadObject(
                         MIDDLE_VERTICES[1],
@@ -60,7 +60,7 @@ class MiddlePieceView(model: MiddleSQ1Piece, edge: Int, useTexture: Boolean)
                 }
             }
             // Back always uses the 1 to 2 edge, whatever the value of mirrored.
-            Sq1Part.Back -> {
+            Sq1Part.Sq1Back -> {
                 SquareQuadObject(
                     MIDDLE_VERTICES[2],
                     MIDDLE_VERTICES[1],

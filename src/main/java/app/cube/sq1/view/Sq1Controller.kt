@@ -45,11 +45,11 @@ class Sq1Controller(context: Context, model: Sq1Model)
         return when (alg) {
             is Sq1Move -> {
                 // 윗면 회전인 경우
-                objects.filter { (it as ModelRenderer).model.coordinate.pieces.contains(Sq1Part.Top) }
+                objects.filter { (it as ModelRenderer).model.coordinate.pieces.contains(Sq1Part.Sq1Top) }
             }
             is BottomTurn -> {
                 // 아랫면 회전인 경우
-                objects.filter { (it as ModelRenderer).model.coordinate.pieces.contains(Sq1Part.Bottom) }
+                objects.filter { (it as ModelRenderer).model.coordinate.pieces.contains(Sq1Part.Sq1Bottom) }
             }
             is SliceMove -> {
                 // 가운데 슬라이스의 조각인 경우
