@@ -33,7 +33,7 @@ open class PieceShape(model: SurfaceGroup<*>, size: Int, stickerIndex: Int, flip
         // Read once so the getter, which subclasses compute from the model, runs a single time per
         // surface.
         val offset = offset
-        return when (surface) {
+        return when (surface as Surface) {
             // Each face takes four corners from vectors in a fixed order; reordering them changes
             // how the quad is wound and oriented.
             Surface.Front -> SquareQuadObject(

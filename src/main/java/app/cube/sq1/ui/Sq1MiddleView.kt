@@ -144,7 +144,7 @@ class Sq1MiddleView(context: Context, model: Sq1Model, size: Int = ThemeUtils.ge
                         }
                         .associate {
                             it.first to Face(
-                                it.second!!,
+                                it.second!!.filterNotNull(),
                                 middle180.colors[it.first]?.colorValue,
                                 true,
                             )
@@ -255,7 +255,7 @@ class Sq1MiddleView(context: Context, model: Sq1Model, size: Int = ThemeUtils.ge
                         }
                         .associate {
                             it.first to Face(
-                                it.second!!,
+                                it.second!!.filterNotNull(),
                                 middle0.colors[it.first]?.colorValue,
                                 true,
                             )
