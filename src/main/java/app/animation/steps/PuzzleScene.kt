@@ -29,8 +29,7 @@ abstract class PuzzleScene<T>(context: Context, val model: T) : Renderer(context
     fun getMaterial(key: MaterialKey): Material = materials.getOrPut(key) {
         Material().apply {
             colorInfluence = 0f
-            val color = if (key.positive) key.color.colorValue else Color.BLACK
-            addTexture(Texture("sticker${materials.size}", key.image.render(128, 16, color, 6, Color.BLACK, 0, Color.BLACK)))
+            addTexture(Texture("sticker${materials.size}", key.image.render(128, 16, key.color.colorValue, 6, Color.BLACK, 0, Color.BLACK)))
         }
     }
 
@@ -41,8 +40,9 @@ abstract class PuzzleScene<T>(context: Context, val model: T) : Renderer(context
             it.applyMaterials(MaterialFunction(this))
             currentScene.addChild(it)
         }
-        onReady()
+        currentCamera.enableLookAt()
         currentCamera.setLookAt(0.0, 0.0, 0.0)
+        onReady()
     }
 
     override fun onOffsetsChanged(xOffset: Float, yOffset: Float, xStep: Float, yStep: Float, xPixels: Int, yPixels: Int) {}

@@ -26,6 +26,8 @@ class Sq1ControllerTest {
         val scene = Sq1Controller(RuntimeEnvironment.getApplication(), model)
         scene.rebuild()
         assertEquals(model.edges.size + model.middles.size + model.corners.size, scene.objects.size)
+        scene.objects.forEach { it.initItems() }
+        assertTrue(scene.objects.all { it.items.isNotEmpty() && it.numChildren == it.items.size * 2 })
         val move = Sq1Move(1)
         val top = scene.toAnimations(move)
         val names = { ps: List<Any> -> ps.map { it.toString() }.sorted() }
