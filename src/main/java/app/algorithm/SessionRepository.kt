@@ -312,7 +312,7 @@ object SessionRepository {
         // Only these types are returned, in this order. Sessions of any other type are left out,
         // and types with no sessions still appear with an empty list.
         listOf(0, 1, 2, 6, 9, 8, 7).forEach { t ->
-            returnValue.add(Pair(t, results.filter { it.puzzle == t }.sortedWith(SessionOrderComparator()).mapNotNull { it.toSessionWithGroups() }))
+            returnValue.add(Pair(t, results.filter { it.puzzle == t }.sortedWith(SessionOrderComparator()).map { it.toSessionSummary() }))
         }
         return returnValue
     }

@@ -21,7 +21,7 @@ import java.io.File
  * The start command (see README): starts the app under Robolectric as a device would. The manifest's
  * application is created first; then the launcher activity, or the one named by -Dstart.activity
  * with the string extras of -Dstart.extras ("key=value;key=value"), is launched, the main looper
- * runs, the visible texts are printed and the window is saved as a PNG.
+ * runs (with time for background loads), the visible texts are printed and the window is saved as a PNG.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -50,7 +50,7 @@ class AppStart {
             @Suppress("UNCHECKED_CAST")
             val type = Class.forName(intent.component!!.className) as Class<Activity>
             val activity = Robolectric.buildActivity(type, intent).setup().get()
-            shadowOf(Looper.getMainLooper()).idle()
+            repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
             return activity
         }
 

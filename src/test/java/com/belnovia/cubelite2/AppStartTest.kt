@@ -2,6 +2,7 @@ package com.belnovia.cubelite2
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.drawerlayout.widget.DrawerLayout
+import app.algorithm.SessionRepository
 import com.belnovia.cubelite2.app.CubeApplication
 import com.belnovia.cubelite2.ui.MainActivity
 import com.mikepenz.materialdrawer.widget.MaterialDrawerSliderView
@@ -24,7 +25,7 @@ class AppStartTest {
         assertTrue(activity.application is CubeApplication)
         assertNotNull(activity.supportActionBar)
         val slider = activity.findViewById<MaterialDrawerSliderView>(R.id.slider)!!
-        assertEquals(3, slider.itemAdapter.adapterItemCount)
+        assertEquals(3 + SessionRepository.getSessionsGroupedByType(true).sumOf { it.second.size }, slider.itemAdapter.adapterItemCount)
         activity.findViewById<DrawerLayout>(R.id.drawerLayout)!!.openDrawer(slider, false)
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(AppStart.visibleTexts(slider).contains(activity.getString(R.string.setting)))

@@ -2,6 +2,8 @@ package com.belnovia.cubelite2.ui
 
 import android.os.Bundle
 import app.ads.reward.AdManager
+import app.algorithm.SessionRepository
+import app.algorithms.nav.OpenCaseListAction
 import app.quadenia.SetPlaceholderHolder
 import androidx.appcompat.app.ActionBarDrawerToggle
 import androidx.appcompat.widget.Toolbar
@@ -13,6 +15,7 @@ import com.belnovia.cubelite2.ui.base.BaseActivity
 import com.belnovia.cubelite2.ui.base.EmptyActivity
 import com.mikepenz.materialdrawer.model.PrimaryDrawerItem
 import com.mikepenz.materialdrawer.model.interfaces.nameRes
+import com.mikepenz.materialdrawer.model.interfaces.nameText
 import com.mikepenz.materialdrawer.widget.MaterialDrawerSliderView
 import io.reactivex.android.schedulers.AndroidSchedulers
 import shared.core.app.data.bus.RxBus
@@ -20,7 +23,7 @@ import unnamed.FragmentProvider
 import unnamed.MainOwner
 
 /**
- * The main screen: the toolbar, the drawer with the pages (case list, premium, settings) and the
+ * The main screen: the toolbar, the drawer with the pages (case list, premium, settings) and the sessions, and the
  * container that shows the chosen page's fragment.
  */
 class MainActivity : EmptyActivity() {
@@ -50,8 +53,17 @@ class MainActivity : EmptyActivity() {
                 identifier = page.toLong()
             }
         })
+        // Below the pages, each shown session opens its case list.
+        val sessions = SessionRepository.getSessionsGroupedByType(true).flatMap { it.second }
+        slider.itemAdapter.add(sessions.mapIndexed { i, session ->
+            PrimaryDrawerItem().apply {
+                nameText = session.name
+                identifier = (PAGES.size + i).toLong()
+            }
+        })
         slider.onDrawerItemClickListener = { _, item, _ ->
-            showPage(item.identifier.toInt())
+            val index = item.identifier.toInt() - PAGES.size
+            if (index < 0) showPage(item.identifier.toInt()) else showSession(OpenCaseListAction(sessions[index], MainOwner(this)))
             false
         }
         if (savedInstanceState == null) {
@@ -73,6 +85,12 @@ class MainActivity : EmptyActivity() {
         (FragmentProvider(page, MainOwner(this)).invoke() as Fragment?)?.let {
             supportFragmentManager.beginTransaction().replace(R.id.container, it).commit()
         }
+    }
+
+    private fun showSession(action: OpenCaseListAction) {
+        drawerLayout.closeDrawers()
+        listMode = false
+        supportFragmentManager.beginTransaction().replace(R.id.container, action.invoke()).commit()
     }
 
     fun showTitle(title: String?) {

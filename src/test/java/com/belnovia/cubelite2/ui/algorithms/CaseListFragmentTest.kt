@@ -17,6 +17,7 @@ import com.belnovia.cubelite2.AppStart
 import com.belnovia.cubelite2.R
 import com.belnovia.cubelite2.ui.MainActivity
 import com.google.android.gms.ads.MobileAds
+import com.mikepenz.materialdrawer.widget.MaterialDrawerSliderView
 import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
@@ -91,5 +92,17 @@ class CaseListFragmentTest {
         assertEquals(listOf("Ad failed to load"), toasts.values().map { it.message })
         assertEquals(0L, rewardTime("cll"))
         assertEquals(View.VISIBLE, page.find(R.id.unlockAllLayout).visibility)
+    }
+
+    @Test
+    fun aSessionChosenInTheDrawerListsAllItsCases() {
+        val activity = AppStart.launch(null, null) as MainActivity
+        val index = SessionRepository.getSessionsGroupedByType(true).flatMap { it.second }.indexOfFirst { it.id == "pll" }
+        activity.requireViewById<MaterialDrawerSliderView>(R.id.slider).setSelection(3L + index, true)
+        shadowOf(Looper.getMainLooper()).idle()
+        val page = activity.supportFragmentManager.findFragmentById(R.id.container) as CaseListFragment
+        val cases = (SessionRepository.loadSession("pll", false, null).blockingFirst() as SessionLoaded).session.groups.flatMap { it.cases }
+        assertEquals("pll", page.caseId)
+        assertEquals(cases.map { it.id }, page.items.filterIsInstance<CaseModelHolder>().map { it.state.caseId })
     }
 }
