@@ -25,7 +25,7 @@ abstract class ColorItemDelegate : ListAdapter {
 
     override fun bindViewHolder(viewHolder: ListViewHolder, viewModel: ListItem<*>, position: Int) {
         // Uses colorView, so this fails if it runs before createViewHolder has initialised it.
-        colorView.setCheckVip((viewModel as ColorItemModel).checkVip)
+        colorView.checkVip = (viewModel as ColorItemModel).checkVip
 
     }
 }

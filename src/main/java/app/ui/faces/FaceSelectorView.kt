@@ -6,12 +6,12 @@ import android.graphics.Paint
 import android.view.MotionEvent
 import android.view.View
 import app.cube.model.shape.ThemeColor
-import app.cube.core.model.shape.dpToPixel
-import app.cube.core.model.shape.getString2
-import app.cube.core.model.shape.showColorDialog
+import app.cube.model.shape.dpToPixel
+import app.cube.model.shape.getString2
+import app.cube.model.shape.showColorDialog
 import app.quadenia.AdState
 import app.ui.v1.ThemeUtils
-import app.cube.core.common.ui.checkVip
+import app.cube.model.shape.checkVip
 import app.puzzle.geometry.Face
 import com.belnovia.cubelite2.R
 
@@ -28,7 +28,7 @@ abstract class FaceSelectorView(context: Context) : View(context) {
         isAntiAlias = true
         style = Paint.Style.STROKE
         color = ThemeColor.Grey800Alias.colorValue
-        strokeWidth = 2.dpToPixel
+        strokeWidth = 2.dpToPixel().toFloat()
     }
     var selectedFace = -1
     var checkVip = false

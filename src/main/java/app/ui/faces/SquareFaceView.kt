@@ -2,7 +2,7 @@ package app.ui.faces
 
 import android.content.Context
 import app.cube.model.shape.ThemeColor
-import app.cube.core.model.geometry.Coordinate
+import app.puzzle.geometry.Coordinate
 import app.puzzle.geometry.Face
 
 class SquareFaceView(

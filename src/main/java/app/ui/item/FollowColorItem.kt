@@ -1,7 +1,6 @@
 package app.ui.item
 
 import android.content.Context
-import androidx.core.content.edit
 import app.cube.facelet.Finger
 import app.quadenia.PrefsHolder
 import app.quadenia.SetValueEvent
@@ -25,9 +24,9 @@ open class FollowColorItem(val finger: Finger) : ColorItem(
                     if (it != null) {
                         // The stored colour is keyed per finger, so each finger keeps its own
                         // override.
-                        PrefsHolder.editor.putInt(finger.colorKey(), it)
+                        PrefsHolder.edit { putInt(finger.colorKey(), it) }
                     } else {
-                        PrefsHolder.prefs.edit { remove(finger.colorKey()) }
+                        PrefsHolder.edit { remove(finger.colorKey()) }
                     }
                 }
                 emitter.onNext(ColorValue(it))

@@ -249,6 +249,8 @@ inline fun <T> Observable<T>.catchErrors(
 
 fun Context.checkVipObservable(message: String): Observable<Unit> = Observable.create(UpgradePromptEmitter<Unit>(this, message))
 
+fun Context.checkVip(message: String) { checkVipObservable(message).subscribe() }
+
 /**
  * Same as drawPolyline but closes the contour back to the first point and returns the path for
  * chaining; with no points only close is called.

@@ -100,7 +100,7 @@ class PuzzleColorActivity : BaseNormalListActivity() {
             // The adapter is rebuilt and a refresh is pushed for any selection, so rows show the
             // current colors.
             setupAdapter()
-            (viewModel.request as CachedRequest).refreshEvents.onNext(RefreshEvent)
+            (viewModel.store as CachedRequest<*>).events.onNext(RefreshEvent)
         }
         dialog.show()
         return super.onOptionsItemSelected(item)
