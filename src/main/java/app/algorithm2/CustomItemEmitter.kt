@@ -22,7 +22,7 @@ class CustomItemEmitter(
         session?.let {
             // Learned cases are hidden only when the pref is set and no forced reload is
             // requested.
-            val isLearn = PrefSetting.FILTER_LEARNED.getBoolean2() && !owner.getForceReload()
+            val isLearn = PrefSetting.FILTER_LEARNED.getBoolean() && !owner.getForceReload()
             it.groups.forEach { group ->
                 /**
                  * filter algorithms
@@ -30,7 +30,7 @@ class CustomItemEmitter(
                 var list = group.cases
                 if(isLearn){
                     list = group.cases.filterNot {
-                        it.isLearned()
+                        it.learned
                     }
                 }
                 /**

@@ -11,6 +11,6 @@ class ToggleSwitchClickListener(private val v: View) : View.OnClickListener {
     override fun onClick(view: View?) {
         val toggle = v.findViewById<SwitchMaterial>(R.id.toggle)
         // Setting isChecked triggers the switch's own checked-change listeners.
-        toggle.isChecked = !v.findViewById<SwitchMaterial>(R.id.toggle).isChecked
+        toggle!!.isChecked = !toggle.isChecked
     }
 }

@@ -1,27 +1,27 @@
 package app.algorithms.ui
 
-import app.algorithm2.SetPinned
-import app.algorithm2.SetStarred
-import app.quadenia.ModelHolder
+import app.algorithm.request.ModifyFavoriteRequest
+import app.algorithm.request.ModifyProgressRequest
+import app.cube.lite.util.LongPressCase
 import c.a.a.e
 import com.belnovia.cubelite2.ui.algorithms.CaseListFragment
 
 class UnlockRequestAction(
-    private val owner: CaseListFragment.Selector,
-    private val model: ModelHolder
+    private val owner: CaseListFragment,
+    private val model: LongPressCase
 ) : (e, Int, CharSequence) -> Unit {
     override fun invoke(dialog: e, index: Int, text: CharSequence) {
-        // Index 0 flips the favorite flag through SetPinned; any other index flips the hidden flag
-        // through SetStarred.
+        // Index 0 flips the learned flag, any other index the favourite flag, as the dialog's items
+        // read.
         val disposable = if (index == 0) {
-            SetPinned(
-                model.model.cubeId, !model.model.favorite
+            ModifyProgressRequest(
+                model.caseInfo.caseId, !model.caseInfo.learned
             ).request()
         } else {
-            SetStarred(model.model.cubeId, !model.model.hidden).request()
+            ModifyFavoriteRequest(model.caseInfo.caseId, !model.caseInfo.favorite).request()
         }.subscribe()
         // The subscription is kept in the fragment's disposables so it can be disposed with the
         // fragment.
-        owner.fragment.disposables.add(disposable)
+        owner.disposables.add(disposable)
     }
 }

@@ -22,17 +22,17 @@ class UnlockStyler(
         fragment.requireView().apply {
             // Fades from transparent at the top to the background color, so content under the mask
             // blends in.
-            findViewById<View>(R.id.topMask).background = GradientDrawable(
+            requireViewById<View>(R.id.topMask).background = GradientDrawable(
                 GradientDrawable.Orientation.TOP_BOTTOM,
                 intArrayOf(Color.TRANSPARENT, theme.backgroundColor)
             )
-            findViewById<LinearLayout>(R.id.unlockLayout).setBackgroundColor(theme.backgroundColor)
-            findViewById<TextView>(R.id.unlock).background = createSolidDrawable(theme.accentColor, dpToPixel(4))
-            findViewById<TextView>(R.id.watchAds).background = createSolidDrawable(theme.accentColor, dpToPixel(4))
+            requireViewById<LinearLayout>(R.id.unlockLayout).setBackgroundColor(theme.backgroundColor)
+            requireViewById<TextView>(R.id.unlock).background = createSolidDrawable(theme.accentColor, dpToPixel(4))
+            requireViewById<TextView>(R.id.watchAds).background = createSolidDrawable(theme.accentColor, dpToPixel(4))
             // Button text uses the background color so it contrasts with the accent-filled button
             // shapes.
-            findViewById<TextView>(R.id.unlock).setTextColor(theme.backgroundColor)
-            findViewById<TextView>(R.id.watchAds).setTextColor(theme.backgroundColor)
+            requireViewById<TextView>(R.id.unlock).setTextColor(theme.backgroundColor)
+            requireViewById<TextView>(R.id.watchAds).setTextColor(theme.backgroundColor)
         }
     }
 }

@@ -29,8 +29,8 @@ import com.afollestad.materialdialogs.list.listItems
 
 class ThemeChoiceClickListener(
     val context: Context,
-    val themeSource: Element,
-    val onThemeSelected: (Element?, Finger) -> Unit
+    val themeSource: Element<*>,
+    val onThemeSelected: (Element<*>?, Finger) -> Unit
 ) : View.OnClickListener {
 
     override fun onClick(v: View?) {

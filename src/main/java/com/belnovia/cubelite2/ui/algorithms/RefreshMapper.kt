@@ -1,7 +1,7 @@
 package com.belnovia.cubelite2.ui.algorithms
 
-import app.cube.list.Refresh
-import app.cube.lite.util.status.CaseStatusChanged
+import app.state.list.RefreshEvent as Refresh
+import app.quadenia.CaseUpdatedEvent as CaseStatusChanged
 
 import io.reactivex.functions.Function
 
