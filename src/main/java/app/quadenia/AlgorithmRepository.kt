@@ -10,6 +10,8 @@ internal object AlgorithmRepository {
   var colorsByCase: MutableMap<String, List<AlgorithmDataModel>> = mutableMapOf()
   var selectedId: String = ""
   var currentPuzzleId: String = ""
+  val caseData get() = colorsByCase
+  val puzzle get() = currentPuzzleId
 
   /**
    * Empties the collections in place and leaves selectedId and currentPuzzleId untouched.

@@ -3,4 +3,5 @@ package app.quadenia
 object ThemeEvents {
     class ThemeChangedEvent(val mode: Int)
     class ToastEvent(val message: String)
+    object GroupUpdated
 }

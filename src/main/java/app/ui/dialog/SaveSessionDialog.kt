@@ -46,9 +46,9 @@ class SaveSessionDialog(context: Context, private val releaseId: Int) :
           val session = AlgorithmSession(
             puzzle.ifEmpty { PrefixedIdGenerator.generateId() }, title, releaseId,
             AlgorithmRepository.caseData.size,
-            description = description,
-            included = true, showKeys = true, groups = AlgorithmRepository.groups,
-            imagesRemoved = emptyList(), renames = emptyList()
+            remark = description,
+            isCustom = true, isEnable = true, groups = AlgorithmRepository.groups,
+            tags = emptyList(), notes = emptyList()
           )
           // Maps the response to Unit because only completion matters; the dialog is not dismissed
           // here.
