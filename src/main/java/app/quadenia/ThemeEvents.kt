@@ -3,5 +3,6 @@ package app.quadenia
 object ThemeEvents {
     class ThemeChangedEvent(val mode: Int)
     class ToastEvent(val message: String)
-    object GroupUpdated
+    object DataChanged
+    val GroupUpdated = DataChanged
 }

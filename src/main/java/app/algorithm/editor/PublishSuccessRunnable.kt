@@ -1,6 +1,6 @@
 package app.algorithm.editor
 
-import app.cube.model.shape.getString
+import app.cube.model.shape.getString2
 import app.cube.model.shape.postEvent
 import app.quadenia.ThemeEvents
 import com.belnovia.cubelite2.R
@@ -10,6 +10,6 @@ import com.belnovia.cubelite2.R
  */
 object PublishSuccessRunnable : Runnable {
     override fun run() {
-        postEvent(ThemeEvents.ShowMessage(R.string.publish_success.getString()))
+        postEvent(ThemeEvents.ToastEvent(getString2(R.string.publish_success)))
     }
 }
