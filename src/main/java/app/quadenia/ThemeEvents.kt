@@ -3,4 +3,6 @@ package app.quadenia
 object ThemeEvents {
     class ThemeChangedEvent(val mode: Int)
     class ToastEvent(val message: String)
+    object DataChanged
+    val GroupUpdated = DataChanged
 }

@@ -7,6 +7,6 @@ import app.cube.model.sq1.Sq1LayerMove
  */
 object ToDisplayStringMapper : (Sq1LayerMove) -> CharSequence {
     override fun invoke(p1: Sq1LayerMove): CharSequence {
-        return p1.text()
+        return p1.text
     }
 }
