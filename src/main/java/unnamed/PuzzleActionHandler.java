@@ -2,7 +2,7 @@ package unnamed;
 
 import app.request.BaseListView;
 import app.algorithms.ui.PuzzleModel;
-import app.core.cube.base.PuzzleFragment;
+import app.json.puzzle.PuzzleFragment;
 import app.cube.facelet.Element;
 
 import com.belnovia.cubelite2.ui.algorithms.PuzzleActivity;

@@ -38,6 +38,10 @@ sealed class PrefSetting<out T : Any>(val key: String, val defaultValue: T) {
      */
     fun setInt(value: Int) =
         prefs.edit { putInt(key, value) }
+    var int: Int
+        @JvmName("int") get() = getInt()
+        @JvmName("int") set(value) { setInt(value) }
+    val pref get() = this
 
     /**
      * A key stored under a different type than the getter expects is a type mismatch for the

@@ -9,6 +9,7 @@ abstract class BaseListView : Fragment() {
      * May be null, so callers must check for a listener before calling it.
      */
     var pageChangeListener: ((Int) -> Unit)? = null
+    var onPageChangeListener by ::pageChangeListener
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -31,6 +32,8 @@ abstract class BaseListView : Fragment() {
     abstract fun refresh()
 
     abstract fun removeItem(position: Int)
+
+    fun setDelay(delay: Int) = removeItem(delay)
 
     abstract fun setFilter(filter: (Int) -> Boolean)
 

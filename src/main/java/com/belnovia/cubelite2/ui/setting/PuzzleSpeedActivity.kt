@@ -7,10 +7,10 @@ import android.os.Handler
 import android.os.Looper
 import android.widget.SeekBar
 import androidx.fragment.app.transaction
-import app.state.core.cube.algorithm.ReverseAlgorithm
+import app.reverse.ReverseAlgorithm
 import app.cube.CubeFragment
 import app.request.BaseListView
-import app.state.core.puzzle.PuzzleFragment
+import app.json.puzzle.PuzzleFragment
 import app.quadenia.PrefSetting.IntFiveHundredSetting
 import app.quadenia.PrefSetting.IntThousandSetting
 import app.quadenia.PrefSetting.IntTwoSetting

@@ -6,14 +6,14 @@ import android.os.Looper
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.state.cube.model.scramble.moves.MoveParser
-import app.state.cube.model.view.shape.getString2
-import app.state.cube.model.view.shape.tintImageColor
-import app.state.cube.nav.PuzzleFragment
+import app.reverse.FilterParser as MoveParser
+import app.cube.model.shape.getString2
+import app.cube.model.shape.tintImageColor
+import app.json.puzzle.PuzzleFragment
 import app.cube.CubeFragment
 import app.request.BaseListView
-import app.state.cube.util.AppSettings
-import app.state.cube.util.theme.observeThemeDefault
+import app.quadenia.PrefSetting as AppSettings
+import app.quadenia.ui.observeThemeDefault
 import com.belnovia.cubelite2.R
 import com.belnovia.cubelite2.ui.base.EmptyActivity
 import com.afollestad.materialdialogs.MaterialDialog
@@ -25,7 +25,7 @@ import com.afollestad.materialdialogs.list.listItems
  */
 class PuzzleStyleActivity : EmptyActivity() {
 
-    override fun getLayoutId() = R.layout.activity_puzzle_style
+    override val layoutId = R.layout.activity_puzzle_style
 
     private val styleNames = listOf(getString2(R.string._double), getString2(R.string.line))
     /**
@@ -39,12 +39,12 @@ class PuzzleStyleActivity : EmptyActivity() {
     override fun initViews(bundle: Bundle?) {
         setupPuzzle()
         observeThemeDefault {
-            findViewById<TextView>(R.id.styleTitle).setTextColor(primaryTextColor)
-            findViewById<TextView>(R.id.style).setTextColor(secondaryTextColor)
-            findViewById<ImageView>(R.id.styleIcon).tintImageColor(secondaryTextColor)
+            findViewById<TextView>(R.id.styleTitle)!!.setTextColor(primaryTextColor)
+            findViewById<TextView>(R.id.style)!!.setTextColor(secondaryTextColor)
+            findViewById<ImageView>(R.id.styleIcon)!!.tintImageColor(secondaryTextColor)
         }
 
-        findViewById<LinearLayout>(R.id.styleLayout).setOnClickListener {
+        findViewById<LinearLayout>(R.id.styleLayout)!!.setOnClickListener {
             MaterialDialog(this).show {
                 title(R.string.style)
                 listItems(items = styleNames) { _, index, _ ->
@@ -73,7 +73,7 @@ class PuzzleStyleActivity : EmptyActivity() {
         }
         // The label is found by value, not by the dialog index, so it stays right on first load
         // from the saved setting.
-        findViewById<TextView>(R.id.style).text = styleNames[styleValues.indexOf(selectedStyle)]
+        findViewById<TextView>(R.id.style)!!.text = styleNames[styleValues.indexOf(selectedStyle)]
 
         // Delayed so the fragment committed above has time to attach before items are removed and
         // set on it.
