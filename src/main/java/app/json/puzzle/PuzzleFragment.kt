@@ -1,5 +1,7 @@
 package app.json.puzzle
 
+import android.graphics.PixelFormat
+import android.opengl.GLSurfaceView
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -20,7 +22,8 @@ import app.cube.sq1.view.Sq1Controller
 import app.lattice.BeltadexState
 import app.request.BaseListView
 import app.scene.surface.SceneLayer
-import org.rajawali3d.view.SurfaceView
+import javax.microedition.khronos.egl.EGLConfig
+import javax.microedition.khronos.opengles.GL10
 import kotlin.math.abs
 
 /**
@@ -50,9 +53,17 @@ class PuzzleFragment : BaseListView() {
             is TileGraph -> CubeRenderer(context, style, model)
             else -> CubeRenderer(context, style, TileGraph(3))
         }
-        return SurfaceView(context).apply {
-            setTransparent(true)
-            setSurfaceRenderer(scene)
+        // A plain GL view driving the scene, as Rajawali's own view queries EGL when it is set up.
+        return GLSurfaceView(context).apply {
+            setEGLContextClientVersion(2)
+            setEGLConfigChooser(8, 8, 8, 8, 16, 0)
+            holder.setFormat(PixelFormat.TRANSPARENT)
+            setZOrderOnTop(true)
+            setRenderer(object : GLSurfaceView.Renderer {
+                override fun onSurfaceCreated(gl: GL10?, config: EGLConfig?) = scene.onRenderSurfaceCreated(config, gl, -1, -1)
+                override fun onSurfaceChanged(gl: GL10?, width: Int, height: Int) = scene.onRenderSurfaceSizeChanged(gl, width, height)
+                override fun onDrawFrame(gl: GL10?) = scene.onRenderFrame(gl)
+            })
         }
     }
 
