@@ -1,5 +1,6 @@
 package app.algorithm
 
+import app.InlineSchedulers
 import app.algorithm.request.ModifyFavoriteRequest
 import app.algorithm.request.ModifyProgressRequest
 import app.algorithm2.SaveSessionAction
@@ -11,16 +12,12 @@ import app.cache.records.SessionRecord
 import app.cache.records.legacy.LegacyAlgorithmRecord
 import app.cache.records.legacy.LegacyCaseRecord
 import app.cube2.SchemaMigration
-import io.reactivex.android.plugins.RxAndroidPlugins
-import io.reactivex.plugins.RxJavaPlugins
-import io.reactivex.schedulers.Schedulers
 import io.realm.Realm
 import io.realm.RealmConfiguration
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,17 +25,8 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class SessionRepositoryTest {
 
-    @Before
-    fun inline() {
-        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
-        RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
-    }
-
-    @After
-    fun reset() {
-        RxJavaPlugins.reset()
-        RxAndroidPlugins.reset()
-    }
+    @get:Rule
+    val schedulers = InlineSchedulers()
 
     private fun load(id: String) = (SessionRepository.loadSession(id, false, null).blockingFirst() as SessionLoaded).session
 

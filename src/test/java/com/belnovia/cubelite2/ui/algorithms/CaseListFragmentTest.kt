@@ -1,5 +1,6 @@
 package com.belnovia.cubelite2.ui.algorithms
 
+import app.InlineSchedulers
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -18,13 +19,10 @@ import com.belnovia.cubelite2.R
 import com.belnovia.cubelite2.ui.MainActivity
 import com.google.android.gms.ads.MobileAds
 import com.mikepenz.materialdrawer.widget.MaterialDrawerSliderView
-import io.reactivex.android.plugins.RxAndroidPlugins
-import io.reactivex.plugins.RxJavaPlugins
-import io.reactivex.schedulers.Schedulers
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -34,16 +32,11 @@ import shared.core.app.data.bus.RxBus
 @RunWith(RobolectricTestRunner::class)
 class CaseListFragmentTest {
 
-    @Before
-    fun ioOnTheTestThread() {
-        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
-        RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
-    }
+    @get:Rule
+    val schedulers = InlineSchedulers()
 
     @After
     fun reset() {
-        RxJavaPlugins.reset()
-        RxAndroidPlugins.reset()
         MobileAds.failLoads = false
     }
 
