@@ -9,7 +9,7 @@ class BindCheckBox(private val binder: ChooseAlgorithmClickBinder) : (Boolean) -
      * False hides the box with INVISIBLE rather than GONE, so the row layout keeps its width.
      */
     override fun invoke(value: Boolean) {
-        binder.view.findViewById<AppCompatCheckBox>(R.id.checkBox).visibility = if (value) View.VISIBLE else View.INVISIBLE
-        binder.view.findViewById<AppCompatCheckBox>(R.id.checkBox).isChecked = value
+        binder.view.findViewById<AppCompatCheckBox>(R.id.checkBox)!!.visibility = if (value) View.VISIBLE else View.INVISIBLE
+        binder.view.findViewById<AppCompatCheckBox>(R.id.checkBox)!!.isChecked = value
     }
 }

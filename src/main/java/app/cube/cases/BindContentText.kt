@@ -9,6 +9,6 @@ import com.belnovia.cubelite2.R
  */
 class BindContentText(private val binder: ChooseAlgorithmClickBinder) : (SpannedString) -> Unit {
     override fun invoke(string: SpannedString) {
-        binder.view.findViewById<TextView>(R.id.content).text = string
+        binder.view.findViewById<TextView>(R.id.content)!!.text = string
     }
 }

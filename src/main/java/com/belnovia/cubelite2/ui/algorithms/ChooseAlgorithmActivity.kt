@@ -4,12 +4,12 @@ import android.content.Context
 import app.state.CaseModel
 import app.state.Event
 import app.algorithm.AlgorithmDataModel
-import app.state.cube.algorithm.AlgorithmRepository
+import app.algorithm.SessionRepository as AlgorithmRepository
 import app.algorithm2.SelectAlgorithm
-import app.state.cube.data.events.CaseUpdatedEvent
+import app.quadenia.CaseUpdatedEvent
 import app.state.cube.data.events.ChangedEvent
-import app.state.cube.util.rx.extensions.itemClicks
-import app.state.cube.util.rx.extensions.toObservable
+import app.cube.lite.common.extension.utils.itemClicks
+import app.cube.model.shape.toObservable
 import app.cube.cases.ChooseAlgorithmDelegate
 import app.cube.cases.ChooseAlgorithmViewModel
 import app.cube.cases.ItemChooseAlgorithmModel
@@ -53,7 +53,7 @@ class ChooseAlgorithmActivity : BaseNormalListActivity() {
 
     override fun onAdapterReady(adapter: ItemAdapter) {
         adapter.itemClicks()
-                .map { getModels()[it].getModel() }
+                .map { getModels()[it].currentModel() }
                 .cast(ItemChooseAlgorithmModel::class.java)
                 .flatMap { SelectAlgorithm(caseId, it.id).select() }
                 .subscribe()
