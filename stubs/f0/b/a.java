@@ -19,7 +19,7 @@ public abstract class a extends app.model.BaseRealm {
     public RealmConfiguration f;
     public OsSharedRealm h;
 
-    public void l() {}
+    public void l() { checkIfValid(); }
 
-    public boolean p() { return false; }
+    public boolean p() { return isFrozen(); }
 }

@@ -7,15 +7,15 @@ import io.realm.internal.OsSharedRealm;
 import java.util.HashMap;
 import java.util.Map;
 
-public class Realm extends f0.b.a {
+public class Realm extends f0.b.a implements app.model.Realm {
     public interface Transaction { void execute(Realm realm); }
 
     private static final Map<String, OsSharedRealm> STORES = new HashMap<>();
     private static RealmConfiguration defaultConfiguration;
 
     private Realm(RealmConfiguration configuration, OsSharedRealm sharedRealm) {
-        f = configuration;
-        h = sharedRealm;
+        f = config = this.configuration = configuration;
+        h = this.sharedRealm = sharedRealm;
     }
 
     public static void init(Context context) {}
@@ -54,6 +54,8 @@ public class Realm extends f0.b.a {
     public <E> E createObject(Class<E> type, Object primaryKeyValue) { return (E) where(type).table.create(primaryKeyValue); }
 
     public <E> E t(Class<E> type, Object primaryKeyValue) { return createObject(type, primaryKeyValue); }
+
+    public <E> E copyToRealm(E object) { return (E) where(object.getClass()).table.copy(object); }
 
     public void beginTransaction() { h.begin(); }
 

@@ -3,7 +3,7 @@ package io.realm;
 
 public class RealmConfiguration {
     String name = "default.realm";
-    public String c_4 = name;
+    public String c_4 = name, path = name;
     long schemaVersion;
     RealmMigration migration;
     Realm.Transaction initialData;
@@ -11,7 +11,7 @@ public class RealmConfiguration {
     public static class Builder {
         private final RealmConfiguration c = new RealmConfiguration();
 
-        public Builder name(String name) { c.name = c.c_4 = name; return this; }
+        public Builder name(String name) { c.name = c.c_4 = c.path = name; return this; }
 
         public Builder encryptionKey(byte[] key) { return this; }
 

@@ -1,4 +1,4 @@
 // Stand-in for Realm: types of stored fields.
 package io.realm;
 
-public enum RealmFieldType { INTEGER, BOOLEAN, STRING }
+public enum RealmFieldType { INTEGER, BOOLEAN, STRING, LIST }

@@ -18,6 +18,15 @@ public class OsList {
 
     public Object getValue(int index) { return a(index); }
 
+    public long size() { return LISTS.get((int) d).size(); }
+
+    /** Links to rows are kept as the rows' keys. */
+    public static void nativeAddRow(long list, long key) { LISTS.get((int) list).add(key); }
+
+    public static void nativeSetRow(long list, int index, long key) { LISTS.get((int) list).set(index, key); }
+
+    public static void nativeRemoveAll(long list) { LISTS.get((int) list).clear(); }
+
     public static void nativeAddBinary(long list, byte[] value) { LISTS.get((int) list).add(value); }
 
     public static void nativeInsertBinary(long list, int index, byte[] value) { LISTS.get((int) list).add(index, value); }

@@ -9,5 +9,7 @@ public class OsSchemaInfo {
 
     public OsSchemaInfo(OsObjectSchemaInfo... infos) { for (OsObjectSchemaInfo i : infos) tables.put(i.name, i); }
 
-    public OsObjectSchemaInfo a(String table) { return tables.get(table); }
+    public OsObjectSchemaInfo getObjectSchemaInfo(String table) { return tables.get(table); }
+
+    public OsObjectSchemaInfo a(String table) { return getObjectSchemaInfo(table); }
 }

@@ -37,11 +37,19 @@ public class Table {
         }
     }
 
-    public String h() { return name; }
+    public String h() { return getName(); }
 
-    public void n(long column, long row, long value, boolean isDefault) { set(rows.get((int) row), column(column), value); }
+    public String getName() { return name; }
 
-    public void o(long column, long row, String value, boolean isDefault) { set(rows.get((int) row), column(column), value); }
+    public void n(long column, long row, long value, boolean isDefault) { setLong(column, row, value, isDefault); }
+
+    public void o(long column, long row, String value, boolean isDefault) { setString(column, row, value, isDefault); }
+
+    public void setLong(long column, long row, long value, boolean isDefault) { set(rows.get((int) row), column(column), value); }
+
+    public void setString(long column, long row, String value, boolean isDefault) { set(rows.get((int) row), column(column), value); }
+
+    public void setBoolean(long column, long row, boolean value, boolean isDefault) { set(rows.get((int) row), column(column), value); }
 
     private String column(long key) { return type != null ? fields(type).get((int) key).getName() : new ArrayList<>(columns.keySet()).get((int) key); }
 
@@ -58,6 +66,13 @@ public class Table {
         Object row = newRow();
         if (primaryKey != null) set(row, primaryKey, key);
         rows.add(row);
+        return row;
+    }
+
+    /** Adds a copy of a record made outside the store, under the record's own primary key. */
+    public Object copy(Object record) {
+        Object row = create(get(record, primaryKey));
+        for (Field f : fields(type)) set(row, f.getName(), get(record, f.getName()));
         return row;
     }
 

@@ -1,7 +1,8 @@
 package app.model;
 
 /**
- * This is the read side of an AlgorithmData row, with one getter per column.
+ * This is the read side of an AlgorithmData row, with one getter per column, and the setter of
+ * its sort column.
  */
 public interface AlgorithmDataInterface {
 
@@ -24,4 +25,6 @@ public interface AlgorithmDataInterface {
     String getSessionId();
 
     String getAlgorithm();
+
+    void setProgress(int value);
 }

@@ -5,4 +5,6 @@ public final class StringUtils {
     public static String appendAndBuild(StringBuilder builder, String first, String second) {
         return builder.append(first).append(second).toString();
     }
+
+    public static String finish(StringBuilder builder, String first, String second) { return appendAndBuild(builder, first, second); }
 }

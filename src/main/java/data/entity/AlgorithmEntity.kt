@@ -68,55 +68,55 @@ open class AlgorithmEntity : RealmObject {
      * setId(id) sets the id field, while setSetId sets the setId field. The names are easy to
      * confuse.
      */
-    fun setId(id: String?) {
+    open fun setId(id: String?) {
         this.id = id
     }
 
-    fun setCubeType(cubeType: String?) {
+    open fun setCubeType(cubeType: String?) {
         this.cubeType = cubeType
     }
 
-    fun setPuzzle(puzzle: Int) {
+    open fun setPuzzle(puzzle: Int) {
         this.puzzle = puzzle
     }
 
-    fun setCount(count: Int) {
+    open fun setCount(count: Int) {
         this.count = count
     }
 
-    fun setApp(app: Boolean) {
+    open fun setApp(app: Boolean) {
         this.app = app
     }
 
-    fun setSort(sort: Int) {
+    open fun setSort(sort: Int) {
         this.sort = sort
     }
 
-    fun setProgress(progress: Int) {
+    open fun setProgress(progress: Int) {
         this.progress = progress
     }
 
-    fun setLevel(level: Int) {
+    open fun setLevel(level: Int) {
         this.level = level
     }
 
-    fun setRemark(remark: String?) {
+    open fun setRemark(remark: String?) {
         this.remark = remark
     }
 
-    fun setSerialization(serialization: String?) {
+    open fun setSerialization(serialization: String?) {
         this.serialization = serialization
     }
 
-    fun setTag(tag: String?) {
+    open fun setTag(tag: String?) {
         this.tag = tag
     }
 
-    fun setSetId(setId: String?) {
+    open fun setSetId(setId: String?) {
         this.setId = setId
     }
 
-    fun setThumbnail(thumbnail: String?) {
+    open fun setThumbnail(thumbnail: String?) {
         this.thumbnail = thumbnail
     }
 
@@ -124,11 +124,11 @@ open class AlgorithmEntity : RealmObject {
         this.algorithms = algorithms
     }
 
-    fun getId(): String? {
+    open fun getId(): String? {
         return id
     }
 
-    fun getCubeType(): String? {
+    open fun getCubeType(): String? {
         return cubeType
     }
 
@@ -148,7 +148,7 @@ open class AlgorithmEntity : RealmObject {
         return sort
     }
 
-    fun getProgress(): Int {
+    open fun getProgress(): Int {
         return progress
     }
 
@@ -156,27 +156,27 @@ open class AlgorithmEntity : RealmObject {
         return level
     }
 
-    fun getRemark(): String? {
+    open fun getRemark(): String? {
         return remark
     }
 
-    fun getSerialization(): String? {
+    open fun getSerialization(): String? {
         return serialization
     }
 
-    fun getTag(): String? {
+    open fun getTag(): String? {
         return tag
     }
 
-    fun getSetId(): String? {
+    open fun getSetId(): String? {
         return setId
     }
 
-    fun getThumbnail(): String? {
+    open fun getThumbnail(): String? {
         return thumbnail
     }
 
-    fun getAlgorithms(): RealmList<AlgorithmCase>? {
+    open fun getAlgorithms(): RealmList<AlgorithmCase>? {
         return algorithms
     }
 }

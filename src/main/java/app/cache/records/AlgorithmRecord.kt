@@ -8,21 +8,21 @@ import io.realm.RealmObject
  */
 open class AlgorithmRecord : RealmObject() {
 
-    var sid: String = ""
+    open var sid: String = ""
 
-    var sessionId: String = ""
-    var serialization: String = ""
-    var remark: String = ""
+    open var sessionId: String = ""
+    open var serialization: String = ""
+    open var remark: String = ""
     /**
      * Matches CaseRecord.sid and serves as the fallback key in CaseRecord.findAlgorithm.
      */
-    var caseId: String = ""
-    var favorite: Boolean = false
-    var algorithm: String = ""
-    var updatedAt: Long = System.currentTimeMillis()
-    var createdAt: Long = System.currentTimeMillis()
+    open var caseId: String = ""
+    open var favorite: Boolean = false
+    open var algorithm: String = ""
+    open var updatedAt: Long = System.currentTimeMillis()
+    open var createdAt: Long = System.currentTimeMillis()
 
-    var sort: Int = 0
+    open var sort: Int = 0
 
     /**
      * Converts this Realm database entity to a lightweight algorithm representation.

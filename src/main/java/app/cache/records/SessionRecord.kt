@@ -12,24 +12,24 @@ import io.realm.annotations.RealmClass
 @RealmClass(name = "AlgorithmSession")
 open class SessionRecord : RealmObject() {
 
-    var sid: String = ""
+    open var sid: String = ""
 
-    var puzzle: Int = 1
-    var name: String = ""
+    open var puzzle: Int = 1
+    open var name: String = ""
     var isApp: Boolean = false
-    var count: Int = 0
-    var remark: String = ""
-    var tags: String = ""
-    var notes: String = ""
+    open var count: Int = 0
+    open var remark: String = ""
+    open var tags: String = ""
+    open var notes: String = ""
     var isHidden: Boolean = false
     var isInit: Boolean = true
     var isEnable: Boolean = false
-    var updatedAt: Long = System.currentTimeMillis()
-    var createdAt: Long = System.currentTimeMillis()
+    open var updatedAt: Long = System.currentTimeMillis()
+    open var createdAt: Long = System.currentTimeMillis()
 
     var sort: Int = 0
     var selected: Boolean = false
-    var caseCount: Int = 1
+    open var caseCount: Int = 1
 
     /**
      * Builds a full [AlgorithmSession] with nested groups and their cases from all linked database records.

@@ -1,0 +1,12 @@
+// Stand-in for Realm: ColumnInfo under the name the AlgorithmSession proxy uses (column keys of a record proxy).
+package app.model.internal;
+
+import io.realm.internal.OsObjectSchemaInfo;
+
+public abstract class ColumnInfoBase {
+    public ColumnInfoBase(int columnCount, boolean mutable) {}
+
+    protected final long addColumnDetails(String field, String column, OsObjectSchemaInfo info) { return info.columns.indexOf(column); }
+
+    public abstract void copyColumnInfo(ColumnInfoBase src, ColumnInfoBase dst);
+}
