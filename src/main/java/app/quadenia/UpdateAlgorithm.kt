@@ -8,4 +8,4 @@ import app.state.Mutation
 /**
  * Event and mutation pairing an algorithm with a finger choice.
  */
-data class UpdateAlgorithm(val alg: FingerAlgorithm, val finger: Finger) : Mutation, Event
+data class UpdateAlgorithm(val algorithm: FingerAlgorithm, val finger: Finger) : Mutation, Event

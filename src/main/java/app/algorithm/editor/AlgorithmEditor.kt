@@ -37,11 +37,11 @@ import io.reactivex.functions.Predicate
  * Reducer for the algorithm being edited. Mode 8 builds Square-1 style element lists with
  * brackets, commas and facelets; every other mode appends elements as they arrive.
  */
-class AlgorithmEditor(private val mode: Int, private val serialization: String) : BaseEventHandler() {
+class AlgorithmEditor(private val mode: Int, private val serialization: String) : BaseEventHandler<CaseModel>() {
 
     private val initial = AlgorithmState()
 
-    override fun initialState(): CaseModel {
+    override val initialState: CaseModel get() {
         return initial
     }
 
@@ -54,15 +54,15 @@ class AlgorithmEditor(private val mode: Int, private val serialization: String) 
                 val c = when (mode) {
                     8 -> when {
                         state.origin.elements.isEmpty() -> {
-                            if (mutation.algorithm.algorithm() is Sq1Selector) {
+                            if (mutation.algorithm.algorithm is Sq1Selector) {
                                 val fa = mutation.algorithm as FingerAlgorithm
                                 FingerAlgorithm(fa.finger, Sq1Move(fa.algorithm.amount))
                             } else {
                                 mutation.algorithm
                             }
                         }
-                        mutation.algorithm.algorithm() is Sq1Selector -> {
-                            if (state.origin.elements.last().algorithm() is Comma) {
+                        mutation.algorithm.algorithm is Sq1Selector -> {
+                            if (state.origin.elements.last().algorithm is Comma) {
                                 val fa = mutation.algorithm as FingerAlgorithm
                                 FingerAlgorithm(fa.finger, BottomTurn(fa.algorithm.amount))
                             } else {
@@ -75,7 +75,7 @@ class AlgorithmEditor(private val mode: Int, private val serialization: String) 
                     else -> mutation.algorithm
                 }
                 state.origin.run {
-                    val add = ArrayList<Element>()
+                    val add = ArrayList<Element<*>>()
 
                     // x says which elements to append and whether the append is allowed. An empty
                     // or disabled result adds nothing and raises a failure toast.
@@ -83,14 +83,14 @@ class AlgorithmEditor(private val mode: Int, private val serialization: String) 
                         if (mode == 8) {
                             // Last token before the new one, looking inside a trailing token sequence
                             var preAlgorithm = elements.lastOrNull()?.let {
-                                val sequence = it.algorithm()
+                                val sequence = it.algorithm
                                 if (sequence is app.cube.model.shape.part.Sequence) {
-                                    sequence.tokens.lastOrNull()
+                                    sequence.algorithms.lastOrNull()
                                 } else {
                                     sequence
                                 }
                             }
-                            var algorithm: Token? = c.algorithm()
+                            var algorithm: Token? = c.algorithm
 
                             // The first token opens a bracket and a comma around itself, unless it
                             // is a slice move or a whole sequence, which go in bare.
@@ -104,7 +104,7 @@ class AlgorithmEditor(private val mode: Int, private val serialization: String) 
                                 // A sequence is judged by its last token, and an empty sequence
                                 // counts as a plain append.
                                 if (algorithm is app.cube.model.shape.part.Sequence) {
-                                    algorithm = algorithm.tokens.lastOrNull()
+                                    algorithm = algorithm.algorithms.lastOrNull()
                                 }
                                 if (algorithm != null) {
                                     // A pairing that no branch covers leaves add empty, so the
@@ -235,7 +235,7 @@ class AlgorithmEditor(private val mode: Int, private val serialization: String) 
         return state
     }
 
-    override fun mutations(actions: Observable<Mutation>): Observable<Mutation> {
+    override fun transformMutations(actions: Observable<Mutation>): Observable<Mutation> {
         // Selections are dropped while an animation runs, or when the last element is a sticker
         // and non-sticker elements already exist. Undoable selections pass through UndoMapper.
         return actions

@@ -12,6 +12,7 @@ import app.cube.model.shape.toObservable
 import app.quadenia.events.RemoveMoreAlgorithms
 import app.quadenia.events.ShowMoreAlgorithm
 import app.request.BaseListFragment
+import app.state.disposedBy
 import app.state.list.ListItem
 import app.state.list.ListStore
 import app.state.list.ViewRenderer
@@ -21,7 +22,7 @@ import app.ui.v1.ThemeUtils
 import com.belnovia.cubelite2.R
 import kotlinx.android.synthetic.main.fragment_add_algorithm.*
 
-class AlgorithmListFragment : BaseListFragment() {
+class AlgorithmListFragment : BaseListFragment<ListStore>() {
     // Arguments "Data1" to "Data4" are read but only "Data" reaches MoveSetBuilder, and a missing
     // bundle or key falls back to type 1.
     override fun createViewModel(): ListStore {
@@ -35,7 +36,7 @@ class AlgorithmListFragment : BaseListFragment() {
 
     override val layoutId: Int = R.layout.fragment_add_algorithm
 
-    override fun createItemDelegate(viewModel: ListItem): ViewRenderer<*, *> {
+    override fun createItemDelegate(viewModel: ListItem<*>): ViewRenderer<*, *> {
         return if (viewModel is TitleViewModel) {
             TitleItem()
         } else {
@@ -89,7 +90,7 @@ class AlgorithmListFragment : BaseListFragment() {
                                 }
                             }
                 }
-                .bind(disposables)
+                .disposedBy(disposables)
         // Removing hides all five slots, and the next ShowMoreAlgorithm event shows them again.
         toObservable<RemoveMoreAlgorithms>()
                 .subscribe {
@@ -107,7 +108,7 @@ class AlgorithmListFragment : BaseListFragment() {
                                 }
                             }
                 }
-                .bind(disposables)
+                .disposedBy(disposables)
     }
 
     override fun initLayout(layout: View) {

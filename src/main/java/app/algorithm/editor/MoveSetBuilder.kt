@@ -19,8 +19,8 @@ import app.state.list.ListStore
 internal class MoveSetBuilder(private val puzzleType: Int) : ListStore() {
 	private val algorithm: CaseModel
 
-	override val algorithmState: CaseModel
-		get() = algorithm
+	override val initialState: ListState
+		get() = algorithm as ListState
 
 	private fun buildMoveList(): List<GroupListModel> {
 		val groups = mutableListOf<GroupListModel>()
@@ -192,7 +192,7 @@ internal class MoveSetBuilder(private val puzzleType: Int) : ListStore() {
 						items = group.map {
 							FingerAlgorithm(
 								finger = NoFinger,
-								algorithmPart = AlgorithmFactory.factory.create(puzzleType, it, true) as RotateAlgorithm,
+								algorithm = AlgorithmFactory.factory.create(puzzleType, it, true) as RotateAlgorithm,
 							)
 						}
 					)

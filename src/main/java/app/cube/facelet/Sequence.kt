@@ -27,7 +27,7 @@ import app.reverse.FilterParser
  */
 class Sequence(algorithms: List<Element<out Token>> = listOf()) {
 
-    val elements : List<Element<*>> = algorithms.toList()
+    val elements : MutableList<Element<*>> = algorithms.toMutableList()
 
     /**
      * Returns null when deserialization fails, or, for Sq1Model only, when any move is rejected.

@@ -5,7 +5,8 @@ import app.state.CaseModel
 /**
  * With containsFeature, a StatefulItem footer follows a non-empty list.
  */
-class ListState(var items: List<ListItem<*>>, val containsFeature: Boolean, showHeader: Boolean) : CaseModel {
+class ListState(var items: List<ListItem<*>>, displayLast: Boolean, displaySeparator: Boolean) : CaseModel {
+    val containsFeature = displayLast
     var refreshing = false
     var loading = false
     var feature: StatefulItem? = null

@@ -34,3 +34,4 @@ fun <T> Observable<T>.applyHttpScheduler(): Observable<T> = this.compose {
 fun tintImageColor(view: ImageView?, color: Int) = view!!.tintImageColor(color)
 
 fun <T> toObservable(type: Class<T>): Observable<T> = RxBus.toObservable(type)
+inline fun <reified T> toObservable(): Observable<T> = toObservable(T::class.java)

@@ -1,0 +1,3 @@
+package app.algorithm.base.algorithm
+
+typealias RotateAlgorithm = app.cube.model.shape.part.Move
