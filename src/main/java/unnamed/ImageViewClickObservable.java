@@ -19,6 +19,8 @@ public final class ImageViewClickObservable extends Lambda<Observable<Unit>> imp
     public static final ImageViewClickObservable ONE = new ImageViewClickObservable(1);
     public static final ImageViewClickObservable TWO = new ImageViewClickObservable(2);
     public static final ImageViewClickObservable ZERO = new ImageViewClickObservable(0);
+    // The names the puzzle screen binds its buttons under.
+    public static final ImageViewClickObservable PAGE = ZERO, UNDO = ONE, PLAY = TWO;
     // Selects which of the merged lambda bodies invoke() runs.
     public final int kind;
 

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import app.request.BaseListView;
 import app.algorithms.ui.PuzzleModel;
 import app.cube.facelet.Element;
-import app.cube.model.shape.ExtensionsKt;
+import app.cube.model.shape.ExtensionsKtKt;
 
 import com.belnovia.cubelite2.R;
 import com.belnovia.cubelite2.ui.algorithms.PuzzleActivity;
@@ -13,11 +13,10 @@ import com.belnovia.cubelite2.ui.algorithms.PuzzleActivity;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import lib.common.collections.CollectionUtils;
 
 // index 0 refreshes the algorithm list, index 1 loads the puzzle image
 public final class PuzzleImageCallback
-    extends kotlin.jvm.internal.Lambda
+    extends kotlin.jvm.internal.Lambda<kotlin.Unit>
     implements kotlin.jvm.functions.Function1<String, kotlin.Unit>
 {
     /**
@@ -26,14 +25,14 @@ public final class PuzzleImageCallback
      */
     public final int index;
     /**
-     * Cast to PuzzleOwner in both branches, so any other type fails with a ClassCastException when
+     * Cast to PuzzleActivity in both branches, so any other type fails with a ClassCastException when
      * invoked.
      */
     public final java.lang.Object target;
 
     @Override
     public final kotlin.Unit invoke(
-            java.lang.Object value)
+            java.lang.String value)
     {
         switch (index) {
             case 0:
@@ -41,17 +40,17 @@ public final class PuzzleImageCallback
                 // The argument must be a non-null String; this branch never uses it beyond the
                 // check.
                 kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull((java.lang.String) value, "$receiver");
-                BaseListView listView = PuzzleActivity.getListView(((PuzzleOwner) target).activity);
+                BaseListView listView = PuzzleActivity.getListView((PuzzleActivity) target);
                 // Both the serialization and the elements are read from the state's current value
                 // at call time, so the list reflects that snapshot.
                 String serialization =
-                        ((PuzzleModel) ((PuzzleOwner) target).activity.getState().getValue()).serialization;
+                        ((PuzzleModel) ((PuzzleActivity) target).getModel().currentState()).getSerialization();
                 Iterable elements =
-                        ((PuzzleModel) ((PuzzleOwner) target).activity.getState().getValue()).algorithm.elements;
+                        ((PuzzleModel) ((PuzzleActivity) target).getModel().currentState()).getAlgorithm().getElements();
                 // Presized to the collection's size when known, else 10, to avoid regrowth while
                 // copying.
                 ArrayList list =
-                        new ArrayList(CollectionUtils.collectionSizeOrDefault(elements, 10));
+                        new ArrayList(f0.a.s.a.g(elements, 10));
                 Iterator iterator = elements.iterator();
                 while (iterator.hasNext()) {
                     list.add(((Element) iterator.next()).algorithm());
@@ -64,9 +63,9 @@ public final class PuzzleImageCallback
             case 1:
             {
                 kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull((java.lang.String) value, "$receiver");
-                ImageView imageView = (ImageView) ((PuzzleOwner) target).activity.findCachedViewById(R.id.puzzleImage);
+                ImageView imageView = (ImageView) ((PuzzleActivity) target).findViewById(R.id.puzzleImage);
                 kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(imageView, "puzzleImage");
-                ExtensionsKt.loadImage(imageView, (java.lang.String) value);
+                ExtensionsKtKt.loadImage(imageView, (java.lang.String) value);
                 return kotlin.Unit.INSTANCE;
             }
             default:

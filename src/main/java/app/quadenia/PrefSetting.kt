@@ -8,7 +8,7 @@ sealed class PrefSetting<out T : Any>(val key: String, val defaultValue: T) {
 
     object IntZeroSetting : PrefSetting<Int>("7abd810", 0)
     object BoolTrueSetting : PrefSetting<Boolean>("7abd811", true)
-    object BoolTrueAltSetting : PrefSetting<Boolean>("7abd812", true)
+    object PuzzleGestureEnabled : PrefSetting<Boolean>("7abd812", true)
     object IntOneSetting : PrefSetting<Int>("7abd814", 1)
     object PrimarySessionId : PrefSetting<String>("7abd815", "")
     object SecondarySessionId : PrefSetting<String>("7ab816", "")
@@ -19,7 +19,7 @@ sealed class PrefSetting<out T : Any>(val key: String, val defaultValue: T) {
     object BoolFalseThirdSetting : PrefSetting<Boolean>("7ab823", false)
     object BoolFalseFourthSetting : PrefSetting<Boolean>("7ab824", false)
     object IntZeroAltSetting : PrefSetting<Int>("7ab825", 0)
-    object BoolFalseFifthSetting : PrefSetting<Boolean>("7ab826", false)
+    object PuzzleStyleTipsShowed : PrefSetting<Boolean>("7ab826", false)
     object LongZeroSetting : PrefSetting<Long>("7ab827", 0L)
     object IntZeroThirdSetting : PrefSetting<Int>("7ab828", 0)
     object BoolFalseSixthSetting : PrefSetting<Boolean>("7ab829", false)
@@ -68,11 +68,14 @@ sealed class PrefSetting<out T : Any>(val key: String, val defaultValue: T) {
     val preference get() = this
     fun getValue() = getBoolean()
     fun setValue(value: Boolean) = setBoolean(value)
+    fun findValue() = getBoolean()
 
     companion object {
         val OLD_CFOP_TIP_SHOWN get() = BoolFalseSeventhSetting
         val OPEN_IN_PUZZLE get() = BoolFalseThirdSetting
         val REFRESH_ON_STATUS_CHANGE get() = StringEmptyThirdSetting
         val FILTER_LEARNED get() = StringEmptyThirdSetting
+        /** Step by step: the puzzle screen highlights the move being played. */
+        val PAGE_DUAL get() = BoolFalseAltSetting
     }
 }

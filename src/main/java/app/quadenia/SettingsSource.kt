@@ -5,4 +5,6 @@ import app.state.Event
 /**
  * Event with no payload, usable as a shared marker instance.
  */
-object SettingsSource : Event
+object SettingsSource : Event {
+    val EMPTY get() = this
+}

@@ -14,6 +14,7 @@ import app.state.list.ViewRenderer
 import app.state.list.ItemAdapter
 import com.belnovia.cubelite2.R
 import java.util.LinkedHashMap
+import app.state.model
 
 abstract class BaseListFragment<T : ListStore> : BaseViewModelFragment<BaseViewModel<T>, InitialState>() {
 

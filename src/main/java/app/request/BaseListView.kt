@@ -35,9 +35,20 @@ abstract class BaseListView : Fragment() {
 
     fun setDelay(delay: Int) = removeItem(delay)
 
+    /** The delay of a quarter turn in ms. */
+    fun setSpeed(speed: Int) = removeItem(speed)
+
+    /** The speed of turning the puzzle back to the start (CubeFragment's reset speed). */
+    fun setStyle(resetSpeed: Int) = scrollToPosition(resetSpeed)
+
     abstract fun setFilter(filter: (Int) -> Boolean)
 
     abstract fun getCount() : Int
 
     abstract fun clearItems()
 }
+
+/** The steps after which playing pauses; the screens only set it. */
+var BaseListView.filter: (Int) -> Boolean
+    get() = throw UnsupportedOperationException("filter is set only")
+    set(value) = setFilter(value)

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.state.CaseModel
 import io.reactivex.disposables.CompositeDisposable
+import app.state.model
 
 abstract class BaseViewModelFragment<V : BaseEventHandler<M>, M : CaseModel> : Fragment() {
 

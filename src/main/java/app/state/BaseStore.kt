@@ -10,7 +10,11 @@ import io.reactivex.subjects.Subject
  */
 abstract class BaseStore<M : CaseModel> : Feature<M>() {
 
-    abstract val initialState: M
+    /** The first state: a store gives it here or through getModel. */
+    @Suppress("UNCHECKED_CAST")
+    open val initialState: M get() = getModel() as M
+
+    open fun getModel(): CaseModel? = null
 
     private var current: M? = null
 
@@ -18,7 +22,7 @@ abstract class BaseStore<M : CaseModel> : Feature<M>() {
 
     val events: Subject<IEvent> get() = eventSubject
 
-    val model: Observable<M> get() = getStates()
+    val action: Subject<IEvent> get() = eventSubject
 
     fun currentState(): M = state
 
@@ -33,3 +37,6 @@ abstract class BaseStore<M : CaseModel> : Feature<M>() {
         .scan(state) { model, mutation -> reduce(model, mutation) }
         .doOnNext { current = it; changes.onNext(it) }
 }
+
+/** The store's states, for the screen that drives it. */
+val <M : CaseModel> BaseStore<M>.model: Observable<M> get() = getStates()

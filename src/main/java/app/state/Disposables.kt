@@ -6,3 +6,5 @@ import io.reactivex.disposables.Disposable
 fun Disposable.disposedBy(disposables: CompositeDisposable) {
     disposables.add(this)
 }
+
+fun Disposable.bindDispose(disposables: CompositeDisposable) = disposedBy(disposables)

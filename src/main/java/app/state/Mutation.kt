@@ -3,5 +3,5 @@ package app.state
 /**
  * Marker type for state changes applied by reduce.
  */
-interface Mutation {
+interface Mutation : IEvent {
 }

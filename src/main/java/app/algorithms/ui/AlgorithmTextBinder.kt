@@ -10,6 +10,6 @@ class AlgorithmTextBinder(
      * Replaces the algorithm text; requireView throws if the view is gone.
      */
     override fun invoke(v: CharSequence) {
-        owner.fragment.requireView().findViewById<TextView>(R.id.algorithm).text = v
+        owner.fragment.requireView().requireViewById<TextView>(R.id.algorithm).text = v
     }
 }

@@ -10,6 +10,6 @@ class CheckBoxBinder(
      * Sets only the checkbox state; requireView throws without a view.
      */
     override fun invoke(v: Boolean) {
-        owner.fragment.requireView().findViewById<AppCompatCheckBox>(R.id.checkBox).isChecked = v
+        owner.fragment.requireView().requireViewById<AppCompatCheckBox>(R.id.checkBox).isChecked = v
     }
 }

@@ -15,11 +15,11 @@ class FavoriteToggler(
             // Favorite shows the filled heart in the accent color; otherwise the outline heart in
             // the secondary text color.
             if (v) {
-                owner.fragment.requireView().findViewById<ImageView>(R.id.favorite).setImageResource(R.mipmap.round_favorite_white_24)
-                owner.fragment.requireView().findViewById<ImageView>(R.id.favorite).tintImageColor(it.accentColor)
+                owner.fragment.requireView().requireViewById<ImageView>(R.id.favorite).setImageResource(R.mipmap.round_favorite_white_24)
+                owner.fragment.requireView().requireViewById<ImageView>(R.id.favorite).tintImageColor(accentColor)
             } else {
-                owner.fragment.requireView().findViewById<ImageView>(R.id.favorite).setImageResource(R.mipmap.round_favorite_border_white_24)
-                owner.fragment.requireView().findViewById<ImageView>(R.id.favorite).tintImageColor(it.secondaryTextColor)
+                owner.fragment.requireView().requireViewById<ImageView>(R.id.favorite).setImageResource(R.mipmap.round_favorite_border_white_24)
+                owner.fragment.requireView().requireViewById<ImageView>(R.id.favorite).tintImageColor(secondaryTextColor)
             }
         }
     }

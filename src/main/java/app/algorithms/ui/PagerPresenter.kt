@@ -23,15 +23,17 @@ import app.state.Mutation
 import io.reactivex.Observable
 import io.reactivex.functions.Function
 
-class PagerPresenter(caseId: String) : BaseEventHandler() {
+class PagerPresenter(caseId: String) : BaseEventHandler<PuzzleModel>() {
   private val model: PuzzleModel
 
-  private val pages: List<AlgorithmCaseModel>
+  val pages: List<AlgorithmCaseModel>
   private var pageIndex: Int = 0
   private val dualPage: Boolean = PrefSetting.PAGE_DUAL.findValue()
   private val scale: Int
+  /** The session the cases belong to, where an added algorithm goes. */
+  val groupId get() = SessionRepository.currentModel?.id ?: ""
 
-  override fun reduce(model: CaseModel, mutation: Mutation): CaseModel {
+  override fun reduce(model: PuzzleModel, mutation: Mutation): PuzzleModel {
     val s = model as PuzzleModel
     when (mutation) {
       is StepMutation -> {
@@ -69,7 +71,7 @@ class PagerPresenter(caseId: String) : BaseEventHandler() {
           }
         }
         // Learned and favorite are always copied, even when the algorithm is unchanged.
-        s.learned = mutation.caseModel.learned
+        s.isLearned = mutation.caseModel.learned
         s.favorite = mutation.caseModel.favorite
       }
     }

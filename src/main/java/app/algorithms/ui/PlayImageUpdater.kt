@@ -14,8 +14,8 @@ class PlayImageUpdater(
         when (state) {
             // State 2 shows pause; all icons use the secondary text color.
             2 -> {
-                owner.fragment.requireView().findViewById<ImageView>(R.id.playImage).setImageResource(R.mipmap.round_pause_white_24)
-                owner.fragment.requireView().findViewById<ImageView>(R.id.playImage).tintImageColor(ThemeManager.theme.secondaryTextColor)
+                owner.fragment.requireView().requireViewById<ImageView>(R.id.playImage).setImageResource(R.mipmap.round_pause_white_24)
+                owner.fragment.requireView().requireViewById<ImageView>(R.id.playImage).tintImageColor(ThemeManager.theme.secondaryTextColor)
             }
             // These states all show play.
             3,
@@ -23,13 +23,13 @@ class PlayImageUpdater(
             5,
             4,
             1 -> {
-                owner.fragment.requireView().findViewById<ImageView>(R.id.playImage).setImageResource(R.mipmap.round_play_arrow_white_24)
-                owner.fragment.requireView().findViewById<ImageView>(R.id.playImage).tintImageColor(ThemeManager.theme.secondaryTextColor)
+                owner.fragment.requireView().requireViewById<ImageView>(R.id.playImage).setImageResource(R.mipmap.round_play_arrow_white_24)
+                owner.fragment.requireView().requireViewById<ImageView>(R.id.playImage).tintImageColor(ThemeManager.theme.secondaryTextColor)
             }
             // State 8 shows replay.
             8 -> {
-                owner.fragment.requireView().findViewById<ImageView>(R.id.playImage).setImageResource(R.mipmap.round_replay_white_24)
-                owner.fragment.requireView().findViewById<ImageView>(R.id.playImage).tintImageColor(ThemeManager.theme.secondaryTextColor)
+                owner.fragment.requireView().requireViewById<ImageView>(R.id.playImage).setImageResource(R.mipmap.round_replay_white_24)
+                owner.fragment.requireView().requireViewById<ImageView>(R.id.playImage).tintImageColor(ThemeManager.theme.secondaryTextColor)
             }
         }
     }

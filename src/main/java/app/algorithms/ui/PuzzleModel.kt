@@ -12,7 +12,7 @@ data class PuzzleModel(
     var id: String,
     var dataId: String,
     var serialization: String,
-    var thumbnal: Int,
+    var thumbnail: Int,
     var algorithm: Sequence,
     var prefix: SpannableString,
     var suffix: SpannableString,
@@ -22,4 +22,9 @@ data class PuzzleModel(
     var favorite: Boolean,
     var index: Int = 0,
     var status: Int = 1
-): CaseModel
+): CaseModel {
+    val isFavorite get() = favorite
+
+    /** The algorithm's moves as text. */
+    val moveStrs get() = algorithm.toPlainText()
+}

@@ -9,6 +9,9 @@ interface Element<T : Token> {
 
     val algorithm : T
 
+    /** The token, as the step player and its list calls it. */
+    fun algorithm() : T = algorithm
+
     val color : Int
 
     val isSpaceable : Boolean

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
+import app.state.model
 
 /**
  * Shows the store's items; each item's renderer gives the row layout (its getItemCount) as the

@@ -7,5 +7,7 @@ import com.google.android.play.core.tasks.Task
 class ReviewInfo
 
 interface ReviewManager {
+    fun requestReviewFlow(): Task<ReviewInfo>
+
     fun launchReviewFlow(activity: Activity, reviewInfo: ReviewInfo): Task<Void>
 }

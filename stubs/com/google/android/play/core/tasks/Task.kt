@@ -9,6 +9,8 @@ abstract class Task<T> {
     abstract val result: T
 
     abstract fun addOnSuccessListener(executor: Executor, listener: OnSuccessListener<in T>): Task<T>
+
+    abstract fun addOnCompleteListener(listener: OnCompleteListener<T>): Task<T>
 }
 
 fun interface OnSuccessListener<T> {

@@ -5,6 +5,8 @@ package app.cube.model.shape.part
  */
 class Sequence(val label: String?, val notation: String, val algorithms: List<Token>):
     Token {
+    val tokens get() = algorithms
+
     override val text: String
         get() = notation
     override val kind: Int

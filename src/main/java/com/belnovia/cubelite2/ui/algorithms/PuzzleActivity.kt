@@ -19,6 +19,7 @@ import app.algorithms.ui.FavoriteToggler
 import app.algorithms.ui.PagerPresenter
 import app.algorithms.ui.PlayImageUpdater
 import app.algorithms.ui.PuzzleModel
+import app.algorithms.ui.PuzzleOwner
 import app.algorithms.ui.TitleConcatenator
 import app.binding.bindEvent
 import app.binding.effect
@@ -28,16 +29,17 @@ import app.cube.CubeFragment
 import app.cube.model.shape.tintImageColor
 import app.cube.model.shape.toObservable
 import app.quadenia.AlgorithmError
-import app.quadenia.PrefSetting.PuzzleDrawerStyle
+import app.quadenia.PrefSetting.IntTwoSetting as PuzzleDrawerStyle
 import app.quadenia.PrefSetting.PuzzleGestureEnabled
-import app.quadenia.PrefSetting.PuzzleSpeed
-import app.quadenia.PrefSetting.PuzzleStyle
+import app.quadenia.PrefSetting.IntThousandSetting as PuzzleSpeed
+import app.quadenia.PrefSetting.IntFiveHundredSetting as PuzzleStyle
 import app.quadenia.PrefSetting.PuzzleStyleTipsShowed
 import app.quadenia.RateManager
 import app.quadenia.StepMutation
 import app.ui.v1.ThemeUtils
 import app.json.puzzle.PuzzleFragment
 import app.request.BaseListView
+import app.request.filter
 import app.state.bindDispose
 import app.state.puzzle
 import com.belnovia.cubelite2.R
@@ -53,7 +55,13 @@ import unnamed.ImageViewClickObservable
 import unnamed.PuzzleActionHandler
 import unnamed.PuzzleImageCallback
 
-class PuzzleActivity : BaseActivity<PagerPresenter, PuzzleModel>() {
+class PuzzleActivity : BaseActivity<PagerPresenter, PuzzleModel>(), PuzzleOwner {
+
+    companion object {
+        /** The puzzle player, for the screen's button and image callbacks. */
+        @JvmStatic
+        fun getListView(activity: PuzzleActivity) = activity.fragment
+    }
 
     val model: PagerPresenter by lazy {
         // The activity cannot work without the "Data" extra, so its absence fails fast on first
@@ -66,6 +74,9 @@ class PuzzleActivity : BaseActivity<PagerPresenter, PuzzleModel>() {
     override val displayHomeAsUp: Boolean = true
 
     private lateinit var fragment: BaseListView
+
+    override fun requireView(): View = requireViewById(android.R.id.content)
+
     override fun initViews(savedInstanceState: Bundle?) {
         algorithm.highlightColor = Color.TRANSPARENT
         ThemeUtils.observeThemeDefault {

@@ -42,8 +42,7 @@ abstract class BaseActivity<V : BaseEventHandler<M>, M : CaseModel> : AppCompatA
 
     abstract val layoutId: Int
 
-    open val shouldFinish: Boolean
-        get() = false
+    open fun shouldFinish(): Boolean = false
 
     open val isThemeEnabled: Boolean
         get() = false
@@ -62,6 +61,8 @@ abstract class BaseActivity<V : BaseEventHandler<M>, M : CaseModel> : AppCompatA
         }
 
     var showBackButton = true
+
+    open val displayHomeAsUp: Boolean get() = showBackButton
 
     val adView: AdView?
         get() = findViewById(R.id.adView)
@@ -88,7 +89,7 @@ abstract class BaseActivity<V : BaseEventHandler<M>, M : CaseModel> : AppCompatA
         super.onCreate(savedInstanceState)
         // Returning right after finish() skips layout inflation and every subscription for a
         // screen that should not be shown.
-        if (shouldFinish) {
+        if (shouldFinish()) {
             finish()
             return
         }
@@ -111,7 +112,7 @@ abstract class BaseActivity<V : BaseEventHandler<M>, M : CaseModel> : AppCompatA
         }
         if (toolbar != null) {
             setSupportActionBar(toolbar)
-            if (showBackButton) {
+            if (displayHomeAsUp) {
                 supportActionBar?.setDisplayHomeAsUpEnabled(true)
                 toolbar.navigationClicks()
                         .subscribe { onBackPressed() }

@@ -16,6 +16,7 @@ import app.state.list.ListStore
 import app.state.list.RefreshEvent
 import app.state.list.ViewRenderer
 import l0.a.a.*
+import app.state.model
 
 /**
  * List screen whose items and loading come from the ListViewModel returned by createModel.

@@ -1,7 +1,0 @@
-// Interim: stands in for src/main/java/com/belnovia/cubelite2/ui/algorithms/PuzzleActivity.kt, which is on left-out.txt,
-// so that CubeApplication can name the class; it goes when that file compiles.
-package com.belnovia.cubelite2.ui.algorithms
-
-import androidx.appcompat.app.AppCompatActivity
-
-class PuzzleActivity : AppCompatActivity()

@@ -1,0 +1,3 @@
+package app.quadenia.events
+
+typealias CaseUpdatedEvent = app.quadenia.CaseUpdatedEvent
