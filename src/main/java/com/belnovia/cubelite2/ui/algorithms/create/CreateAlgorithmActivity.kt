@@ -10,6 +10,7 @@ import app.algorithm.editor.AlgorithmState
 import app.algorithm2.CustomCaseRecord
 import app.quadenia.ScrambleSingleton
 import app.state.CaseModel
+import app.state.model
 import app.state.disposedBy
 import com.belnovia.cubelite2.R
 import com.belnovia.cubelite2.ui.base.BaseActivity
