@@ -8,7 +8,7 @@ import app.cube.cases.AddGroupModel
 import app.cube.cases.EditGroupViewModel
 import app.cube.cases.GroupEpoxyModel
 import app.quadenia.AlgorithmRepository
-import app.quadenia.ResultMapper
+import app.quadenia.PuzzleLoader as ResultMapper
 import app.quadenia.UnitMapper
 import io.reactivex.Observable
 import io.reactivex.functions.Function

@@ -10,7 +10,7 @@ import app.state.list.ListItem
 /**
  * List row kinds for editing custom cases: group header, case, add-case and add-group.
  */
-sealed class DisplayItem(val model: ListItem<out CaseModel>) {
+sealed class DisplayItem(val data: ListItem<out CaseModel>) {
     class FingerItem(model: EditGroupViewModel): DisplayItem(model)
     class CaseGroupItem(model: GroupEpoxyModel): DisplayItem(model)
     class CountItem(model: AddCaseModel): DisplayItem(model)

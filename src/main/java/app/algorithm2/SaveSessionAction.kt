@@ -5,9 +5,11 @@ import app.algorithm.AlgorithmSession
 import app.algorithm.AlgorithmTag
 import app.algorithm.SessionRepository
 import app.algorithm.cache.ActionSource
+import app.cache.records.AlgorithmRecord
 import app.cache.records.RealmHolder
 import app.cache.records.SessionRecord
 import app.json.GsonHolder
+import app.state.cube.util.events.SessionPublished
 import io.reactivex.Observable
 
 /**
@@ -31,8 +33,13 @@ class SaveSessionAction(
             record.notes = GsonHolder.gson.toJson(notes)
             record.isEnable = true
             record.updatedAt = System.currentTimeMillis()
+            // Algorithms written for the edited cases before the session had its id give way to the saved ones.
+            session.groups.flatMap { it.cases }.forEach { realm.where(AlgorithmRecord::class.java).equalTo("caseId", it.id).findAll().deleteAllFromRealm() }
             SessionRepository.saveSession(realm, session, true, false, null)
         }
         session
     }
+
+    /** The editor closes once the session is saved. */
+    override fun items(type: AlgorithmSession): List<Any> = listOf(SessionPublished)
 }

@@ -12,6 +12,22 @@ internal object AlgorithmRepository {
   var currentPuzzleId: String = ""
   val caseData get() = colorsByCase
   val puzzle get() = currentPuzzleId
+  var selectedName by ::selectedId
+  val dataByCase get() = colorsByCase
+  val removedIds get() = colorsByCase
+  val algorithms get() = groups
+  val byId get() = casesByGroup
+
+  fun getCurrentSessionId() = currentPuzzleId
+
+  fun setCurrentSessionId(id: String) {
+    currentPuzzleId = id
+  }
+
+  /**
+   * Empties the collections, so the next read loads the current session from the store.
+   */
+  fun reload() = clear()
 
   /**
    * Empties the collections in place and leaves selectedId and currentPuzzleId untouched.

@@ -1,6 +1,6 @@
 package app.quadenia
 
-import app.algorithm.DefaultAlgorithm
+import app.algorithm.SessionRepository
 import app.algorithm.SessionLoaded
 import app.algorithm.SessionState
 import io.reactivex.functions.Function
@@ -9,8 +9,8 @@ import io.reactivex.functions.Function
  * Only a SessionLoaded state rebuilds the repository. Any other state leaves it untouched but
  * still maps to Unit.
  */
-internal object PuzzleLoader : Function<SessionState, Any> {
-  override fun apply(t: SessionState): Any {
+internal object PuzzleLoader : Function<SessionState, Unit> {
+  override fun apply(t: SessionState): Unit {
     if (t is SessionLoaded) {
       val session = t.session
       // Cleared first, so groups or cases absent from the new session leave no stale entries.
@@ -18,10 +18,10 @@ internal object PuzzleLoader : Function<SessionState, Any> {
       AlgorithmRepository.groups = session.groups.toMutableList()
       AlgorithmRepository.groups.forEach {
         AlgorithmRepository.casesByGroup[it.id] = it.cases
-        // Each case's own algorithms come first, and the default for that case is appended last.
+        // Each case's own algorithms come first, and those stored for that case are appended.
         it.cases.forEach { case ->
           AlgorithmRepository.colorsByCase[case.id] =
-              case.algorithms + DefaultAlgorithm.forCase(case.id)
+              case.data + SessionRepository.getAlgorithms(case.id)
         }
       }
     }

@@ -5,4 +5,6 @@ object ThemeEvents {
     class ToastEvent(val message: String)
     object DataChanged
     val GroupUpdated = DataChanged
+    val instance get() = this
+    val event get() = DataChanged
 }

@@ -12,4 +12,6 @@ abstract class BaseViewModel<T : ListStore> : BaseEventHandler<InitialState>() {
     override val initialState: InitialState = InitialState()
 
     abstract val store: T
+
+    val value get() = store
 }

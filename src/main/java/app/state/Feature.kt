@@ -1,6 +1,7 @@
 package app.state
 
 import io.reactivex.Observable
+import io.reactivex.functions.Consumer
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
 
@@ -15,6 +16,8 @@ abstract class Feature<M : CaseModel> {
      * contract.
      */
     var eventSubject: Subject<IEvent> = PublishSubject.create<IEvent>().toSerialized()
+
+    val subject: Consumer<IEvent> get() = SubjectForwarder(eventSubject)
 
     abstract fun getStates(): Observable<M>
 

@@ -26,7 +26,7 @@ class CaseAlgorithmItemBinder : ListAdapter {
         return super.createViewHolder(view, parent)
     }
 
-    override fun <T : ListItem> bindViewHolder(holder: ListViewHolder, item: T, position: Int) {
+    override fun bindViewHolder(holder: ListViewHolder, item: ListItem<*>, position: Int) {
         item as CaseAlgorithmViewModel
         val view = holder.itemView
         bindModel(item, holder.disposables) {

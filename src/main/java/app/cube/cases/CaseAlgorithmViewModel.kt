@@ -5,20 +5,18 @@ import app.cube.facelet.Sequence
 import app.state.CaseModel
 import app.state.list.ListItem
 
-class CaseAlgorithmViewModel : ListItem {
+class CaseAlgorithmViewModel : ListItem<CaseAlgorithmModel> {
 
-    private val model: CaseAlgorithmModel
+    override val initialState: CaseAlgorithmModel
 
     /**
      * The stored serialization is parsed into a Sequence at construction.
      */
     constructor(data: AlgorithmDataModel) {
-        model = CaseAlgorithmModel(data.id, Sequence.parse(data.serialization), data.remark)
+        initialState = CaseAlgorithmModel(data.id, Sequence.parse(data.serialization), data.remark)
     }
 
     constructor(id: String, algorithm: Sequence, remark: String) {
-        model = CaseAlgorithmModel(id, algorithm, remark)
+        initialState = CaseAlgorithmModel(id, algorithm, remark)
     }
-
-    override fun getModel(): CaseModel = model
 }

@@ -23,13 +23,13 @@ class EditGroupBinder : ListAdapter {
     override fun createViewHolder(view: View, parent: ViewGroup): ListViewHolder {
         ThemeUtils.observeTheme {
             view.title.setTextColor(primaryTextColor)
-            view.title.background = createSolidDrawable(dividerColor, 2.dpToPixel)
+            view.title.background = createSolidDrawable(dividerColor, 2.dpToPixel())
         }
         return super.createViewHolder(view, parent)
     }
 
     // Any item that is not an EditGroupViewModel throws ClassCastException on the cast below.
-    override fun <T : ListItem> bindViewHolder(holder: ListViewHolder, item: T, position: Int) {
+    override fun bindViewHolder(holder: ListViewHolder, item: ListItem<*>, position: Int) {
         item as EditGroupViewModel
         val view = holder.itemView
         bindModel(item, holder.disposables, GroupTitleBinder(view))

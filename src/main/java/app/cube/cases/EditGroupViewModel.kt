@@ -7,11 +7,9 @@ import app.state.Mutation
 import app.state.list.ListItem
 import io.reactivex.Observable
 
-class EditGroupViewModel(id: String, title: String, remark: String) : ListItem() {
+class EditGroupViewModel(id: String, title: String, remark: String) : ListItem<CaseModel>() {
 
-    private val model = ItemEditGroupModel(id, title, remark)
-
-    override fun getModel(): CaseModel = model
+    override val initialState: CaseModel = ItemEditGroupModel(id, title, remark)
 
     /**
      * Mutations pass straight through to reduce; any other event goes to the base class and yields

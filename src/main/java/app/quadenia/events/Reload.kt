@@ -1,4 +1,6 @@
 package app.quadenia.events
 
+import app.quadenia.ThemeEvents
+
 /** Posted when an edited case moved to another group, so the editor reloads its list. */
-object Reload
+typealias Reload = ThemeEvents.DataChanged

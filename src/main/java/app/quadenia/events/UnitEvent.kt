@@ -1,4 +1,6 @@
 package app.quadenia.events
 
+import app.quadenia.ThemeEvents
+
 /** Posted when the edited groups or cases were reordered, so their list redraws. */
-object UnitEvent
+typealias UnitEvent = ThemeEvents.DataChanged

@@ -14,6 +14,9 @@ import io.reactivex.disposables.Disposable
 abstract class ListItem<M : CaseModel> : BaseStore<M>() {
     var itemState: Disposable? = null
 
+    /** What a tap on the row hands to the list: its state. */
+    fun clickEvent(): M = currentModel()
+
     fun release() {
         itemState?.dispose()
     }

@@ -25,7 +25,7 @@ class AppStartTest {
         assertTrue(activity.application is CubeApplication)
         assertNotNull(activity.supportActionBar)
         val slider = activity.findViewById<MaterialDrawerSliderView>(R.id.slider)!!
-        assertEquals(3 + SessionRepository.getSessionsGroupedByType(true).sumOf { it.second.size }, slider.itemAdapter.adapterItemCount)
+        assertEquals(4 + SessionRepository.getSessionsGroupedByType(true).sumOf { it.second.size }, slider.itemAdapter.adapterItemCount)
         activity.findViewById<DrawerLayout>(R.id.drawerLayout)!!.openDrawer(slider, false)
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(AppStart.visibleTexts(slider).contains(activity.getString(R.string.setting)))

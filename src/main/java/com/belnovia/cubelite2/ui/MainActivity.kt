@@ -13,6 +13,8 @@ import androidx.fragment.app.Fragment
 import com.belnovia.cubelite2.R
 import com.belnovia.cubelite2.ui.base.BaseActivity
 import com.belnovia.cubelite2.ui.base.EmptyActivity
+import com.belnovia.cubelite2.ui.algorithms.create.EditSessionActivity
+import org.jetbrains.anko.startActivity
 import com.mikepenz.materialdrawer.model.PrimaryDrawerItem
 import com.mikepenz.materialdrawer.model.interfaces.nameRes
 import com.mikepenz.materialdrawer.model.interfaces.nameText
@@ -23,7 +25,7 @@ import unnamed.FragmentProvider
 import unnamed.MainOwner
 
 /**
- * The main screen: the toolbar, the drawer with the pages (case list, premium, settings) and the sessions, and the
+ * The main screen: the toolbar, the drawer with the pages (case list, premium, settings, new session) and the sessions, and the
  * container that shows the chosen page's fragment.
  */
 class MainActivity : EmptyActivity() {
@@ -79,9 +81,11 @@ class MainActivity : EmptyActivity() {
                 .let { disposables.add(it) }
     }
 
-    /** Shows the page's fragment; a page without one (premium) only runs its action. */
+    /** Shows the page's fragment; a page without one (premium, new session) only runs its action. */
     fun showPage(page: Int) {
         drawerLayout.closeDrawers()
+        // The last page makes a new custom session.
+        if (page == PAGES.lastIndex) return startActivity<EditSessionActivity>()
         (FragmentProvider(page, MainOwner(this)).invoke() as Fragment?)?.let {
             supportFragmentManager.beginTransaction().replace(R.id.container, it).commit()
         }
@@ -107,7 +111,7 @@ class MainActivity : EmptyActivity() {
 
     companion object {
         const val PAGE_CASES = 0
-        private val PAGES = listOf(R.string.algorithm, R.string.upgrade, R.string.setting)
+        private val PAGES = listOf(R.string.algorithm, R.string.upgrade, R.string.setting, R.string.edit_session)
 
         @JvmStatic
         fun setListMode(activity: BaseActivity<*, *>, listMode: Boolean) {

@@ -73,6 +73,8 @@ abstract class BaseActivity<V : BaseEventHandler<M>, M : CaseModel> : AppCompatA
 
     val disposables: CompositeDisposable by lazy { CompositeDisposable() }
 
+    val managedDisposables get() = disposables
+
     val progressDialog: e by lazy {
         e(this, c.a.a.a.a).apply {
             val view = LayoutInflater.from(this@BaseActivity).inflate(R.layout.dialog_progress, null)

@@ -17,6 +17,9 @@ import app.state.list.RefreshEvent
 import app.state.list.ViewRenderer
 import l0.a.a.*
 
+/** The items the list shows now. */
+val BaseListActivity<*>.models get() = getModels()
+
 /**
  * List screen whose items and loading come from the ListViewModel returned by createModel.
  */

@@ -91,7 +91,7 @@ class CaseListFragmentTest {
     fun aSessionChosenInTheDrawerListsAllItsCases() {
         val activity = AppStart.launch(null, null) as MainActivity
         val index = SessionRepository.getSessionsGroupedByType(true).flatMap { it.second }.indexOfFirst { it.id == "pll" }
-        activity.requireViewById<MaterialDrawerSliderView>(R.id.slider).setSelection(3L + index, true)
+        activity.requireViewById<MaterialDrawerSliderView>(R.id.slider).setSelection(4L + index, true)
         shadowOf(Looper.getMainLooper()).idle()
         val page = activity.supportFragmentManager.findFragmentById(R.id.container) as CaseListFragment
         val cases = (SessionRepository.loadSession("pll", false, null).blockingFirst() as SessionLoaded).session.groups.flatMap { it.cases }

@@ -10,16 +10,16 @@ import app.state.Event
 import app.algorithm.editor.AddTitleConsumer
 import app.algorithm.editor.AlgorithmMenuAction
 import app.algorithm.editor.PublishSuccessRunnable
-import app.state.cube.common.ext.helpers.catchErrors
-import app.state.cube.common.ext.helpers.itemClicks
-import app.state.cube.common.ext.helpers.justObservable
-import app.state.cube.common.ext.helpers.showInputDialog
-import app.state.cube.common.ext.helpers.string
-import app.state.cube.common.ext.helpers.toObservable
+import app.cube.model.shape.catchErrors
+import app.cube.lite.common.extension.utils.itemClicks
+import app.cube.model.shape.justObservable
+import app.cube.model.shape.showInputDialog
+import app.cube.model.shape.getString2 as string
+import app.cube.lite.common.extension.utils.events as toObservable
 import app.algorithm.cache.CacheSource
 import app.algorithm2.CustomCaseSource
 import app.algorithm2.DisplayItem
-import app.state.cube.dialog.SessionDialog
+import app.ui.dialog.SaveSessionDialog as SessionDialog
 import app.quadenia.AlgorithmRepository
 import app.quadenia.InputRange
 import app.state.cube.util.events.RefreshCustomSession
@@ -35,12 +35,14 @@ import app.cube.cases.EmptyGroupModel
 import app.cube.cases.GroupEpoxyModel
 import app.cube.cases.GroupIdentity
 import app.cube.cases.GroupedCaseModel
-import app.state.list.ListAdapter
+import app.state.CaseModel
+import app.state.list.ItemAdapter as ListAdapter
 import app.state.list.ListItem
 import app.state.list.RefreshEvent
 import app.state.list.ViewRenderer
 import com.belnovia.cubelite2.R
 import com.belnovia.cubelite2.ui.base.BaseRequestListActivity
+import com.belnovia.cubelite2.ui.base.models
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.ModalDialog
 import com.afollestad.materialdialogs.list.listItems
@@ -49,7 +51,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import org.jetbrains.anko.startActivity
 import java.util.concurrent.TimeUnit
 
-class EditSessionActivity : BaseRequestListActivity() {
+class EditSessionActivity : BaseRequestListActivity<DisplayItem>() {
 
     companion object {
         /**
@@ -76,7 +78,7 @@ class EditSessionActivity : BaseRequestListActivity() {
     override val isThemeEnabled = true
 
 
-    override fun createItemDelegate(viewModel: ListItem): ViewRenderer {
+    override fun createItemDelegate(viewModel: ListItem<out CaseModel>): ViewRenderer<*, *> {
         return if (viewModel is GroupEpoxyModel) {
             CaseItemDelegate()
         } else if (viewModel is EditGroupViewModel) {
@@ -110,12 +112,12 @@ class EditSessionActivity : BaseRequestListActivity() {
         adapter.itemClicks()
                 .map { index -> models[index].clickEvent() }
                 .subscribe {
-                    // Tapping a group header makes it the selected group in the repository and
+                    // Tapping a group's add-case cell makes it the selected group in the repository and
                     // then opens case creation for the same session index.
                     if (it is GroupIdentity) {
                         (AlgorithmRepository).selectedName = it.groupId
                         // result is not used
-                        (AlgorithmRepository).groups.values.map { group -> group.size }.sum()
+                        (AlgorithmRepository).casesByGroup.values.map { group -> group.size }.sum()
                         startActivity<CreateCaseActivity>("Data" to dataIndex)
                     } else if (it is GroupedCaseModel) {
                         val item = it
@@ -153,7 +155,7 @@ class EditSessionActivity : BaseRequestListActivity() {
         return CustomCaseSource(dataName, dataIndex)
     }
 
-    override fun createItemObservable(index: Int, model: Any): Observable<*> {
+    override fun createDefaultItemObservable(index: Int, model: DisplayItem): Observable<ListItem<out CaseModel>> {
         return (model as DisplayItem).data.justObservable()
     }
 
@@ -162,7 +164,7 @@ class EditSessionActivity : BaseRequestListActivity() {
         return RefreshCustomSession::class.java.toObservable().map<Event> { RefreshEvent }
     }
 
-    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+    override fun onCreateOptionsMenu(menu: Menu?): Boolean {
         menuInflater.inflate(R.menu.save, menu)
         return super.onCreateOptionsMenu(menu)
     }
@@ -184,5 +186,5 @@ class EditSessionActivity : BaseRequestListActivity() {
         return super.onOptionsItemSelected(item)
     }
 
-    override var toolbarTitle: String = string(R.string.edit_session)
+    override var toolbarTitle: String? = string(R.string.edit_session)
 }

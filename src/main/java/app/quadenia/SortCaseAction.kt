@@ -5,7 +5,7 @@ import app.cube.model.shape.postEvent
 import app.quadenia.events.UnitEvent
 import com.afollestad.materialdialogs.MaterialDialog
 
-internal class MoveCaseAction(
+internal class SortCaseAction(
   private val cases: MutableList<AlgorithmCaseModel>,
   private val fromIndex: Int?,
   private val key: String
@@ -14,9 +14,9 @@ internal class MoveCaseAction(
     if (index == fromIndex) return
     val element = cases[fromIndex!!]
     // Inserting before removing keeps fromIndex valid. For example, [a,b,c] moving 0 to 2 gives
-    // [b,a,c].
+    // [b,c,a].
     if (index > fromIndex) {
-      cases.add(index, element)
+      cases.add(index + 1, element)
       cases.removeAt(fromIndex)
     } else {
       cases.removeAt(fromIndex)

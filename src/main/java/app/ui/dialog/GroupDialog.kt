@@ -12,7 +12,7 @@ import com.belnovia.cubelite2.R
 import io.reactivex.Observable
 import kotlinx.android.synthetic.main.sheet_title_description.view.*
 
-class CornerPiece(context: Context, private val groupId: String) :
+class GroupDialog(context: Context, private val groupId: String) :
   TitleDescriptionDialog(context, getString2(R.string.edit), getString2(R.string.group), getString2(R.string.remark)) {
   // The group may be at most 40 characters and the remark at most 40.
   override fun onAction() {

@@ -8,7 +8,7 @@ import com.afollestad.materialdialogs.MaterialDialog
  * Dialog list callback that moves the algorithm algorithmId out of groupKey into the group chosen
  * by list index.
  */
-class RemoveAlgorithmAction(val groupKey: String, val algorithmId: String) : (MaterialDialog, Int, CharSequence) -> Unit {
+class ChooseGroupAction(val groupKey: String, val algorithmId: String) : (MaterialDialog, Int, CharSequence) -> Unit {
     override fun invoke(p1: MaterialDialog, idx: Int, str: CharSequence) {
         // The index is assumed to match AlgorithmRepository.groups order. An out-of-range index
         // throws.
