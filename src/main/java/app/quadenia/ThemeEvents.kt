@@ -12,4 +12,6 @@ object ThemeEvents {
     /** A key or slot of the move keyboard; undoable replaces the move entered last. */
     class AlgorithmSelectedEvent(val algorithm: Element<*>, val undoable: Boolean) : Mutation, Event
     object RemoveMoreAlgorithmsEvent
+    val instance get() = this
+    val event get() = DataChanged
 }

@@ -18,6 +18,9 @@ import app.state.list.ViewRenderer
 import l0.a.a.*
 import app.state.model
 
+/** The items the list shows now. */
+val BaseListActivity<*>.models get() = getModels()
+
 /**
  * List screen whose items and loading come from the ListViewModel returned by createModel.
  */
