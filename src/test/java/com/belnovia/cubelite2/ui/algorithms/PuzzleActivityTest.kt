@@ -47,7 +47,7 @@ class PuzzleActivityTest {
         PrefSetting.OPEN_IN_PUZZLE.setValue(true)
         val main = AppStart.launch(null, null) as MainActivity
         val index = SessionRepository.getSessionsGroupedByType(true).flatMap { it.second }.indexOfFirst { it.id == "pll" }
-        main.requireViewById<MaterialDrawerSliderView>(R.id.slider).setSelection(3L + index, true)
+        main.requireViewById<MaterialDrawerSliderView>(R.id.slider).setSelection(4L + index, true)
         idle()
         val list = main.supportFragmentManager.findFragmentById(R.id.container) as CaseListFragment
         val holders = list.items.filterIsInstance<CaseModelHolder>()

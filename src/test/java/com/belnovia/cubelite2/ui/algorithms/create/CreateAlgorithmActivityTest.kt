@@ -18,6 +18,7 @@ import app.cube.model.shape.postEvent
 import app.quadenia.ScrambleSingleton
 import app.quadenia.ThemeEvents
 import app.reverse.MoveNotation
+import app.state.model
 import com.belnovia.cubelite2.AppStart
 import com.belnovia.cubelite2.R
 import org.junit.Assert.assertEquals
