@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared selectors returning a boolean flag of a PuzzleModel.
  */
-public final class BooleanFieldSelector extends Lambda implements Function1<PuzzleModel, Boolean> {
+public final class BooleanFieldSelector extends Lambda<Boolean> implements Function1<PuzzleModel, Boolean> {
     public static final BooleanFieldSelector FAVORITE = new BooleanFieldSelector(0);
     public static final BooleanFieldSelector LEARNED = new BooleanFieldSelector(1);
     // Selects which flag invoke() returns.
@@ -21,17 +21,17 @@ public final class BooleanFieldSelector extends Lambda implements Function1<Puzz
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Boolean invoke(PuzzleModel obj) {
         switch (this.kind) {
             case 0:
                 PuzzleModel puzzleModel = (PuzzleModel) obj;
                 // Throws at once if the model is null.
                 Intrinsics.checkNotNullParameter(puzzleModel, "$receiver");
-                return puzzleModel.favorite;
+                return puzzleModel.getFavorite();
             case 1:
                 PuzzleModel puzzleModel2 = (PuzzleModel) obj;
                 Intrinsics.checkNotNullParameter(puzzleModel2, "$receiver");
-                return puzzleModel2.learned;
+                return puzzleModel2.isLearned();
             default:
                 throw null;
         }

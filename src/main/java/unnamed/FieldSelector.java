@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared selectors returning a string field of a PuzzleModel.
  */
-public final class FieldSelector extends Lambda implements Function1<PuzzleModel, String> {
-    public static final FieldSelector DATA_ID = new FieldSelector(0);
-    public static final FieldSelector SERIALIZATION = new FieldSelector(1);
+public final class FieldSelector extends Lambda<String> implements Function1<PuzzleModel, String> {
+    public static final FieldSelector PREVIEW = new FieldSelector(0);
+    public static final FieldSelector NEXT = new FieldSelector(1);
     // Selects which field invoke() returns.
     public final int kind;
 
@@ -21,17 +21,17 @@ public final class FieldSelector extends Lambda implements Function1<PuzzleModel
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public String invoke(PuzzleModel obj) {
         switch (this.kind) {
             case 0:
                 PuzzleModel puzzleModel = (PuzzleModel) obj;
                 // Throws at once if the model is null.
                 Intrinsics.checkNotNullParameter(puzzleModel, "$receiver");
-                return puzzleModel.dataId;
+                return puzzleModel.getDataId();
             case 1:
                 PuzzleModel puzzleModel2 = (PuzzleModel) obj;
                 Intrinsics.checkNotNullParameter(puzzleModel2, "$receiver");
-                return puzzleModel2.serialization;
+                return puzzleModel2.getSerialization();
             default:
                 throw null;
         }

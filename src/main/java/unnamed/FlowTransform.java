@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.puzzles.app.util.predicate.NotEmptyPredicate;
+import app.algorithms.ui.NonEmptyFilter;
 
 import io.reactivex.Observable;
 
@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Mode 1 filters out empty strings, while mode 0 skips the first element of the stream.
  */
-public final class FlowTransform extends Lambda implements Function1<Observable<String>, Observable<String>> {
-    public static final FlowTransform MODE_0 = new FlowTransform(0);
-    public static final FlowTransform MODE_1 = new FlowTransform(1);
+public final class FlowTransform extends Lambda<Observable<String>> implements Function1<Observable<String>, Observable<String>> {
+    public static final FlowTransform PREVIEW = new FlowTransform(0);
+    public static final FlowTransform NEXT = new FlowTransform(1);
     public final int kind;
 
     @Override
@@ -25,7 +25,7 @@ public final class FlowTransform extends Lambda implements Function1<Observable<
                 throw null;
             }
             // keeps only non-empty strings
-            return receiver.filter(NotEmptyPredicate.INSTANCE);
+            return receiver.filter(NonEmptyFilter.INSTANCE);
         }
         // drops the first emitted value
         return receiver.skip(1L);

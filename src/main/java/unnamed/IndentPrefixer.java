@@ -2,7 +2,7 @@ package unnamed;
 
 // index 0 returns the text unchanged, the others prefix it with an indented dash
 public final class IndentPrefixer
-    extends kotlin.jvm.internal.Lambda
+    extends kotlin.jvm.internal.Lambda<CharSequence>
     implements kotlin.jvm.functions.Function1<String, CharSequence>
 {
     /**
@@ -20,7 +20,7 @@ public final class IndentPrefixer
 
     @Override
     public final CharSequence invoke(
-            java.lang.Object value)
+            String value)
     {
         // A non-String argument fails here with a ClassCastException before the null check runs.
         String $receiver = (String) value;

@@ -25,7 +25,7 @@ public final class ListDataMerger<T> implements Consumer {
             case 0:
                 ListResult listResult = (ListResult) obj;
                 // With no stored cursor yet, the item list must be non-null or this throws.
-                if (((CacheSource) this.owner).cursor == null) {
+                if (((CacheSource) this.owner).getData() == null) {
                     Intrinsics.checkNotNullParameter(listResult.items, "list");
                 }
                 CacheSource cacheSource = (CacheSource) this.owner;
@@ -37,11 +37,11 @@ public final class ListDataMerger<T> implements Consumer {
                 Objects.requireNonNull(cacheSource2);
                 Intrinsics.checkNotNullParameter(listResult, "it");
                 // Only a non-null cursor from the result replaces the stored one.
-                Object cursor = listResult.cursor;
+                Object cursor = listResult.getExtra();
                 // A null cursor means no further page, so the previous cursor is kept rather than
                 // cleared.
                 if (cursor != null) {
-                    cacheSource2.cursor = cursor;
+                    cacheSource2.setData(cursor);
                 }
                 return;
             case 1:

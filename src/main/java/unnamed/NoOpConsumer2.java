@@ -7,13 +7,13 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Both modes ignore the argument and return Unit, so either one serves as a do-nothing callback.
  */
-public final class NoOpConsumer2 extends Lambda implements Function1<c.a.a.e, Unit> {
+public final class NoOpConsumer2 extends Lambda<Unit> implements Function1<com.afollestad.materialdialogs.MaterialDialog, Unit> {
     public static final NoOpConsumer2 MODE_0 = new NoOpConsumer2(0);
     public static final NoOpConsumer2 MODE_1 = new NoOpConsumer2(1);
     public final int kind;
 
     @Override
-    public final Unit invoke(c.a.a.e it) {
+    public final Unit invoke(com.afollestad.materialdialogs.MaterialDialog it) {
         int kind = this.kind;
         if (kind != 0) {
             if (kind != 1) {

@@ -21,7 +21,7 @@ internal object PuzzleLoader : Function<SessionState, Any> {
         // Each case's own algorithms come first, and the default for that case is appended last.
         it.cases.forEach { case ->
           AlgorithmRepository.colorsByCase[case.id] =
-              case.algorithms + DefaultAlgorithm.forCase(case.id)
+              case.data + DefaultAlgorithm.forCase(case.id)
         }
       }
     }

@@ -1,6 +1,6 @@
 package app.quadenia
 
-import app.puzzle.FlatAlgorithm
+import app.cube.algorithm.TokenSequence as FlatAlgorithm
 import app.state.Event
 import app.state.Mutation
 

@@ -4,7 +4,7 @@ package app.algorithm.cache
  * Item list with an optional extra value; the extra is null in every shown use.
  */
 class ListResult<T>(
-        private val items: List<T>,
+        @JvmField val items: List<T>,
         private val extra: Any?
 ) {
     fun getItems(): List<T> { return items }
