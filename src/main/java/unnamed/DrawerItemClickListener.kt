@@ -1,7 +1,6 @@
 package unnamed
 
 import android.view.View
-import app.drawer.DrawerItemHelper
 import com.belnovia.cubelite2.R
 import com.mikepenz.materialdrawer.model.interfaces.IDrawerItem
 import com.mikepenz.materialdrawer.widget.MaterialDrawerSliderView
@@ -21,11 +20,11 @@ class DrawerItemClickListener(kind: Int, slider: Any) : View.OnClickListener {
                 // The item is read from the view's tag, so the view must have been tagged with
                 // material_drawer_item before the click or the cast fails.
                 val drawerItem = v.getTag(R.id.material_drawer_item) as IDrawerItem<*>
-                DrawerItemHelper.onDrawerItemClick(slider as MaterialDrawerSliderView, drawerItem, v, true)
+                c.i.b.a.f(slider as MaterialDrawerSliderView, drawerItem, v, true)
             }
             1 -> {
                 val drawerItem = v.getTag(R.id.material_drawer_item) as IDrawerItem<*>
-                DrawerItemHelper.onDrawerItemClick(slider as MaterialDrawerSliderView, drawerItem, v, true)
+                c.i.b.a.f(slider as MaterialDrawerSliderView, drawerItem, v, true)
             }
             else -> throw NullPointerException()
         }
