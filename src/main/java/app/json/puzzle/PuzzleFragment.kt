@@ -20,6 +20,8 @@ import app.cube.model.sq1.Sq1Model
 import app.cube.piece.CubeRenderer
 import app.cube.sq1.view.Sq1Controller
 import app.lattice.BeltadexState
+import app.layout.pattern.Cube
+import app.map.surface.RouteOverlayLayer
 import app.request.BaseListView
 import app.scene.surface.SceneLayer
 import javax.microedition.khronos.egl.EGLConfig
@@ -50,6 +52,7 @@ class PuzzleFragment : BaseListView() {
             is Sq1Model -> Sq1Controller(context, model)
             is BeltadexState -> BeltadexView(context, model)
             is CubeModel -> SceneLayer(context, model)
+            is Cube -> RouteOverlayLayer(context, model)
             is TileGraph -> CubeRenderer(context, style, model)
             else -> CubeRenderer(context, style, TileGraph(3))
         }

@@ -467,6 +467,20 @@ sealed class ProxyState : Surface() {
      * Each of the twelve objects appears here exactly once.
      */
     companion object {
+        // The states under the upper-case names TileSet uses.
+        val IDLE get() = Idle
+        val CONNECTING get() = Connecting
+        val CONNECTED get() = Connected
+        val PAUSED get() = Paused
+        val STREAMING get() = Streaming
+        val CLOSING get() = Closing
+        val ERROR get() = Error
+        val DONE get() = Done
+        val RETRYING get() = Retrying
+        val BUFFERING get() = Buffering
+        val STOPPED get() = Stopped
+        val FAILED get() = Failed
+
         /**
          * The list order is not bit order: Connecting sits at index 6 but holds bit 1, and
          * Connected sits at index 1 but holds bit 2. An index in this list must not be used as a

@@ -13,15 +13,15 @@ class PatternLayout(
     model: TripleSurface,
     depth: Int,
     reversed: Boolean
-) : SurfaceLayer(model, depth, reversed) {
+) : SurfaceLayer<TripleSurface>(model, depth, reversed) {
 
     /**
      * Every pattern list must keep exactly four entries and every group three lists, because
-     * getItems() indexes groups 0 to 3 and lists 0 to 2 directly; removing a group or list throws
+     * getPresetItems() indexes groups 0 to 3 and lists 0 to 2 directly; removing a group or list throws
      * IndexOutOfBoundsException at lookup time.
      */
     companion object {
-        // Four groups, each holding three lists of four entries; getItems() picks or reorders them.
+        // Four groups, each holding three lists of four entries; getPresetItems() picks or reorders them.
         val patterns = listOf(
             listOf(
                 listOf(
@@ -33,14 +33,14 @@ class PatternLayout(
                 listOf(
                     PolytopeData.goldenRectXY[0],
                     PolytopeData.blueEdge0,
-                    PolytopeData.blueEdge2,
+                    PolytopeData.blueEdge3,
                     PolytopeData.blueVertex1
                 ),
                 listOf(
                     PolytopeData.redEdge1,
                     PolytopeData.goldenRectXY[0],
                     PolytopeData.blueMid0,
-                    PolytopeData.blueEdge2
+                    PolytopeData.blueEdge3
                 ),
             ),
             listOf(
@@ -107,7 +107,7 @@ class PatternLayout(
     }
 
     // Selects the layer set matching the combination of states in the model index.
-    override fun getItems(): List<MaterialPair> =
+    override fun getPresetItems(): List<MaterialPair> =
         when (modelIndex) {
             // Each branch compares modelIndex against a combineFlags value, so two combinations
             // that produced the same value would make the later branch unreachable; the first
@@ -226,9 +226,9 @@ class PatternLayout(
                         patterns[1][1],
                         patterns[1][2]
                     ),
-                    first = true,
-                    second = true,
-                    third = true
+                    flipX = true,
+                    flipY = true,
+                    flipZ = true
                 )
             }
         }

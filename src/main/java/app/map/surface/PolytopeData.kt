@@ -16,7 +16,7 @@ class PolytopeData {
         private val goldenRatio: Double = (sqrt(5.0) + 1) / 2
 
         // Cube vertices
-        private val cubeVertices: List<a> = listOf(
+        val cubeVertices: List<a> = listOf(
                 a(-1.0, 1.0, 1.0),  // Vertex 0
                 a(-1.0, 1.0, -1.0),  // Vertex 1
                 a(1.0, 1.0, -1.0),  // Vertex 2
@@ -28,7 +28,7 @@ class PolytopeData {
         )
 
         // Golden ratio rectangles in the three coordinate planes
-        private val goldenRectXY: List<a> = listOf(
+        val goldenRectXY: List<a> = listOf(
                 a(-1.0 / goldenRatio, goldenRatio, 0.0),
                 a(1.0 / goldenRatio, goldenRatio, 0.0),
                 a(-1.0 / goldenRatio, -goldenRatio, 0.0),
@@ -39,13 +39,13 @@ class PolytopeData {
          * picks corners by index, so reordering entries changes which points the derived vertices
          * blend.
          */
-        private val goldenRectYZ: List<a> = listOf(
+        val goldenRectYZ: List<a> = listOf(
                 a(0.0, 1.0 / goldenRatio, goldenRatio),
                 a(0.0, 1.0 / goldenRatio, -goldenRatio),
                 a(0.0, -1.0 / goldenRatio, goldenRatio),
                 a(0.0, -1.0 / goldenRatio, -goldenRatio)
         )
-        private val goldenRectXZ: List<a> = listOf(
+        val goldenRectXZ: List<a> = listOf(
                 a(-goldenRatio, 0.0, -1.0 / goldenRatio),
                 a(goldenRatio, 0.0, -1.0 / goldenRatio),
                 a(-goldenRatio, 0.0, 1.0 / goldenRatio),
@@ -107,6 +107,15 @@ class PolytopeData {
         val redEdge2 = interpolator.weighted6(goldenRectXZ[2], goldenRectXZ[0])
         val redEdge3 = interpolator.weighted6(goldenRectXZ[0], goldenRectXZ[2])
         val redEdge4 = interpolator.weighted6(goldenRectXZ[0], cubeVertices[1])
+
+        // Points of the centre stickers under the names SurfaceStyleLayer gives them
+        val upOrange1 get() = redMid0
+        val upBlue0 get() = blueVertex0
+        val up2Orange1 get() = redMid1
+        val up2Red0 get() = redVertex0
+        val up3Red0 get() = redVertex1
+        val up3Green1 get() = greenVertex0
+        val up3Orange1 get() = greenMid0
     }
 
     class Interpolator {

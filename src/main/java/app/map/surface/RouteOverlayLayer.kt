@@ -2,7 +2,7 @@ package app.map.surface
 
 import android.content.Context
 import app.animation.steps.PuzzleScene
-import app.cube.model.shape.algorithm.Algorithm
+import app.cube.model.shape.part.Move as Algorithm
 import app.layout.pattern.Cube
 import j0.b.*
 
@@ -30,7 +30,7 @@ internal class RouteOverlayLayer(
     override fun toAnimations(alg: Algorithm): List<d> {
         // reduce throws on an empty result, so applyTo has to return at least one element.
         val listAfterAlg =
-            alg.applyTo(model).reduce { acc, alg ->
+            alg.apply(model).reduce { acc, alg ->
                 acc + alg
             }
         return objects.filter { it.model in listAfterAlg }

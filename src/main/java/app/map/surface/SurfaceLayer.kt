@@ -5,20 +5,21 @@ import app.animation.steps.MaterialPair
 import app.animation.steps.ModelRenderer
 import app.animation.steps.Shape
 import app.animation.steps.SquareQuadObject
+import app.cube.model.shape.Surface
 import app.cube.model.shape.ThemeColor
 import app.cube.model.shape.vector.mirrorX
 import app.cube.model.shape.vector.mirrorY
 import app.cube.model.shape.vector.mirrorZ
 import app.layout.pattern.Piece
-import app.layout.pattern.State
+import app.layout.pattern.ProxyState as State
 import j0.b.d
 import j0.b.l.f.a
 
-internal abstract class SurfaceLayer<T : Piece<*>>(
+abstract class SurfaceLayer<T : Piece<*>>(
     model: T,
     renderMode: Int,
     lockRotation: Boolean
-) : ModelRenderer<T, State>(model, renderMode, lockRotation) {
+) : ModelRenderer(model, renderMode, lockRotation) {
 
     /**
      * The comparator casts to State, so it may only be used on lists whose items are State values.
@@ -39,7 +40,7 @@ internal abstract class SurfaceLayer<T : Piece<*>>(
     ): MaterialPair {
         // Only the first item of model.states is read; an empty state list throws
         // NoSuchElementException here.
-        val input = model.states.items().first()
+        val input = model.coordinate.pieces.first()
         // Vectors are cloned so the mirrors below never change the shared PALETTE_SEQUENCES
         // entries.
         val vectors = flag[index].map { it.clone() }
@@ -81,6 +82,17 @@ internal abstract class SurfaceLayer<T : Piece<*>>(
         )
     }
 
+    /** The combined mask of the piece's states. */
+    val modelIndex get() = model.combinedMask()
+
+    /** computeLayers under the flag names the corner layers use: mirror in x, y and z. */
+    fun buildLayers(flag: List<List<a>>, first: Boolean = false, second: Boolean = false, third: Boolean = false) =
+        computeLayers(flag, first, second, third)
+
+    /** computeLayers under the flag names the edge layers use: mirror in x, y and z. */
+    fun toPairs(flag: List<List<a>>, allEven: Boolean = false, oddEvenPairs: Boolean = false, oddLast: Boolean = false) =
+        computeLayers(flag, allEven, oddEvenPairs, oddLast)
+
     /**
      * The states are sorted by bitMask and the i-th sorted state uses flag[i], so flag needs at
      * least as many entries as there are states, each holding four vectors.
@@ -90,7 +102,7 @@ internal abstract class SurfaceLayer<T : Piece<*>>(
         flipX: Boolean = false,
         flipY: Boolean = false,
         flipZ: Boolean = false
-    ): List<MaterialPair> = model.states.items().sortedWith(SurfaceComparator())
+    ): List<MaterialPair> = model.coordinate.pieces.sortedWith(SurfaceComparator())
         .mapIndexed { index, input ->
             val vectors = flag[index].map { it.clone() }
             var positions = listOf(0, 1, 2, 3)
@@ -122,7 +134,9 @@ internal abstract class SurfaceLayer<T : Piece<*>>(
             )
         }
 
-    override fun styleFor(surface: State): MaterialPair = MaterialPair(
+    override fun createItem(surface: Surface) = styleFor(surface as State)
+
+    open fun styleFor(surface: State): MaterialPair = MaterialPair(
         d(),
         d(),
         ThemeColor.Gray,

@@ -5,7 +5,7 @@ import app.cube.model.shape.vector.mirrorX
 import app.cube.model.shape.vector.mirrorY
 import app.cube.model.shape.vector.mirrorZ
 import app.layout.pattern.SingleSurface
-import app.layout.pattern.State
+import app.layout.pattern.ProxyState as State
 
 internal class SurfaceStyleLayer(
     model: SingleSurface,
@@ -17,7 +17,7 @@ internal class SurfaceStyleLayer(
         @JvmField
         val PALETTE_SEQUENCES = listOf(
             listOf(
-                PolytopeData.interpolator,
+                PolytopeData.greenMid1,
                 PolytopeData.upOrange1,
                 PolytopeData.upOrange1.clone().apply { mirrorX(this) },
                 PolytopeData.upBlue0,

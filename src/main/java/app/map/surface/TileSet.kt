@@ -2,11 +2,11 @@ package app.map.surface
 
 import app.animation.steps.MaterialPair
 import app.cube.model.shape.combineFlags
-import app.cube.model.shape.mirrorX
-import app.cube.model.shape.mirrorY
-import app.cube.model.shape.mirrorZ
+import app.cube.model.shape.vector.mirrorX
+import app.cube.model.shape.vector.mirrorY
+import app.cube.model.shape.vector.mirrorZ
 import app.layout.pattern.PairSurface
-import app.layout.pattern.State
+import app.layout.pattern.ProxyState as State
 
 class TileSet(model: PairSurface, index: Int, flag: Boolean) : SurfaceLayer<PairSurface>(model, index, flag) {
 
@@ -88,7 +88,7 @@ class TileSet(model: PairSurface, index: Int, flag: Boolean) : SurfaceLayer<Pair
         )
 
         /**
-         * Position matters. getItems picks tilings by index 0 to 5, so inserting or reordering
+         * Position matters. getPresetItems picks tilings by index 0 to 5, so inserting or reordering
          * entries here changes every case that uses them.
          */
         val allTilings = listOf(tiling3, tiling4, tiling5, tiling6, tiling7, tiling8)
@@ -98,8 +98,8 @@ class TileSet(model: PairSurface, index: Int, flag: Boolean) : SurfaceLayer<Pair
      * The value matches only exact combined pairs of states. Any combination not listed, including
      * a single state, returns null.
      */
-    override fun getItems(): List<MaterialPair>? {
-        return when (model.count) {
+    override fun getPresetItems(): List<MaterialPair>? {
+        return when (modelIndex) {
             combineFlags(State.IDLE, State.CONNECTED) -> toPairs(allTilings[0])
             combineFlags(State.IDLE, State.PAUSED) -> toPairs(allTilings[1])
             combineFlags(State.IDLE, State.STREAMING) -> toPairs(allTilings[2])
