@@ -28,7 +28,7 @@ internal class RouteOverlayLayer(
      * model is in it are returned, so an algorithm that touches nothing gives an empty list.
      */
     override fun toAnimations(alg: Algorithm): List<d> {
-        // reduce throws on an empty result, so applyTo has to return at least one element.
+        // reduce throws on an empty result, so apply has to return at least one element.
         val listAfterAlg =
             alg.apply(model).reduce { acc, alg ->
                 acc + alg

@@ -38,7 +38,7 @@ abstract class SurfaceLayer<T : Piece<*>>(
         flipY: Boolean = false,
         flipZ: Boolean = false
     ): MaterialPair {
-        // Only the first item of model.states is read; an empty state list throws
+        // Only the first state of the piece is read; an empty state list throws
         // NoSuchElementException here.
         val input = model.coordinate.pieces.first()
         // Vectors are cloned so the mirrors below never change the shared PALETTE_SEQUENCES
