@@ -45,6 +45,7 @@ class PuzzleActivityTest {
     @Test
     fun aCaseOpensInThePuzzleWhichPlaysPagesAndMarksIt() {
         PrefSetting.OPEN_IN_PUZZLE.setValue(true)
+        PrefSetting.IntTwoSetting.setInt(2) // the default drawer style: PuzzleFragment
         val main = AppStart.launch(null, null) as MainActivity
         val index = SessionRepository.getSessionsGroupedByType(true).flatMap { it.second }.indexOfFirst { it.id == "pll" }
         main.requireViewById<MaterialDrawerSliderView>(R.id.slider).setSelection(4L + index, true)
