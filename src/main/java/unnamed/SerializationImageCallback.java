@@ -2,14 +2,14 @@ package unnamed;
 
 import android.widget.ImageView;
 
-import app.cube.model.shape.ExtensionsKt;
+import app.cube.model.shape.ExtensionsKtKt;
 
 import com.belnovia.cubelite2.R;
 import com.belnovia.cubelite2.ui.algorithms.create.SetCaseColorActivity;
 
 // index 0 loads the serialization image, index 1 refreshes the activity
 public final class SerializationImageCallback
-    extends kotlin.jvm.internal.Lambda
+    extends kotlin.jvm.internal.Lambda<kotlin.Unit>
     implements kotlin.jvm.functions.Function1<String, kotlin.Unit>
 {
     /**
@@ -23,7 +23,7 @@ public final class SerializationImageCallback
 
     @Override
     public final kotlin.Unit invoke(
-            java.lang.Object value)
+            java.lang.String value)
     {
         switch (index) {
             case 0:
@@ -32,7 +32,7 @@ public final class SerializationImageCallback
                 ImageView imageView = (ImageView) ((CaseColorOwner) target).activity.findCachedViewById(R.id.serialization);
                 // Fails fast if the serialization view is absent, before the image load.
                 kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(imageView, "serialization");
-                ExtensionsKt.loadImage(imageView, (java.lang.String) value);
+                ExtensionsKtKt.loadImage(imageView, (java.lang.String) value);
                 return kotlin.Unit.INSTANCE;
             }
             case 1:

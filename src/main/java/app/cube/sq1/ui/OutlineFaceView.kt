@@ -43,6 +43,9 @@ class OutlineFaceView(context: Context, model: BeltadexState)
 		super.drawRim(canvas, face)
 	}
 
+	/** Rebuilds the faces from the model's current colours. */
+	fun refreshState() = rebuildModels()
+
 	fun clearSelection() {
 		helper.clear()
 		invalidate()

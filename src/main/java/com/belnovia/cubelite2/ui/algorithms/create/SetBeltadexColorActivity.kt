@@ -2,6 +2,7 @@ package com.belnovia.cubelite2.ui.algorithms.create
 
 import android.view.LayoutInflater
 import android.view.View
+import app.algorithm.editor.*
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import app.cube.core.puzzle.common.CommonUtils
@@ -16,8 +17,8 @@ import binding.ext.bindValue
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.belnovia.cubelite2.R
 
-class SetBeltadexColorActivity : SetCaseColorActivity() {
-    private lateinit var colorView: OutlineFaceView
+open class SetBeltadexColorActivity : SetCaseColorActivity() {
+    lateinit var colorView: OutlineFaceView
     private var centerView: View? = null
 
     override fun bindViewModel() {

@@ -1,6 +1,7 @@
 package com.belnovia.cubelite2.ui.algorithms.create
 
 import android.view.View
+import app.algorithm.editor.*
 import app.cube.core.puzzle.common.CommonUtils
 import app.cube.model.shape.Model
 import app.cube.model.sq1.Sq1Model
@@ -10,13 +11,14 @@ import binding.ext.bindChecked
 import binding.ext.bindClicks
 import binding.ext.bindModel
 import binding.ext.bindValue
+import unnamed.DegreeTextUpdater
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.belnovia.cubelite2.R
 
-class SetSQ1ColorActivity : SetCaseColorActivity() {
+open class SetSQ1ColorActivity : SetCaseColorActivity() {
 
     private lateinit var colorView: Sq1MiddleView
-    private lateinit var degreeLayout: View
+    lateinit var degreeLayout: View
     private lateinit var flipLayout: View
     private var shapeLayout: View? = null
 
