@@ -21,7 +21,6 @@ import app.cube.algorithm.LightPreset
 import app.cube.algorithm.Piece
 import app.cube.algorithm.RotateOp
 import app.cube.algorithm.SimplePreset
-import app.cube.algorithm.Variant
 import app.cube.algorithm.WidePreset
 import app.cube.algorithm.parseGroups
 import app.cube.algorithm2.TileGraph
