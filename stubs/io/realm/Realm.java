@@ -22,6 +22,11 @@ public class Realm extends f0.b.a implements app.model.Realm {
 
     public static void setDefaultConfiguration(RealmConfiguration configuration) { defaultConfiguration = configuration; }
 
+    public static RealmConfiguration getDefaultConfiguration() { return defaultConfiguration; }
+
+    /** Drops the store of that name, as deleting its file would. */
+    public static synchronized boolean deleteRealm(RealmConfiguration configuration) { return STORES.remove(configuration.name) != null; }
+
     public static Realm getDefaultInstance() {
         if (defaultConfiguration == null) throw new IllegalStateException("Call `Realm.init(Context)` and set a default configuration first.");
         return getInstance(defaultConfiguration);

@@ -1,5 +1,6 @@
 package app.algorithm
 
+import app.FreshInstall
 import app.InlineSchedulers
 import app.algorithm.request.ModifyFavoriteRequest
 import app.algorithm.request.ModifyProgressRequest
@@ -24,6 +25,8 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class SessionRepositoryTest {
+    @get:Rule
+    val freshInstall = FreshInstall()
 
     @get:Rule
     val schedulers = InlineSchedulers()

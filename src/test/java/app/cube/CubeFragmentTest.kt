@@ -1,10 +1,12 @@
 package app.cube
 
 import androidx.fragment.app.FragmentActivity
+import app.FreshInstall
 import app.cube2.CubeView
 import app.reverse.FilterParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -14,6 +16,9 @@ import javax.microedition.khronos.opengles.GL10
 
 @RunWith(RobolectricTestRunner::class)
 class CubeFragmentTest {
+    @get:Rule
+    val freshInstall = FreshInstall()
+
     private val gl = Proxy.newProxyInstance(GL10::class.java.classLoader, arrayOf(GL10::class.java)) { _, _, _ -> null } as GL10
 
     /** Draws frames, as the GL thread would, until the view reports [status]. */

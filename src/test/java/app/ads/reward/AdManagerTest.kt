@@ -1,6 +1,7 @@
 package app.ads.reward
 
 import android.os.Looper
+import app.FreshInstall
 import app.quadenia.PrefSetting
 import app.quadenia.PrefsHolder
 import app.quadenia.ThemeEvents
@@ -13,6 +14,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,6 +24,8 @@ import shared.core.app.data.bus.RxBus
 
 @RunWith(RobolectricTestRunner::class)
 class AdManagerTest {
+    @get:Rule
+    val freshInstall = FreshInstall()
 
     class AdActivity : EmptyActivity() {
         override val layoutId = R.layout.dialog_progress

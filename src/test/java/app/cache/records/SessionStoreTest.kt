@@ -1,15 +1,19 @@
 package app.cache.records
 
+import app.FreshInstall
 import app.algorithm.AlgorithmType
 import app.cube.model.shape.getPuzzleId
 import io.realm.Sort
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class SessionStoreTest {
+    @get:Rule
+    val freshInstall = FreshInstall()
 
     @Test
     fun storeIsSeededOnceWithTheFirst21Types() {

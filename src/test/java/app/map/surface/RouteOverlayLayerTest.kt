@@ -2,6 +2,7 @@ package app.map.surface
 
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
+import app.FreshInstall
 import app.cube.algorithm.IndexedPreset
 import app.json.puzzle.PuzzleFragment
 import app.layout.pattern.Cube
@@ -9,6 +10,7 @@ import app.layout.pattern.SingleSurface
 import app.layout.pattern.Slice
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.rajawali3d.Object3D
@@ -18,6 +20,8 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class RouteOverlayLayerTest {
+    @get:Rule
+    val freshInstall = FreshInstall()
 
     private fun centre(o: Object3D): Vector3 {
         val v = o.geometry.vertices.let { b -> FloatArray(b.limit()).also { b.position(0); b.get(it) } }

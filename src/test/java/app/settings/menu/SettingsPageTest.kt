@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
+import app.FreshInstall
 import app.quadenia.PrefSetting
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.list.getListAdapter
@@ -14,6 +15,7 @@ import com.belnovia.cubelite2.R
 import com.belnovia.cubelite2.ui.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,6 +27,8 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h2000dp")
 class SettingsPageTest {
+    @get:Rule
+    val freshInstall = FreshInstall()
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 

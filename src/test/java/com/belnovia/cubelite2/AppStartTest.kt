@@ -10,6 +10,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import android.os.Looper
+import app.FreshInstall
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -17,6 +19,8 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
+    @get:Rule
+    val freshInstall = FreshInstall()
 
     @Test
     fun startShowsMainActivityWithToolbarAndDrawer() {

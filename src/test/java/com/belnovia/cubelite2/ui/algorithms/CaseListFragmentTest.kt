@@ -4,6 +4,7 @@ import app.InlineSchedulers
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import app.FreshInstall
 import app.algorithm.AlgorithmType
 import app.algorithm.SessionLoaded
 import app.algorithm.SessionRepository
@@ -31,6 +32,8 @@ import shared.core.app.data.bus.RxBus
 
 @RunWith(RobolectricTestRunner::class)
 class CaseListFragmentTest {
+    @get:Rule
+    val freshInstall = FreshInstall()
 
     @get:Rule
     val schedulers = InlineSchedulers()

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import android.widget.CheckBox
 import androidx.recyclerview.widget.RecyclerView
+import app.FreshInstall
 import app.InlineSchedulers
 import app.algorithm.AlgorithmCaseModel
 import app.algorithm.AlgorithmDataModel
@@ -36,6 +37,8 @@ import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class ChooseAlgorithmActivityTest {
+    @get:Rule
+    val freshInstall = FreshInstall()
 
     @get:Rule
     val schedulers = InlineSchedulers()

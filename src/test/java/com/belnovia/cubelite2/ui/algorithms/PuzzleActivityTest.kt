@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.FreshInstall
 import app.InlineSchedulers
 import app.algorithm.SessionRepository
 import app.algorithm.SessionUpdateAction
@@ -34,6 +35,8 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class PuzzleActivityTest {
+    @get:Rule
+    val freshInstall = FreshInstall()
 
     @get:Rule
     val schedulers = InlineSchedulers()
@@ -45,7 +48,6 @@ class PuzzleActivityTest {
     @Test
     fun aCaseOpensInThePuzzleWhichPlaysPagesAndMarksIt() {
         PrefSetting.OPEN_IN_PUZZLE.setValue(true)
-        PrefSetting.IntTwoSetting.setInt(2) // the default drawer style: PuzzleFragment
         val main = AppStart.launch(null, null) as MainActivity
         val index = SessionRepository.getSessionsGroupedByType(true).flatMap { it.second }.indexOfFirst { it.id == "pll" }
         main.requireViewById<MaterialDrawerSliderView>(R.id.slider).setSelection(4L + index, true)

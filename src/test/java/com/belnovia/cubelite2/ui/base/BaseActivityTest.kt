@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
+import app.FreshInstall
 import app.cube.model.shape.postEvent
 import app.quadenia.KeepScreenOnChange
 import app.quadenia.PrefSetting
@@ -26,6 +27,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,6 +35,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 class TitledActivity : EmptyActivity() {
+    @get:Rule
+    val freshInstall = FreshInstall()
+
     override val layoutId = R.layout.activity_base_list
     override fun loadData() {
         toolbarTitle = "Algorithms"

@@ -3,6 +3,7 @@ package com.belnovia.cubelite2.ui.setting
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import app.FreshInstall
 import app.cube.facelet.RightThumb
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
@@ -11,6 +12,7 @@ import com.belnovia.cubelite2.AppStart
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,6 +23,8 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h2000dp")
 class ColorScreensTest {
+    @get:Rule
+    val freshInstall = FreshInstall()
 
     private fun list(activity: android.app.Activity) = AppStart.visibleTexts(activity.window.decorView)
 

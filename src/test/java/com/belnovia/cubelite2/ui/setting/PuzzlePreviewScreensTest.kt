@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import app.FreshInstall
 import app.cube.CubeFragment
 import app.json.puzzle.PuzzleFragment
 import app.quadenia.PrefSetting
@@ -16,6 +17,7 @@ import com.belnovia.cubelite2.ui.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,6 +30,8 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h2000dp")
 class PuzzlePreviewScreensTest {
+    @get:Rule
+    val freshInstall = FreshInstall()
 
     private fun findText(view: View, text: String): View? = when (view) {
         is TextView -> view.takeIf { it.text.toString() == text }

@@ -3,6 +3,7 @@ package com.belnovia.cubelite2.ui.algorithms.create
 import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.FreshInstall
 import app.InlineSchedulers
 import app.algorithm.SessionLoaded
 import app.algorithm.SessionRepository
@@ -33,6 +34,8 @@ import shared.core.app.data.bus.RxBus
 
 @RunWith(RobolectricTestRunner::class)
 class CreateAlgorithmActivityTest {
+    @get:Rule
+    val freshInstall = FreshInstall()
 
     @get:Rule
     val schedulers = InlineSchedulers()

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.widget.EditText
+import app.FreshInstall
 import app.InlineSchedulers
 import app.algorithm.AlgorithmCaseModel
 import app.algorithm.AlgorithmDataModel
@@ -46,6 +47,8 @@ import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class EditSessionActivityTest {
+    @get:Rule
+    val freshInstall = FreshInstall()
 
     @get:Rule
     val schedulers = InlineSchedulers()

@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
+import app.FreshInstall
 import org.robolectric.RuntimeEnvironment
 import app.InlineSchedulers
 import app.algorithm.editor.SetCaseColorModel
@@ -47,6 +48,8 @@ import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class SetCaseColorActivityTest {
+    @get:Rule
+    val freshInstall = FreshInstall()
 
     @get:Rule
     val schedulers = InlineSchedulers()

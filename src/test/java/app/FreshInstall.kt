@@ -1,0 +1,18 @@
+package app
+
+import app.cache.records.RealmHolder
+import app.quadenia.PrefsHolder
+import io.realm.Realm
+import org.junit.rules.ExternalResource
+
+/**
+ * Starts a test as on a fresh install: the store and the default preferences outlive an
+ * application in this JVM, so those that earlier tests wrote are dropped first.
+ */
+class FreshInstall : ExternalResource() {
+    override fun before() {
+        RealmHolder.getRealm()
+        Realm.deleteRealm(Realm.getDefaultConfiguration())
+        PrefsHolder.getPrefs().edit().clear().commit()
+    }
+}
