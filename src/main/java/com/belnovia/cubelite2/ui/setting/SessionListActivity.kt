@@ -12,7 +12,7 @@ import com.belnovia.cubelite2.ui.base.BaseNormalListActivity
 
 class SessionListActivity : BaseNormalListActivity() {
 
-    override fun getModels(): List<ListItem<out CaseModel>> {
+    override fun getModels2(): List<ListItem<out CaseModel>> {
         // Each pair holds a type code and the sessions of that type.
         val items = SessionRepository.getSessionsGroupedByType(false)
         val models = mutableListOf<ListItem<out CaseModel>>()
