@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Pass-through transformer like the ViewSpec one, but the target must be a ViewWrapper.
  */
-public final class RequireNonNullSource<Upstream, Downstream> implements ObservableTransformer {
+public final class RequireNonNullSource implements ObservableTransformer {
     // Selects which of the merged lambda bodies apply() runs.
     public final int kind;
     public final Object target;

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Pass-through transformer: the upstream observable is returned unchanged after the target is
  * checked.
  */
-public final class RequireNonNullTransformer<Upstream, Downstream> implements ObservableTransformer {
+public final class RequireNonNullTransformer implements ObservableTransformer {
     // Selects which of the merged lambda bodies apply() runs.
     public final int kind;
     public final Object target;

@@ -5,7 +5,7 @@ import io.reactivex.functions.Consumer
 /**
  * Delegates to the handler's behavior, which must already be set.
  */
-class BehaviorConsumer<T : Any?>(private val handler: StateBuilder.Handler2<CaseModel, Any?, Any?>) : Consumer<Any?> {
+class BehaviorConsumer(private val handler: StateBuilder.Handler2<CaseModel, Any?, Any?>) : Consumer<Any?> {
 
     override fun accept(t: Any?) = handler.behavior.accept(t)
 

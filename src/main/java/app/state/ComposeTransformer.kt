@@ -7,7 +7,7 @@ import io.reactivex.ObservableTransformer
 /**
  * Applies the builder's transformer to the stream, or passes the stream through unchanged
  */
-class ComposeTransformer<Upstream : CaseModel, Downstream : CaseModel>(private val builder: StateBuilder<Upstream, Any?>, feature: Feature<Upstream>?) : ObservableTransformer<Any?, Any?> {
+class ComposeTransformer<Upstream : CaseModel>(private val builder: StateBuilder<Upstream, Any?>, feature: Feature<Upstream>?) : ObservableTransformer<Any?, Any?> {
 
     /**
      * With no transformer set, the stream is returned as is.

@@ -4,7 +4,7 @@ import io.reactivex.Observable
 import io.reactivex.ObservableSource
 import io.reactivex.ObservableTransformer
 
-class ConditionalTransformer<Upstream: CaseModel, Downstream: CaseModel>(private val handler: StateBuilder.Handler2<CaseModel, Any?, Any?>) : ObservableTransformer<Any?, Any?> {
+class ConditionalTransformer(private val handler: StateBuilder.Handler2<CaseModel, Any?, Any?>) : ObservableTransformer<Any?, Any?> {
 
     /**
      * A null handler transformer leaves the stream untouched.

@@ -22,7 +22,7 @@ class StateBuilder<M : CaseModel, S : Any?> {
     /**
      * Each entry maps the model to a value, may transform it, and passes it to its behavior.
      */
-    val handlers = arrayListOf<Handler2<M, S, Any?>>()
+    val handlers = arrayListOf<Handler2<CaseModel, S, Any?>>()
 
     /**
      * Optional transform applied to the whole state stream.

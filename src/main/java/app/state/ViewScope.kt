@@ -1,11 +1,12 @@
 package app.state
 
 import android.view.View
+import io.reactivex.Observable
 
-class ViewScope<T : Any, V : View>(
-    private val block: ViewScope<T, V>.() -> V,
+class ViewScope<T, V : View>(
+    val block: V.() -> Observable<T>,
     private val view: V,
-    private val action: () -> IEvent
+    val action: () -> Unit
 ) : (ViewSpec<T, V>) -> Unit {
 
     /**

@@ -39,7 +39,7 @@ fun <M : CaseModel, T> ReducerList<M>.b(
     transformer: ((f0.a.d<T>) -> f0.a.d<T>)?
 ) {
     val init = Component(data, transformer, action)
-    val builder = StateBuilder<M>()
+    val builder = StateBuilder<M, Any?>()
     init(builder)
     reducers.add(builder)
 }
@@ -258,13 +258,13 @@ fun <M : CaseModel> Feature<M>.o(
     // reduce throws on an empty list, so init must add at least one reducer.
     viewModel.init()
     // One subscription per handler of every reducer, all handed to the composite at the end.
-    viewModel.reducers.map { reducer: StateBuilder<M> ->
+    viewModel.reducers.map { reducer: StateBuilder<M, Any?> ->
         reducer.handlers.map { binding ->
             states
-                .p(ValueMapper(binding))
+                .p(ValueMapper<M, Any?>(binding))
                 .h(ComposeTransformer(reducer, this))
                 .h(ConditionalTransformer(binding))
-                .p(IdentityMapper(binding))
+                .p(IdentityMapper<Any?, Any?>(binding))
                 .x(
                     BehaviorConsumer(binding),
                     f0.a.p.b.a.e,
@@ -289,8 +289,8 @@ fun <M : CaseModel> Feature<M>.p(
             when (child) {
                 is ClickableView -> {
                     val source = spec.observable(child.view)
-                        .h(RequireNonNullSource(0, spec, subject))
-                        .h(RequireNonNullTransformer(0, child))
+                        .h(RequireNonNullTransformer(0, spec, subject))
+                        .h(RequireNonNullSource(0, child))
                     val viewAction = ViewBindingAction(child)
                     val observer = f0.a.p.d.f(
                         SubjectConsumer(spec, subject),
@@ -316,8 +316,8 @@ fun <M : CaseModel> Feature<M>.p(
                 }
                 is ActionBinding<*> -> {
                     val source = spec.observable(child.view)
-                        .h(RequireNonNullSource(1, spec, subject))
-                        .h(RequireNonNullTransformer(1, child))
+                        .h(RequireNonNullTransformer(1, spec, subject))
+                        .h(RequireNonNullSource(1, child))
                     val observer = f0.a.p.d.f(
                         child.action,
                         f0.a.p.b.a.e,

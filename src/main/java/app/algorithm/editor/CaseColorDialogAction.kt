@@ -28,7 +28,9 @@ import com.afollestad.materialdialogs.bottomsheets.gridItems
  * Opens a bottom-sheet grid of thumbnail presets. The thumbnail height selects both the preset
  * list and the model that renders each preset.
  */
-class CaseColorDialogAction(val view: PuzzleOwner) : () -> Unit {
+class CaseColorDialogAction(private val view: PuzzleOwner) : () -> Unit {
+
+    val owner get() = view.activity
 
     override fun invoke() {
         val activity = view.activity

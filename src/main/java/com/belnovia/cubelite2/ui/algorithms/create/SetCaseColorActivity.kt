@@ -83,6 +83,8 @@ abstract class SetCaseColorActivity : BaseActivity<SetCaseColorActivity.Store, S
 
     fun viewModel() = store
 
+    val viewModel get() = store
+
     fun disposables() = disposables
 
     abstract fun createShapeView(model: Model<*, *>): View

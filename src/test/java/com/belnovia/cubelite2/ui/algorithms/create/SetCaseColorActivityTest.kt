@@ -16,6 +16,7 @@ import app.algorithm.editor.SetCaseColorModel
 import app.cache.records.RealmHolder
 import app.cache.records.TemplateRecord
 import app.cube.algorithm.Dodecagon
+import app.cube.algorithm.Hexagon
 import app.cube.algorithm.LightPreset
 import app.cube.algorithm.RotateOp
 import app.cube.algorithm.parseGroups
@@ -103,6 +104,15 @@ class SetCaseColorActivityTest {
         val back = parseGroups(shadowOf(activity).resultIntent.getStringExtra("Data")!!)!!
         assertTrue(back.header is Dodecagon)
         assertEquals(ThemeColor.Red600, back.model.colourOf(piece.coordinate.sortedIndices, surface.bitMask))
+    }
+
+    @Test
+    fun aPickedThumbnailIsHandedBackWithTheCase() {
+        val activity = start(SetSkewbColorActivity::class.java, 9, CubeModel().toJson(Dodecagon()))
+        activity.requireViewById<View>(R.id.thumbnail).performClick()
+        pickItem(1) // Dodecagon, Hexagon
+        activity.requireViewById<View>(R.id.ok).performClick()
+        assertTrue(parseGroups(shadowOf(activity).resultIntent.getStringExtra("Data")!!)!!.header is Hexagon)
     }
 
     @Test
