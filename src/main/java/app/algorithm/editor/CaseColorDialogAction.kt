@@ -13,7 +13,7 @@ import app.cube.algorithm.SlicePreset
 import app.cube.algorithm.WidePreset
 import app.layout.pattern.Cube
 import app.cube.algorithm2.TileGraph
-import app.layout.pattern.Cube as CubeModel
+import app.cube.model.CubeModel
 import app.cube.model.sq1.Sq1Model
 import app.lattice.BeltadexState
 import app.ui.dialog.ItemSelectHandler
