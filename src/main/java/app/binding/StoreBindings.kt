@@ -4,14 +4,16 @@ import android.widget.ImageView
 import app.state.BaseStore
 import app.state.CaseModel
 import app.state.ReducerList
+import binding.ext.ActionBinder
+import binding.ext.bindAction
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 
 /** What a screen's view events are bound to: its store, while the screen's disposables live. */
-class StoreEvents(val store: BaseStore<*>, val disposables: CompositeDisposable)
+typealias StoreEvents = ActionBinder
 
-fun BaseStore<*>.bindEvent(disposables: CompositeDisposable, binder: StoreEvents.() -> Unit) = StoreEvents(this, disposables).binder()
+fun BaseStore<*>.bindEvent(disposables: CompositeDisposable, binder: StoreEvents.() -> Unit) = bindAction(disposables, binder)
 
 /** Runs action on each value of the view's stream (its clicks). */
 fun <T> StoreEvents.effect(source: (ImageView) -> Observable<T>, view: ImageView, action: () -> Unit) {
