@@ -3,8 +3,6 @@ package app.algorithm.editor
 import app.cube.algorithm.Position
 import app.cube.model.shape.Model
 import app.cube.model.shape.part.Token
-import app.quadenia.SetFlagEvent
-import app.state.Event
 import com.belnovia.cubelite2.ui.algorithms.create.SetSkewbColorActivity
 
 /** Projects the model onto its center flag (reserve moves applied), which the center switch toggles. */
@@ -19,11 +17,6 @@ typealias SwitchCheckedChangesMapper = SwitchSkipFirstMapper
 typealias SwitchCheckedChangesMapper2 = CheckedChangesSkipFirst
 
 typealias UnitResultMapper = ToggleResultMapper
-
-/** The flip switch's value as the flag event. */
-object BooleanToEventMapper : (Boolean) -> Event {
-    override fun invoke(p1: Boolean): Event = SetFlagEvent(p1)
-}
 
 /** Ignores its Boolean argument; rebuilds the Skewb view from its model and clears the selection. */
 class ColorViewRefreshHandler(private val holder: SetSkewbColorActivity) : (Boolean) -> Unit {

@@ -20,7 +20,7 @@ import java.io.File
 /**
  * The start command (see README): starts the app under Robolectric as a device would. The manifest's
  * application is created first; then the launcher activity, or the one named by -Dstart.activity
- * with the string extras of -Dstart.extras ("key=value;key=value"), is launched, the main looper
+ * with the extras of -Dstart.extras ("key=value;key=value", a whole number as an Int), is launched, the main looper
  * runs (with time for background loads), the visible texts are printed and the window is saved as a PNG.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -45,7 +45,8 @@ class AppStart {
                 Intent().setClassName(context, name)
             }
             extras?.split(';')?.filter { '=' in it }?.forEach {
-                intent.putExtra(it.substringBefore('='), it.substringAfter('='))
+                val (key, value) = it.substringBefore('=') to it.substringAfter('=')
+                value.toIntOrNull()?.let { n -> intent.putExtra(key, n) } ?: intent.putExtra(key, value)
             }
             @Suppress("UNCHECKED_CAST")
             val type = Class.forName(intent.component!!.className) as Class<Activity>

@@ -1,5 +1,6 @@
 package com.belnovia.cubelite2.ui.algorithms.create
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
@@ -27,10 +28,15 @@ import com.belnovia.cubelite2.ui.base.BaseNormalListActivity
 /**
  * Creates or edits a case of the edited session: its algorithms, in their order. "Data" is the
  * session's puzzle type, "Data1" the case's id; without one a new case goes to the selected group.
+ * Its colours are set on the colour screen of the puzzle type, whose state is saved with the case.
  */
 class CreateCaseActivity : BaseNormalListActivity() {
 
     val caseId by lazy { intent.getStringExtra("Data1") ?: PrefixedIdGenerator.generateId() }
+
+    val puzzleType by lazy { intent.getIntExtra("Data", 1) }
+
+    var serialization = ""
 
     private val data = mutableListOf<AlgorithmDataModel>()
 
@@ -44,6 +50,7 @@ class CreateCaseActivity : BaseNormalListActivity() {
 
     override fun initViews(savedInstanceState: Bundle?) {
         super.initViews(savedInstanceState)
+        serialization = AlgorithmRepository.findCase(caseId)?.first?.serialization ?: ""
         takeAlgorithms()
     }
 
@@ -83,13 +90,19 @@ class CreateCaseActivity : BaseNormalListActivity() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             R.id.add -> CreateAlgorithmActivity.start(this, AlgorithmRepository.puzzle, caseId,
-                    AlgorithmRepository.findCase(caseId)?.first?.serialization ?: "", true, true, true, false, true)
+                    serialization, true, true, true, false, true)
+            R.id.color -> SetCaseColorActivity.screenOf(puzzleType)?.let {
+                val algorithm = cases.firstOrNull()?.let { c -> data.first { it.id == c.currentModel().caseId }.algorithm }
+                startActivityForResult(Intent(this, it).putExtra("Data", puzzleType).putExtra("Data1", serialization)
+                        .putExtra("Data2", algorithm), SetCaseColorActivity.REQUEST_CODE)
+            }
             R.id.save -> {
                 val groupId = AlgorithmRepository.selectedId
                 if (AlgorithmRepository.findCase(caseId) == null) {
                     AlgorithmRepository.casesByGroup[groupId] = AlgorithmRepository.casesByGroup[groupId].orEmpty() +
                             AlgorithmCaseModel(caseId, 0, "", "", null, "", false, false, null, emptyList())
                 }
+                AlgorithmRepository.findCase(caseId)!!.first.serialization = serialization
                 // The case keeps its algorithms in the order shown.
                 AlgorithmRepository.caseData[caseId] = cases.map { c -> data.first { it.id == c.currentModel().caseId } }
                 postEvent(ThemeEvents.DataChanged)
@@ -97,5 +110,12 @@ class CreateCaseActivity : BaseNormalListActivity() {
             }
         }
         return super.onOptionsItemSelected(item)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, result: Intent?) {
+        super.onActivityResult(requestCode, resultCode, result)
+        if (requestCode == SetCaseColorActivity.REQUEST_CODE && resultCode == RESULT_OK) {
+            serialization = result?.getStringExtra("Data") ?: serialization
+        }
     }
 }

@@ -69,6 +69,15 @@ abstract class SetCaseColorActivity : BaseActivity<SetCaseColorActivity.Store, S
 
     companion object {
         const val REQUEST_CODE = 0x52
+
+        /** The colour screen of a case type (none for a Megaminx, 7). */
+        fun screenOf(caseType: Int): Class<out SetCaseColorActivity>? = when (caseType) {
+            in 0..5 -> SetCubeColorActivity::class.java
+            6 -> SetBeltadexColorActivity::class.java
+            8 -> SetSQ1ColorActivity::class.java
+            9 -> SetSkewbColorActivity::class.java
+            else -> null
+        }
     }
 
     override val layoutId: Int = R.layout.activity_set_case_color
@@ -121,6 +130,12 @@ abstract class SetCaseColorActivity : BaseActivity<SetCaseColorActivity.Store, S
         color.isEnabled = selectedItems().isNotEmpty()
     }
 
+    /** A flip of the Square-1 middle (ToggleEventMapper): the selected stickers are gone. */
+    fun onFlagToggled() {
+        reset()
+        updateOk()
+    }
+
     /** Shows the current model anew, with nothing selected. */
     fun refresh() {
         shapeLayout.removeAllViews()
@@ -170,7 +185,7 @@ abstract class SetCaseColorActivity : BaseActivity<SetCaseColorActivity.Store, S
 
     private fun initialModel(): SetCaseColorModel {
         val parsed = intent.getStringExtra("Data1")?.takeIf { it.isNotEmpty() }?.let { parseGroups(it) }
-        val reverse = intent.getStringExtra("Data2")?.let { FilterParser.optimize(caseType, FilterParser.parse(caseType, it)) }
+        val reverse = intent.getStringExtra("Data2")?.let { FilterParser.optimize(caseType, FilterParser.parse(caseType, it, true)) }
         val thumbnail = parsed?.header ?: defaultThumbnail(caseType)
         val model = parsed?.model ?: defaultModel(caseType).apply { reverse?.let { algorithms(it, false) } }
         model.extras = parsed?.extras ?: listOf()

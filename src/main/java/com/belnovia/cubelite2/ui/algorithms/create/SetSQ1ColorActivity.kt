@@ -51,7 +51,7 @@ open class SetSQ1ColorActivity : SetCaseColorActivity() {
             // degreeLayout and flipLayout are lateinit and are assigned in bottomLayouts, which
             // must run before this. flipLayout is always bound, even when it is not shown.
             bindClicks(ViewClicksMapper, degreeLayout, ShowSq1AngleDialog(this@SetSQ1ColorActivity))
-            bindChecked(SwitchCheckedChangesMapper, flipLayout.findViewById<SwitchMaterial>(R.id.toggle), BooleanToEventMapper)
+            bindChecked(SwitchCheckedChangesMapper, flipLayout.findViewById<SwitchMaterial>(R.id.toggle), ToggleEventMapper(CaseColorDialogAction(this@SetSQ1ColorActivity)))
         }
     }
 

@@ -3,6 +3,10 @@ package com.belnovia.cubelite2.ui.algorithms.create
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.MotionEvent
+import android.view.View
+import android.widget.FrameLayout
+import androidx.recyclerview.widget.RecyclerView
 import android.widget.EditText
 import app.FreshInstall
 import app.InlineSchedulers
@@ -16,7 +20,10 @@ import app.algorithm2.CustomCaseRecord
 import app.algorithm2.SaveSessionAction
 import app.cube.facelet.FingerAlgorithm
 import app.cube.facelet.NoFinger
+import app.cube.cases.GroupedCaseModel
 import app.cube.facelet.Sequence
+import app.cube.model.shape.ThemeColor
+import app.cube.sq1.ui.GridFaceView
 import app.cube.model.shape.part.Move
 import app.quadenia.AlgorithmRepository
 import app.reverse.FilterParser
@@ -29,6 +36,7 @@ import com.belnovia.cubelite2.AppStart
 import com.belnovia.cubelite2.R
 import com.belnovia.cubelite2.ui.MainActivity
 import com.belnovia.cubelite2.ui.base.BaseListActivity
+import com.belnovia.cubelite2.ui.base.models
 import com.mikepenz.materialdrawer.model.PrimaryDrawerItem
 import com.mikepenz.materialdrawer.widget.MaterialDrawerSliderView
 import io.reactivex.plugins.RxJavaPlugins
@@ -96,9 +104,28 @@ class EditSessionActivityTest {
         caseScreen.pause().resume()
         idle()
         assertEquals(1, case.cases.size)
+
+        // Its colours: the cube colour screen of the session's type, started from the case's algorithm.
+        shadowOf(case).clickMenuItem(R.id.color)
+        val colours = shadowOf(case).nextStartedActivityForResult.intent
+        assertEquals(listOf(1, "R U R' U'"), listOf(colours.getIntExtra("Data", 0), colours.getStringExtra("Data2")))
+        val screen = open(SetCubeColorActivity::class.java, colours).get()
+        val grid = screen.requireViewById<FrameLayout>(R.id.shapeLayout).getChildAt(0) as GridFaceView
+        val face = grid.models.values.first().map.values.first()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { grid.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, face.centroid.x, face.centroid.y, 0)) }
+        screen.requireViewById<View>(R.id.color).performClick()
+        idle()
+        dialog().view.requireViewById<RecyclerView>(com.afollestad.materialdialogs.color.R.id.colorPresetGrid).run {
+            measure(0, 0); layout(0, 0, 1000, 2000); findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        }
+        assertEquals(ThemeColor.Red600.colorValue, face.color)
+        screen.requireViewById<View>(R.id.ok).performClick()
+        val state = shadowOf(screen).resultIntent.getStringExtra("Data")!!
+        shadowOf(case).receiveResult(colours, Activity.RESULT_OK, shadowOf(screen).resultIntent)
         shadowOf(case).clickMenuItem(R.id.save)
         idle()
         assertEquals(4, editor.recyclerView.adapter!!.itemCount)
+        assertEquals(state, editor.models.map { it.currentModel() }.filterIsInstance<GroupedCaseModel>().single().serialization)
         shadowOf(editor).clickMenuItem(R.id.save)
         dialog().findViewById<EditText>(R.id.title)!!.setText("My corners")
         dialog().findViewById<EditText>(R.id.description)!!.setText("Two-look")
@@ -111,7 +138,7 @@ class EditSessionActivityTest {
         val id = SessionRepository.getSessionsGroupedByType(true).flatMap { it.second }.single { it.name == "My corners" }.id
         val session = (SessionRepository.loadSession(id, false, null).blockingFirst() as SessionLoaded).session
         assertEquals(listOf("Corners"), session.groups.map { it.name })
-        assertEquals(listOf(case.caseId), session.groups.single().cases.map { it.id })
+        assertEquals(listOf(case.caseId to state), session.groups.single().cases.map { it.id to it.serialization })
         assertEquals(listOf("R U R' U'"), SessionRepository.getAlgorithms(case.caseId).map { it.algorithm })
     }
 
@@ -153,17 +180,17 @@ class EditSessionActivityTest {
     @Test
     fun groupsAreRenamedSortedAndDeleted() {
         val editor = editStored()
-        editor.recyclerView.findViewHolderForAdapterPosition(5)!!.itemView.findViewById<android.view.View>(R.id.title)!!.performClick()
+        editor.recyclerView.findViewHolderForAdapterPosition(5)!!.itemView.findViewById<View>(R.id.title)!!.performClick()
         choose(1)
         choose(0)
         assertEquals(listOf("B[b1]", "A[a1, a2, a3]"), shown())
-        editor.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.title)!!.performClick()
+        editor.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.title)!!.performClick()
         choose(0)
         dialog().findViewById<EditText>(R.id.title)!!.setText("Bees")
         Thread.sleep(300)
         confirm()
         assertEquals(listOf("Bees[b1]", "A[a1, a2, a3]"), shown())
-        editor.recyclerView.findViewHolderForAdapterPosition(3)!!.itemView.findViewById<android.view.View>(R.id.title)!!.performClick()
+        editor.recyclerView.findViewHolderForAdapterPosition(3)!!.itemView.findViewById<View>(R.id.title)!!.performClick()
         choose(2)
         confirm()
         assertEquals(listOf("Bees[b1]"), shown())

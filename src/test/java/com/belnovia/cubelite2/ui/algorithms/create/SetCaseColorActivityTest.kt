@@ -26,9 +26,7 @@ import app.cube.model.shape.ThemeColor
 import app.cube.model.sq1.Sq1Model
 import app.cube.sq1.ui.Sq1MiddleView
 import app.cube.sq1.ui.Sq1SquareView
-import app.quadenia.AlgorithmSingleton
 import app.quadenia.SetDegree
-import app.reverse.FilterParser
 import app.state.model
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
@@ -37,6 +35,7 @@ import com.afollestad.materialdialogs.input.getInputField
 import com.belnovia.cubelite2.AppStart
 import com.belnovia.cubelite2.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -57,11 +56,13 @@ class SetCaseColorActivityTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    /** Starts a colour screen as the case editor does: "Data" the case type, "Data1" the case's serialization. */
-    private fun <T : Activity> start(type: Class<T>, caseType: Int, serialization: String): T {
-        val intent = Intent(RuntimeEnvironment.getApplication(), type).putExtra("Data", caseType).putExtra("Data1", serialization)
+    /** Starts a colour screen as the case editor does: "Data" the case type, "Data1" the case's serialization, "Data2" its algorithm. */
+    private fun <T : SetCaseColorActivity> start(type: Class<T>, caseType: Int, serialization: String, algorithm: String? = null): T {
+        val intent = Intent(RuntimeEnvironment.getApplication(), type).putExtra("Data", caseType).putExtra("Data1", serialization).putExtra("Data2", algorithm)
         return Robolectric.buildActivity(type, intent).setup().get().also { idle() }
     }
+
+    private fun SetCaseColorActivity.row(index: Int) = requireViewById<ViewGroup>(R.id.bottomLayout).getChildAt(index)
 
     private fun Activity.shapeView() = requireViewById<FrameLayout>(R.id.shapeLayout).getChildAt(0)
 
@@ -163,16 +164,27 @@ class SetCaseColorActivityTest {
         assertEquals(listOf(-30), store.currentModel().extras.filterIsInstance<RotateOp>().map { it.angle })
         assertEquals(listOf(-30), parseGroups(store.currentModel().serialization)!!.extras.filterIsInstance<RotateOp>().map { it.angle })
 
-        val cube = CubeModel()
-        val before = cube.toJson(Dodecagon())
-        val reverse = FilterParser.optimize(9, FilterParser.parse(9, "x R y", true))
-        assertTrue(reverse.reserve.isNotEmpty())
-        val skewb = SetCaseColorActivity.Store(SetCaseColorModel(cube, Dodecagon(), before, listOf(), reverse, 0, false))
-        skewb.model.test()
-        skewb.events.onNext(AlgorithmSingleton)
-        assertTrue(skewb.currentModel().isCenter)
-        assertNotEquals(before, skewb.currentModel().serialization)
-        skewb.events.onNext(AlgorithmSingleton)
-        assertEquals(before, skewb.currentModel().serialization)
+        // The case's algorithm turns the centres by its x/y/z turns.
+        val skewb = start(SetSkewbColorActivity::class.java, 9, "", "x R y")
+        val before = skewb.store.currentModel().serialization
+        skewb.row(0).performClick()
+        assertTrue(skewb.store.currentModel().isCenter)
+        assertNotEquals(before, skewb.store.currentModel().serialization)
+        skewb.row(0).performClick()
+        assertEquals(before, skewb.store.currentModel().serialization)
+    }
+
+    @Test
+    fun theFlipTurnsTheMiddleAndClearsTheSelection() {
+        val sq1 = start(SetSQ1ColorActivity::class.java, 8, "", "/")
+        val view = sq1.shapeView() as Sq1MiddleView
+        val face = view.models.values.first().map.values.first()
+        view.tap(face.centroid.x, face.centroid.y)
+        val color = sq1.requireViewById<View>(R.id.color)
+        assertTrue(color.isEnabled)
+        sq1.row(1).performClick()
+        assertTrue(sq1.store.currentModel().isFlip)
+        assertTrue(view.selectedList.isEmpty())
+        assertFalse(color.isEnabled)
     }
 }
