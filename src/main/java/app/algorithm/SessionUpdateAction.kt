@@ -16,7 +16,8 @@ object SessionUpdateAction : Consumer<SessionState> {
                 }
             }
 
-            // Appends without clearing, so earlier sessions' cases stay and may repeat.
+            // Replaces the cases of sessions loaded before, so the puzzle screen pages in this one.
+            cache.clear()
             cache.addAll(cases)
 
             SessionRepository.setCurrentSession(state.session)

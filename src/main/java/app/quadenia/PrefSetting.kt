@@ -72,7 +72,7 @@ sealed class PrefSetting<out T : Any>(val key: String, val defaultValue: T) {
 
     companion object {
         val OLD_CFOP_TIP_SHOWN get() = BoolFalseSeventhSetting
-        val OPEN_IN_PUZZLE get() = BoolFalseThirdSetting
+        val OPEN_IN_PUZZLE get() = BoolTrueSetting
         val REFRESH_ON_STATUS_CHANGE get() = StringEmptyThirdSetting
         val FILTER_LEARNED get() = StringEmptyThirdSetting
         /** Step by step: the puzzle screen highlights the move being played. */

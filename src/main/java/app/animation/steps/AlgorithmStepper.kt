@@ -74,7 +74,7 @@ class AlgorithmStepper(
      * index still points at the step that just ended. It is moved forward only when the stepper is
      * not paused.
      */
-    private fun onStepEnded(stepper: AlgorithmStepper) {
+    fun onStepEnded(stepper: AlgorithmStepper) {
         stepper.running = true
         stepper.currentTask = null
         if (stepper.index + 1 < stepper.algorithms.size) {

@@ -1,6 +1,7 @@
 package app.cube.algorithm2
 
 import app.cube.model.shape.part.Move
+import app.reverse.FilterParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Test
@@ -52,5 +53,15 @@ class TileGraphTest {
             repeat(3) { cube.applyToken(move) }
             assertEquals(move.text, start, cube.state())
         }
+    }
+
+    @Test
+    fun theESliceTurnsLikeD() {
+        // E = y' U D', so E y U' D gives back the start; E turns about D's axis the same way.
+        val cube = TileGraph(3)
+        val start = cube.state()
+        cube.play(FilterParser.parse(1, "E y U' D").map { it as Move })
+        assertEquals(start, cube.state())
+        assertEquals(Down(1).turns, (FilterParser.parse(1, "E").single() as Move).turns)
     }
 }

@@ -13,12 +13,9 @@ import app.cache.records.CaseRecord
 import app.cache.records.RealmHolder
 import app.cube.algorithm3.MoveSpec
 import app.cube.cases.CaseModelHolder
-import app.cube.facelet.Sequence
-import app.cube.model.shape.part.Move
+import app.cube.model.shape.Model
+import app.cube.model.shape.ThemeColor
 import app.json.puzzle.PuzzleFragment
-import app.quadenia.NoOpEvent
-import app.quadenia.PrefSetting
-import app.quadenia.SettingsSource
 import app.quadenia.StepMutation
 import com.belnovia.cubelite2.AppStart
 import com.belnovia.cubelite2.R
@@ -45,46 +42,80 @@ class PuzzleActivityTest {
 
     private fun case(id: String) = RealmHolder.getRealm().where(CaseRecord::class.java).equalTo("sid", id).findFirst()!!
 
-    @Test
-    fun aCaseOpensInThePuzzleWhichPlaysPagesAndMarksIt() {
-        PrefSetting.OPEN_IN_PUZZLE.setValue(true)
-        val main = AppStart.launch(null, null) as MainActivity
-        val index = SessionRepository.getSessionsGroupedByType(true).flatMap { it.second }.indexOfFirst { it.id == "pll" }
+    /** Selects the built-in set [id] in the drawer and returns its case list. */
+    private fun openSet(main: MainActivity, id: String): CaseListFragment {
+        val index = SessionRepository.getSessionsGroupedByType(true).flatMap { it.second }.indexOfFirst { it.id == id }
         main.requireViewById<MaterialDrawerSliderView>(R.id.slider).setSelection(4L + index, true)
         idle()
-        val list = main.supportFragmentManager.findFragmentById(R.id.container) as CaseListFragment
-        val holders = list.items.filterIsInstance<CaseModelHolder>()
-        val recycler = list.requireView().requireViewById<RecyclerView>(R.id.recyclerView)
-        recycler.findViewHolderForAdapterPosition(list.items.indexOf(holders[0]))!!.itemView.performClick()
+        return main.supportFragmentManager.findFragmentById(R.id.container) as CaseListFragment
+    }
 
+    /** Taps the list's case [n] and starts the screen it opens, the puzzle. */
+    private fun openCase(main: MainActivity, list: CaseListFragment, n: Int): PuzzleActivity {
+        val holder = list.items.filterIsInstance<CaseModelHolder>()[n]
+        val recycler = list.requireView().requireViewById<RecyclerView>(R.id.recyclerView)
+        recycler.findViewHolderForAdapterPosition(list.items.indexOf(holder))!!.itemView.performClick()
         val intent = shadowOf(main).nextStartedActivity
-        assertEquals(holders[0].state.caseId, intent.getStringExtra("Data"))
-        val puzzle = Robolectric.buildActivity(PuzzleActivity::class.java, intent).setup().get()
-        idle()
+        assertEquals(listOf(PuzzleActivity::class.java.name, holder.state.caseId), listOf(intent.component!!.className, intent.getStringExtra("Data")))
+        return Robolectric.buildActivity(PuzzleActivity::class.java, intent).setup().get().also { idle() }
+    }
+
+    private val PuzzleActivity.player get() = supportFragmentManager.findFragmentById(R.id.frameLayout) as PuzzleFragment
+
+    private fun PuzzleActivity.tap(id: Int) = requireViewById<View>(id).performClick().also { idle() }
+
+    /** The status, and whether each sticker shows its face's colour (or none). */
+    private fun PuzzleActivity.played() = listOf(player.getCount(), (player.scene.model as Model<*, *>).childModels.values
+        .all { p -> p.colors.all { (face, color) -> color == face.defaultColor || color == ThemeColor.Gray } })
+
+    @Test
+    fun aCaseOpensInThePuzzleWhichPlaysUndoesPagesAndMarksIt() {
+        val main = AppStart.launch(null, null) as MainActivity
+        val list = openSet(main, "pll")
+        val puzzle = openCase(main, list, 0)
         val text = puzzle.requireViewById<TextView>(R.id.algorithm)
+        val holders = list.items.filterIsInstance<CaseModelHolder>()
         val cases = holders.take(2).map { h -> SessionRepository.cache.first { it.id == h.state.caseId } }
         assertEquals(cases[0].selected!!.algorithm, text.text.toString())
+        assertEquals(listOf(1, false), puzzle.played())
 
-        val player = puzzle.supportFragmentManager.findFragmentById(R.id.frameLayout) as PuzzleFragment
-        puzzle.requireViewById<View>(R.id.playImage).performClick()
-        idle()
-        assertEquals(PuzzleFragment.SOLUTION_FINISH, player.getCount())
-        assertEquals(Sequence.parse(cases[0].selected!!.serialization).elements.map { it.algorithm }.filterIsInstance<Move>().map { it.text },
-            player.stepper!!.algorithms.map { it.text })
+        puzzle.tap(R.id.playImage)
+        assertEquals(listOf(PuzzleFragment.SOLUTION_FINISH, true), puzzle.played())
+        // Each played step moved the highlight on, to the last move.
+        assertEquals(puzzle.model.currentState().steps.lastIndex, puzzle.model.currentState().index)
+        puzzle.tap(R.id.undoImage)
+        assertEquals(listOf(6, false), puzzle.played())
+        puzzle.tap(R.id.playImage)
+        assertEquals(listOf(PuzzleFragment.SOLUTION_FINISH, true), puzzle.played())
 
-        puzzle.requireViewById<View>(R.id.nextImage).performClick()
-        idle()
-        assertEquals(cases[1].selected!!.algorithm, text.text.toString())
-        puzzle.requireViewById<View>(R.id.previewImage).performClick()
-        idle()
+        // Next shows the second case's start, not playing; previous on the first case stays.
+        puzzle.tap(R.id.nextImage)
+        assertEquals(listOf(cases[1].selected!!.algorithm, 1, false), listOf(text.text.toString()) + puzzle.played())
+        puzzle.tap(R.id.playImage)
+        assertEquals(listOf(PuzzleFragment.SOLUTION_FINISH, true), puzzle.played())
+        puzzle.tap(R.id.previewImage)
+        puzzle.tap(R.id.previewImage)
         assertEquals(cases[0].selected!!.algorithm, text.text.toString())
 
-        puzzle.requireViewById<View>(R.id.favorite).performClick()
-        puzzle.requireViewById<View>(R.id.checkBox).performClick()
-        idle()
+        puzzle.tap(R.id.favorite)
+        puzzle.tap(R.id.checkBox)
         assertEquals(listOf(true, true), listOf(case(cases[0].id).favorite, case(cases[0].id).learned))
         assertEquals(listOf(true, true), listOf(puzzle.model.currentState().favorite, puzzle.model.currentState().isLearned))
         assertEquals(listOf(true, true), listOf(holders[0].state.favorite, holders[0].state.learned))
+    }
+
+    @Test
+    fun aSetOpenedAfterAnotherPagesInItselfAndPlaysRepeats() {
+        val main = AppStart.launch(null, null) as MainActivity
+        openSet(main, "pll")
+        val list = openSet(main, "ortega")
+        val ids = list.items.filterIsInstance<CaseModelHolder>().map { it.state.caseId }
+        val n = ids.indexOfFirst { id -> SessionRepository.cache.first { it.id == id }.selected!!.algorithm.contains(")2") }
+        val puzzle = openCase(main, list, n)
+        puzzle.tap(R.id.playImage)
+        assertEquals(listOf(PuzzleFragment.SOLUTION_FINISH, true), puzzle.played())
+        repeat(n + 1) { puzzle.tap(R.id.previewImage) }
+        assertEquals(ids[0], puzzle.model.currentState().id)
     }
 
     @Test
@@ -92,7 +123,6 @@ class PuzzleActivityTest {
         // A repeated group reuses its moves' indexes.
         assertEquals(listOf(0, 1, 0, 1, 2), PagerPresenter.buildIndexMap(MoveSpec(1, "(R U)2 F").toSequence()))
 
-        SessionRepository.cache.clear()
         SessionRepository.loadSession("pll", false, null).doOnNext(SessionUpdateAction).blockingFirst()
         val presenter = PagerPresenter("unknown")
         val states = presenter.getStates().test()
@@ -104,11 +134,6 @@ class PuzzleActivityTest {
         assertEquals(steps.lastIndex, presenter.currentState().index)
         presenter.action.onNext(StepMutation(1))
         assertEquals(0, presenter.currentState().index)
-        // Back from the first page stays there; next goes on to the second case.
-        presenter.action.onNext(SettingsSource)
-        assertEquals(first, presenter.currentState().id)
-        presenter.action.onNext(NoOpEvent)
-        assertEquals(SessionRepository.cache[1].id, presenter.currentState().id)
         states.dispose()
     }
 }

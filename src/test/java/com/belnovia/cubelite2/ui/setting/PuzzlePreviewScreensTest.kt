@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.SeekBar
 import android.widget.TextView
 import app.FreshInstall
 import app.cube.CubeFragment
@@ -74,6 +75,8 @@ class PuzzlePreviewScreensTest {
         val style = { activity.findViewById<TextView>(R.id.style)!!.text.toString() }
         assertEquals("Double", style())
         assertTrue(activity.supportFragmentManager.findFragmentById(R.id.container) is PuzzleFragment)
+        // No GL: the scene has no pieces and each played list ends at once; its replay waits.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         activity.findViewById<View>(R.id.styleLayout)!!.performClick()
         (ShadowDialog.getLatestDialog() as MaterialDialog).getListAdapter()!!
             .let { it.javaClass.getMethod("itemClicked", Int::class.java).invoke(it, 1) }
@@ -82,5 +85,14 @@ class PuzzlePreviewScreensTest {
         assertTrue(activity.supportFragmentManager.findFragmentById(R.id.container) is CubeFragment)
         controller.destroy()
         assertEquals(4, PrefSetting.IntTwoSetting.getInt())
+    }
+
+    @Test
+    fun rotateSpeedPreviewPlaysWithNoPiecesAndSavesTheSpeed() {
+        val controller = Robolectric.buildActivity(PuzzleSpeedActivity::class.java, openFromSettings("Rotate speed")).setup()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        controller.get().findViewById<SeekBar>(R.id.seekBar)!!.progress = 30
+        controller.destroy()
+        assertEquals(500, PrefSetting.IntThousandSetting.getInt())
     }
 }
