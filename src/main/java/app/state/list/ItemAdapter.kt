@@ -2,6 +2,9 @@ package app.state.list
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.ViewTreeLifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.PublishSubject
@@ -10,7 +13,9 @@ import app.state.model
 
 /**
  * Shows the store's items; each item's renderer gives the row layout (its getItemCount) as the
- * view type. The store's states are subscribed while the adapter is attached.
+ * view type; the first renderer of a view type makes and binds all its rows. The store's states are
+ * subscribed while the adapter is attached, until the view that shows the list (a fragment's view,
+ * or the screen) is destroyed.
  */
 @Suppress("UNCHECKED_CAST")
 class ItemAdapter(val store: ListStore, private val renderer: (ListItem<*>) -> ViewRenderer<*, *>) :
@@ -32,7 +37,7 @@ class ItemAdapter(val store: ListStore, private val renderer: (ListItem<*>) -> V
 
     override fun getItemViewType(position: Int): Int {
         val r = renderer(items[position]) as ViewRenderer<ListViewHolder, ListItem<*>>
-        return r.getItemCount().also { renderers[it] = r }
+        return r.getItemCount().also { renderers.getOrPut(it) { r } }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ListViewHolder =
@@ -47,6 +52,9 @@ class ItemAdapter(val store: ListStore, private val renderer: (ListItem<*>) -> V
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         states = store.model.subscribe()
+        ViewTreeLifecycleOwner.get(recyclerView)?.lifecycle?.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) states?.dispose()
+        })
     }
 
     override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {

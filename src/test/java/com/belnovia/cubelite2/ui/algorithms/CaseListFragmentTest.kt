@@ -18,16 +18,20 @@ import app.ui.item.TitleViewModel
 import com.belnovia.cubelite2.AppStart
 import com.belnovia.cubelite2.R
 import com.belnovia.cubelite2.ui.MainActivity
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.list.getListAdapter
 import com.google.android.gms.ads.MobileAds
 import com.mikepenz.materialdrawer.widget.MaterialDrawerSliderView
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import shared.core.app.data.bus.RxBus
 
 @RunWith(RobolectricTestRunner::class)
@@ -92,13 +96,33 @@ class CaseListFragmentTest {
 
     @Test
     fun aSessionChosenInTheDrawerListsAllItsCases() {
-        val activity = AppStart.launch(null, null) as MainActivity
-        val index = SessionRepository.getSessionsGroupedByType(true).flatMap { it.second }.indexOfFirst { it.id == "pll" }
-        activity.requireViewById<MaterialDrawerSliderView>(R.id.slider).setSelection(4L + index, true)
-        shadowOf(Looper.getMainLooper()).idle()
-        val page = activity.supportFragmentManager.findFragmentById(R.id.container) as CaseListFragment
+        val page = open(AppStart.launch(null, null) as MainActivity, "pll")
         val cases = (SessionRepository.loadSession("pll", false, null).blockingFirst() as SessionLoaded).session.groups.flatMap { it.cases }
         assertEquals("pll", page.caseId)
         assertEquals(cases.map { it.id }, page.items.filterIsInstance<CaseModelHolder>().map { it.state.caseId })
+    }
+
+    /** Chooses the session [id] in the drawer and returns the page shown. */
+    private fun open(activity: MainActivity, id: String): CaseListFragment {
+        val index = SessionRepository.getSessionsGroupedByType(true).flatMap { it.second }.indexOfFirst { it.id == id }
+        activity.requireViewById<MaterialDrawerSliderView>(R.id.slider).setSelection(4L + index, true)
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity.supportFragmentManager.findFragmentById(R.id.container) as CaseListFragment
+    }
+
+    @Test
+    fun aCaseMarkedLearnedAfterOtherSetsOnlyReloadsTheShownSet() {
+        PrefSetting.FILTER_LEARNED.setBoolean(true)
+        val activity = AppStart.launch(null, null) as MainActivity
+        val pll = open(activity, "pll")
+        val pllItems = pll.items
+        val page = open(activity, "ortega")
+        val row = page.items.indexOfFirst { it is CaseModelHolder }
+        val case = (page.items[row] as CaseModelHolder).state.caseId
+        (page.find(R.id.recyclerView) as RecyclerView).findViewHolderForAdapterPosition(row)!!.itemView.performLongClick()
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getListAdapter()!!.let { it.javaClass.getMethod("itemClicked", Int::class.java).invoke(it, 0) }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertSame(pllItems, pll.items)
+        assertTrue(page.items.filterIsInstance<CaseModelHolder>().none { it.state.caseId == case })
     }
 }

@@ -8,7 +8,9 @@ import app.cube.facelet.RightThumb
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
+import com.afollestad.materialdialogs.list.getListAdapter
 import com.belnovia.cubelite2.AppStart
+import com.belnovia.cubelite2.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -46,6 +48,11 @@ class ColorScreensTest {
         val activity = AppStart.launch(PuzzleColorActivity::class.java.name, null)
         assertTrue(list(activity).contains("Cube"))
         assertEquals(6, findRecycler(activity.window.decorView)!!.adapter!!.itemCount)
+        // Reset → Cube rebuilds the rows without binding one through a renderer that made no views.
+        shadowOf(activity).clickMenuItem(R.id.reset)
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getListAdapter()!!.let { it.javaClass.getMethod("itemClicked", Int::class.java).invoke(it, 0) }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(list(activity).contains("Cube"))
     }
 
     private fun findRecycler(view: View): RecyclerView? = view as? RecyclerView
