@@ -62,12 +62,12 @@ class CaseListFragmentTest {
     private fun rewardTime(id: String) = PrefsHolder.getPrefs().getLong("7ab820_$id", 0L)
 
     @Test
-    fun firstPageListsTheCurrentSessionsGroupsAndCases() {
+    fun firstPageListsTheCurrentSessionsFavouriteCases() {
         val page = start(AlgorithmType.CLL)
         val cases = (SessionRepository.loadSession("cll", false, null).blockingFirst() as SessionLoaded).session.groups.flatMap { it.cases }
         assertEquals("cll", page.caseId)
         assertTrue(page.items.first() is TitleViewModel)
-        assertEquals(cases.map { it.id }, page.items.filterIsInstance<CaseModelHolder>().map { it.state.caseId })
+        assertEquals(listOf(cases[0].id), page.items.filterIsInstance<CaseModelHolder>().map { it.state.caseId })
         assertTrue((page.find(R.id.recyclerView) as RecyclerView).childCount > 0)
     }
 
