@@ -13,6 +13,9 @@ import com.afollestad.materialdialogs.list.getListAdapter
 import com.belnovia.cubelite2.AppStart
 import com.belnovia.cubelite2.R
 import com.belnovia.cubelite2.ui.MainActivity
+import com.belnovia.cubelite2.ui.algorithms.CaseListFragment
+import com.mikepenz.materialdrawer.model.PrimaryDrawerItem
+import com.mikepenz.materialdrawer.widget.MaterialDrawerSliderView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -116,5 +119,15 @@ class SettingsPageTest {
         val started = shadowOf(about).nextStartedActivity
         val whatsNew = AppStart.launch(started.component!!.className, null)
         assertTrue(AppStart.visibleTexts(whatsNew.window.decorView).contains("2.3.0 - 2021/6/3"))
+    }
+
+    @Test
+    fun oldVersionCfopChangesTheSetTheDrawersPllOpens() {
+        val activity = openSettings()
+        click(activity, "Old version CFOP")
+        val drawer = activity.requireViewById<MaterialDrawerSliderView>(R.id.slider)
+        drawer.setSelection(drawer.itemAdapter.adapterItems.single { (it as PrimaryDrawerItem).name?.textString == "PLL" }.identifier, true)
+        idle()
+        assertEquals("oldpll", (activity.supportFragmentManager.findFragmentById(R.id.container) as CaseListFragment).caseId)
     }
 }

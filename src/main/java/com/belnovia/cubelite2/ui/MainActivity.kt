@@ -2,9 +2,12 @@ package com.belnovia.cubelite2.ui
 
 import android.os.Bundle
 import app.ads.reward.AdManager
+import app.algorithm.AlgorithmSession
 import app.algorithm.SessionRepository
 import app.algorithms.nav.OpenCaseListAction
 import app.quadenia.SetPlaceholderHolder
+import app.quadenia.events.THEME_REFRESH
+import app.state.cube.util.events.SessionPublished
 import androidx.appcompat.app.ActionBarDrawerToggle
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.GravityCompat
@@ -19,6 +22,7 @@ import com.mikepenz.materialdrawer.model.PrimaryDrawerItem
 import com.mikepenz.materialdrawer.model.interfaces.nameRes
 import com.mikepenz.materialdrawer.model.interfaces.nameText
 import com.mikepenz.materialdrawer.widget.MaterialDrawerSliderView
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import shared.core.app.data.bus.RxBus
 import unnamed.FragmentProvider
@@ -38,6 +42,7 @@ class MainActivity : EmptyActivity() {
 
     private val drawerLayout by lazy { findViewById<DrawerLayout>(R.id.drawerLayout)!! }
     private val slider by lazy { findViewById<MaterialDrawerSliderView>(R.id.slider)!! }
+    private var sessions = emptyList<AlgorithmSession>()
 
     init {
         // The toolbar's navigation button opens the drawer instead of going back.
@@ -55,14 +60,7 @@ class MainActivity : EmptyActivity() {
                 identifier = page.toLong()
             }
         })
-        // Below the pages, each shown session opens its case list.
-        val sessions = SessionRepository.getSessionsGroupedByType(true).flatMap { it.second }
-        slider.itemAdapter.add(sessions.mapIndexed { i, session ->
-            PrimaryDrawerItem().apply {
-                nameText = session.name
-                identifier = (PAGES.size + i).toLong()
-            }
-        })
+        showSessions()
         slider.onDrawerItemClickListener = { _, item, _ ->
             val index = item.identifier.toInt() - PAGES.size
             if (index < 0) showPage(item.identifier.toInt()) else showSession(OpenCaseListAction(sessions[index], MainOwner(this)))
@@ -73,7 +71,24 @@ class MainActivity : EmptyActivity() {
         }
     }
 
+    /** Below the pages, each shown session opens its case list; in place of those shown before. */
+    private fun showSessions() {
+        slider.itemAdapter.removeRange(PAGES.size, sessions.size)
+        sessions = SessionRepository.getSessionsGroupedByType(true).flatMap { it.second }
+        slider.itemAdapter.add(sessions.mapIndexed { i, session ->
+            PrimaryDrawerItem().apply {
+                nameText = session.name
+                identifier = (PAGES.size + i).toLong()
+            }
+        })
+    }
+
     override fun setupObservers() {
+        // A saved custom session, or the old CFOP sets switched on or off, changes the shown sessions.
+        Observable.merge(RxBus.toObservable(SessionPublished::class.java), RxBus.toObservable(THEME_REFRESH::class.java))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { showSessions() }
+                .let { disposables.add(it) }
         // The interstitial preloaded at start shows on the main screen once it has loaded.
         RxBus.toObservable(SetPlaceholderHolder::class.java)
                 .observeOn(AndroidSchedulers.mainThread())

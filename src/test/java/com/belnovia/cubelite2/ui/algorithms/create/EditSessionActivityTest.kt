@@ -106,7 +106,7 @@ class EditSessionActivityTest {
         confirm()
         assertTrue(editor.isFinishing)
 
-        val drawer = (AppStart.launch(null, null) as MainActivity).requireViewById<MaterialDrawerSliderView>(R.id.slider)
+        val drawer = main.requireViewById<MaterialDrawerSliderView>(R.id.slider)
         assertTrue(drawer.itemAdapter.adapterItems.any { (it as PrimaryDrawerItem).name?.textString == "My corners" })
         val id = SessionRepository.getSessionsGroupedByType(true).flatMap { it.second }.single { it.name == "My corners" }.id
         val session = (SessionRepository.loadSession(id, false, null).blockingFirst() as SessionLoaded).session
