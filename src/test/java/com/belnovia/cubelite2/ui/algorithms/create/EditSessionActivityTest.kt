@@ -2,10 +2,12 @@ package com.belnovia.cubelite2.ui.algorithms.create
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import android.widget.FrameLayout
+import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import android.widget.EditText
 import app.FreshInstall
@@ -20,6 +22,7 @@ import app.algorithm2.CustomCaseRecord
 import app.algorithm2.SaveSessionAction
 import app.cube.facelet.FingerAlgorithm
 import app.cube.facelet.NoFinger
+import app.cube.cases.CaseModelHolder
 import app.cube.cases.GroupedCaseModel
 import app.cube.facelet.Sequence
 import app.cube.model.shape.ThemeColor
@@ -35,6 +38,8 @@ import com.afollestad.materialdialogs.list.getListAdapter
 import com.belnovia.cubelite2.AppStart
 import com.belnovia.cubelite2.R
 import com.belnovia.cubelite2.ui.MainActivity
+import com.belnovia.cubelite2.ui.algorithms.CaseListFragment
+import com.belnovia.cubelite2.ui.algorithms.PuzzleActivity
 import com.belnovia.cubelite2.ui.base.BaseListActivity
 import com.belnovia.cubelite2.ui.base.models
 import com.mikepenz.materialdrawer.model.PrimaryDrawerItem
@@ -51,6 +56,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -85,6 +91,7 @@ class EditSessionActivityTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aNewSessionWithAGroupACaseAndAnAlgorithmIsSavedAndListed() {
         // The editor closes a while after the save, on the computation scheduler.
         RxJavaPlugins.setComputationSchedulerHandler { Schedulers.trampoline() }
@@ -140,6 +147,21 @@ class EditSessionActivityTest {
         assertEquals(listOf("Corners"), session.groups.map { it.name })
         assertEquals(listOf(case.caseId to state), session.groups.single().cases.map { it.id to it.serialization })
         assertEquals(listOf("R U R' U'"), SessionRepository.getAlgorithms(case.caseId).map { it.algorithm })
+
+        // Opened from the drawer, the case shows its colours as a thumbnail; a tap starts the puzzle from them.
+        drawer.setSelection(4L + SessionRepository.getSessionsGroupedByType(true).flatMap { it.second }.indexOfFirst { it.id == id }, true)
+        idle()
+        val page = main.supportFragmentManager.findFragmentById(R.id.container) as CaseListFragment
+        val row = page.items.indexOfFirst { it is CaseModelHolder }
+        assertEquals(state, (page.items[row] as CaseModelHolder).state.serialization)
+        val cell = page.requireView().requireViewById<RecyclerView>(R.id.recyclerView).findViewHolderForAdapterPosition(row)!!.itemView
+        val thumbnail = cell.requireViewById<ImageView>(R.id.thumbnail)
+        for (i in 0..200) if (thumbnail.drawable == null) { idle(); Thread.sleep(50) }
+        val bitmap = (thumbnail.drawable as BitmapDrawable).bitmap
+        assertTrue((0 until bitmap.width).any { x -> (0 until bitmap.height).any { bitmap.getPixel(x, it) == face.color } })
+        cell.performClick()
+        val puzzle = open(PuzzleActivity::class.java, shadowOf(main).nextStartedActivity).get()
+        assertEquals(state, puzzle.supportFragmentManager.findFragmentById(R.id.frameLayout)!!.requireArguments().getString("data"))
     }
 
     private fun case(id: String) = AlgorithmCaseModel(id, 0, "", "", null, "", false, false, null,
