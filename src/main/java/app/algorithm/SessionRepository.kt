@@ -349,6 +349,10 @@ object SessionRepository {
         }
     }
 
+    /** The case's algorithms that came with its session: saveSession stores them as favourite, the user's own are not. */
+    fun getSessionAlgorithms(caseId: String): List<AlgorithmDataModel> = RealmHolder.getRealm().where(AlgorithmRecord::class.java)
+        .equalTo("caseId", caseId).equalTo("favorite", true).sort("sort", Sort.ASCENDING).findAll().map { it.toAlgorithmModel() }
+
     /**
      * Load the Session including all groups + cases + algorithms if any
      */

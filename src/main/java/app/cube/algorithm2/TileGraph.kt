@@ -1,9 +1,11 @@
 package app.cube.algorithm2
 
 import app.cube.algorithm.ArrowExtra
+import app.cube.algorithm.Position
 import app.cube.algorithm.RotateOp
 import app.cube.algorithm.ScaleOp
 import app.cube.model.shape.AlgorithmApplier
+import app.cube.model.shape.Coordinate
 import kotlin.math.sqrt
 
 class TileGraph : AlgorithmApplier<SurfaceGroup<*>, Surface> {
@@ -135,6 +137,15 @@ class TileGraph : AlgorithmApplier<SurfaceGroup<*>, Surface> {
     }
 
     companion object Builder {
+
+        /**
+         * The arrows of buildVariant and buildPattern name the sides as the first corner and edge
+         * lists did, Front and Right the other way round; they are named as the lists name them now.
+         */
+        private fun sidesRenamed(arrows: List<Position>) = arrows.map { (it as ArrowExtra).copy(start = sidesRenamed(it.start), end = sidesRenamed(it.end)) }
+
+        private fun sidesRenamed(slot: Coordinate<*>) = slot.pieces.map { if (it == Surface.Front) Surface.Right else if (it == Surface.Right) Surface.Front else it as Surface }
+            .let { if (slot is EdgeSlot) EdgeSlot(it[0], it[1], slot.layer) else TripleSurface(it[0], it[1], it[2]) }
 
         /**
          * Keeps the TOP sticker on each edge that touches TOP and resets that edge's other
@@ -291,8 +302,7 @@ class TileGraph : AlgorithmApplier<SurfaceGroup<*>, Surface> {
                             )
                         }
                         // A 3-cycle of corners. Each corner is named by the surfaces given to
-                        // CornerSlot, and a pair that is not adjacent on a cube is passed as
-                        // written.
+                        // CornerSlot, in the first lists' side names (see sidesRenamed).
                         4 -> {
                             val backFrontCorner = TripleSurface(Surface.Top, Surface.Back, Surface.Front)
                             val frontRightCorner = TripleSurface(Surface.Top, Surface.Front, Surface.Right)
@@ -519,6 +529,7 @@ class TileGraph : AlgorithmApplier<SurfaceGroup<*>, Surface> {
                         else -> emptyList()
                     }
                 )
+                extras = sidesRenamed(extras)
                 this
             }
 
@@ -868,6 +879,7 @@ class TileGraph : AlgorithmApplier<SurfaceGroup<*>, Surface> {
                         else -> emptyList()
                     }
                 )
+                extras = sidesRenamed(extras)
                 this
             }
 

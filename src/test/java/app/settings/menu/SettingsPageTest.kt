@@ -1,6 +1,7 @@
 package app.settings.menu
 
 import android.app.Activity
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -8,6 +9,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import app.FreshInstall
 import app.quadenia.PrefSetting
+import app.quadenia.ThemeManager
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.list.getListAdapter
 import com.belnovia.cubelite2.AppStart
@@ -93,6 +95,9 @@ class SettingsPageTest {
         idle()
         assertEquals(2, PrefSetting.IntZeroSetting.getInt())
         assertEquals("Dark", row(activity, "Theme").findViewById<TextView>(R.id.value)!!.text.toString())
+        // The open main screen takes the dark colours too.
+        assertEquals(ThemeManager.theme.backgroundColor, (activity.findViewById<View>(android.R.id.content)!!.background as ColorDrawable).color)
+        assertEquals(ThemeManager.theme.primaryColor, (activity.findViewById<View>(R.id.toolbar)!!.background as ColorDrawable).color)
     }
 
     @Test

@@ -29,10 +29,12 @@ abstract class Model<T : SurfaceColors<S>, S : Surface> {
     }
     /**
      * Reserve tokens, when included, are applied before the main algorithm tokens.
+     * They are the reversed algorithm's rotations, so they go undone (last first, each inverted):
+     * the reversed algorithm then ends with the puzzle held as the algorithm starts.
      */
     fun algorithms(algorithms: ReverseAlgorithm, includeReserve: Boolean) {
         if (includeReserve) {
-            algorithms.reserve.forEach { layer -> applyToken(layer) }
+            algorithms.reserve.asReversed().forEach { layer -> applyToken(layer.inverse()) }
         }
         algorithms.algorithms.forEach { layer -> applyToken(layer) }
     }

@@ -33,6 +33,9 @@ class MainActivity : EmptyActivity() {
     override val layoutId: Int
         get() = R.layout.activity_main
 
+    /** The one screen with the loading dialog (setBusy); it follows later themes as well. */
+    override fun useLoadingDialog() = true
+
     /** True while the case list (the first page) is shown; back then leaves the app, elsewhere it returns to the list. */
     var listMode = true
 

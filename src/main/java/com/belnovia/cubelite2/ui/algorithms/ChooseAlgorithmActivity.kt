@@ -64,7 +64,8 @@ class ChooseAlgorithmActivity : BaseNormalListActivity() {
         val algorithms = mutableListOf<AlgorithmDataModel>()
         val list1 = AlgorithmRepository.getAlgorithms(caseId)
         val state = AlgorithmRepository.cache.firstOrNull { it.id == caseId }
-        val list2 = state?.data ?: emptyList()
+        // The session's own algorithms count with the cached ones, so only the user's own are removable.
+        val list2 = (state?.data ?: emptyList()) + AlgorithmRepository.getSessionAlgorithms(caseId)
         // Cached algorithms first, then the repository's, each id only once
         (list2 + list1).forEach {
             if (algorithms.none { item -> item.id == it.id }) {

@@ -2,7 +2,9 @@ package com.belnovia.cubelite2.ui.algorithms
 
 import app.InlineSchedulers
 import android.os.Looper
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
+import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.FreshInstall
 import app.algorithm.AlgorithmType
@@ -10,6 +12,7 @@ import app.algorithm.SessionLoaded
 import app.algorithm.SessionRepository
 import app.algorithm.request.ModifyFavoriteRequest
 import app.cube.cases.CaseModelHolder
+import app.cube.model.shape.ThemeColor
 import app.cube.model.shape.getPuzzleId
 import app.quadenia.PrefSetting
 import app.quadenia.PrefsHolder
@@ -28,6 +31,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 import shared.core.app.data.bus.RxBus
 
 @RunWith(RobolectricTestRunner::class)
@@ -86,19 +91,40 @@ class CaseListFragmentTest {
         page.find(R.id.watchAds).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("Ad failed to load"), toasts.values().map { it.message })
+        assertEquals("Ad failed to load", ShadowToast.getTextOfLatestToast())
         assertEquals(0L, rewardTime("cll"))
         assertEquals(View.VISIBLE, page.find(R.id.unlockAllLayout).visibility)
     }
 
-    @Test
-    fun aSessionChosenInTheDrawerListsAllItsCases() {
+    /** Starts the app and opens PLL from the drawer. */
+    private fun openPll(): CaseListFragment {
         val activity = AppStart.launch(null, null) as MainActivity
         val index = SessionRepository.getSessionsGroupedByType(true).flatMap { it.second }.indexOfFirst { it.id == "pll" }
         activity.requireViewById<MaterialDrawerSliderView>(R.id.slider).setSelection(4L + index, true)
         shadowOf(Looper.getMainLooper()).idle()
-        val page = activity.supportFragmentManager.findFragmentById(R.id.container) as CaseListFragment
+        return activity.supportFragmentManager.findFragmentById(R.id.container) as CaseListFragment
+    }
+
+    @Test
+    fun aSessionChosenInTheDrawerListsAllItsCases() {
+        val page = openPll()
         val cases = (SessionRepository.loadSession("pll", false, null).blockingFirst() as SessionLoaded).session.groups.flatMap { it.cases }
         assertEquals("pll", page.caseId)
         assertEquals(cases.map { it.id }, page.items.filterIsInstance<CaseModelHolder>().map { it.state.caseId })
+    }
+
+    /** PLL 4 to 6 begin with a cube rotation: their thumbnails show the yellow top, and arrows (one crosses the right edge's sticker). */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun rotatedPllCasesShowTheirTopAndArrows() {
+        val list = openPll().find(R.id.recyclerView) as RecyclerView
+        for (position in 5..7) {
+            val thumbnail = list.findViewHolderForAdapterPosition(position)!!.itemView.requireViewById<ImageView>(R.id.thumbnail)
+            for (i in 0..400) if (thumbnail.drawable !is BitmapDrawable) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+            val bitmap = (thumbnail.drawable as BitmapDrawable).bitmap
+            fun cell(column: Int, row: Int) = bitmap.getPixel(bitmap.width * (29 + 21 * column) / 100, bitmap.height * (29 + 21 * row) / 100)
+            assertEquals(ThemeColor.Yellow600.colorValue, cell(1, 0))
+            assertTrue(cell(2, 1) != ThemeColor.Yellow600.colorValue)
+        }
     }
 }

@@ -12,11 +12,13 @@ import app.algorithm.AlgorithmType
 import app.algorithm.SessionLoaded
 import app.algorithm.SessionRepository
 import app.algorithm.request.ModifyFavoriteRequest
+import app.algorithm2.CustomCaseRecord
 import app.cache.records.CaseRecord
 import app.cache.records.RealmHolder
 import app.cube.cases.ChooseAlgorithmViewModel
 import app.cube.cases.FlaggedCaseModel
 import app.cube.cases.ItemChooseAlgorithmModel
+import app.cube.facelet.Sequence
 import app.cube.model.shape.getPuzzleId
 import app.quadenia.PrefSetting
 import com.afollestad.materialdialogs.MaterialDialog
@@ -33,6 +35,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -81,26 +84,28 @@ class ChooseAlgorithmActivityTest {
     }
 
     @Test
-    fun cachedAlgorithmsComeFirstEachOnceAndOnlyCustomOnesAreRemovedByALongPress() {
-        val case = (SessionRepository.loadSession("pll", false, null).blockingFirst() as SessionLoaded).session.groups[0].cases[0]
+    @Config(qualifiers = "h2000dp") // every row laid out
+    fun cachedAlgorithmsComeFirstEachOnceAndOnlyTheUsersOwnAreRemovedByALongPress() {
+        val session = (SessionRepository.loadSession("pll", false, null).blockingFirst() as SessionLoaded).session
+        val case = session.groups[0].cases.first { SessionRepository.getAlgorithms(it.id).size == 4 }
         val stored = SessionRepository.getAlgorithms(case.id)
+        val own = CustomCaseRecord(session.id, session.puzzle, case.id, Sequence.parse(stored[0].serialization), emptyList(), emptyList(), "").observe().blockingFirst().sid
         val cachedOnly = AlgorithmDataModel("cached", stored[0].algorithm, stored[0].serialization, "")
         SessionRepository.cache.add(0, case.copy(selected = stored[1], data = listOf(cachedOnly, stored[0])))
         val choose = open(Intent().putExtra("Data", case.id))
 
-        val ids = listOf("cached") + stored.map { it.id }
+        val ids = listOf("cached") + stored.map { it.id } + own
         assertEquals(ids, choose.rows().map { it.id })
         assertEquals(ids.map { it == stored[1].id }, choose.rows().map { it.allowDelete })
-        assertEquals(ids.map { it != "cached" && it != stored[0].id }, choose.getModels().map { (it as ChooseAlgorithmViewModel).custom })
+        assertEquals(ids.map { it == own }, choose.getModels().map { (it as ChooseAlgorithmViewModel).custom })
 
-        // A cached one and the selected one can't be removed; another custom one can.
-        choose.recyclerView.row(1).performLongClick()
-        choose.recyclerView.row(2).performLongClick()
+        // A cached one, the selected one and a built-in one can't be removed; the user's own can.
+        (1..3).forEach { choose.recyclerView.row(it).performLongClick() }
         assertNull(ShadowDialog.getLatestDialog())
-        choose.recyclerView.row(3).performLongClick()
+        choose.recyclerView.row(ids.lastIndex).performLongClick()
         (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
         idle()
-        assertEquals(stored.map { it.id } - stored[2].id, SessionRepository.getAlgorithms(case.id).map { it.id })
-        assertEquals(ids - stored[2].id, choose.rows().map { it.id })
+        assertEquals(stored.map { it.id }, SessionRepository.getAlgorithms(case.id).map { it.id })
+        assertEquals(ids - own, choose.rows().map { it.id })
     }
 }
