@@ -8,7 +8,6 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.Bundle
 import android.util.Log
-import android.widget.Toast
 import androidx.multidex.MultiDexApplication
 import app.algorithm.AlgorithmType
 import app.ads.reward.AdManager
@@ -24,7 +23,6 @@ import app.quadenia.FailureLogger
 import app.quadenia.OpenAdsMode
 import app.quadenia.RemoteConfigKey
 import app.quadenia.SetPlaceholderHolder
-import app.quadenia.ThemeEvents
 import app.quadenia.UnlockType
 import app.ui.v1.ThemeUtils
 import c.c.a.a.r
@@ -46,12 +44,10 @@ import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.internal.play_billing.zza
 import com.google.android.gms.tasks.Tasks
-import io.reactivex.android.schedulers.AndroidSchedulers
 import kotlin.jvm.internal.Ref
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import shared.core.app.data.bus.RxBus
 import timber.log.Timber
 
 class CubeApplication : MultiDexApplication() {
@@ -79,10 +75,6 @@ class CubeApplication : MultiDexApplication() {
 
         // 日志
         Timber.plant(Timber.DebugTree())
-
-        // One subscriber for the whole app shows each posted ToastEvent as a Toast, on the main thread.
-        RxBus.toObservable(ThemeEvents.ToastEvent::class.java).observeOn(AndroidSchedulers.mainThread())
-            .subscribe { Toast.makeText(this, it.message, Toast.LENGTH_SHORT).show() }
 
         // 远程配置: 最小拉取间隔
         val settingsConfig = c.f.b.b.a.J(c.f.d.t.a.a)

@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.Menu
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.core.text.buildSpannedString
@@ -27,6 +28,7 @@ import app.quadenia.KeepScreenOnChange
 import app.quadenia.PrefSetting
 import app.quadenia.AdState
 import app.quadenia.ShowLoadingEvent
+import app.quadenia.ThemeEvents
 import app.quadenia.ThemeManager
 import app.quadenia.StatusEvent
 import app.ads.reward.AdSizeUpdater
@@ -175,6 +177,12 @@ abstract class BaseActivity<V : BaseEventHandler<M>, M : CaseModel> : AppCompatA
         RxBus.toObservable(KeepScreenOnChange::class.java)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { window.decorView.rootView.keepScreenOn = PrefSetting.BoolFalseFourthSetting.getBoolean() }
+                .let { disposables.add(it) }
+        // A posted message shows as a Toast, once: on the screen in front.
+        RxBus.toObservable(ThemeEvents.ToastEvent::class.java)
+                .observeOn(AndroidSchedulers.mainThread())
+                .filter { isResumed }
+                .subscribe { Toast.makeText(this, it.message, Toast.LENGTH_SHORT).show() }
                 .let { disposables.add(it) }
         loadData()
         // Set last so a title assigned during initViews or loadData wins over the blank set
