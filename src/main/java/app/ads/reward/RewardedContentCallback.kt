@@ -18,6 +18,14 @@ class RewardedContentCallback(private val callback: RewardedLoadCallback) : Full
             postEvent(ThemeEvents.ToastEvent(getString2(R.string.ad_failed_to_load)))
             callback.activity.progressDialog.dismiss()
         }
+        // An ad that failed to show is dropped and a fresh one is preloaded.
+        AdManager.rewardedAd = null
+        RewardedAd.load(
+            callback.activity,
+            "YOUR_REWARDED_AD_UNIT_ID",
+            AdRequest.Builder().build(),
+            RewardedLoadCallback(callback.activity, callback.id, false)
+        )
     }
 
     override fun onAdDismissedFullScreenContent() {
