@@ -70,6 +70,9 @@ public class Realm extends f0.b.a implements app.model.Realm {
 
     public void m() { commitTransaction(); }
 
+    /** The store outlives the instance, as its file would; an instance holds nothing else. */
+    public void close() {}
+
     public void executeTransaction(Transaction transaction) {
         beginTransaction();
         try {

@@ -148,10 +148,10 @@ object SessionRepository {
                 "cmll" -> {
                     caseSid = "cmll_" + when {
                         // The first two legacy cases move to the end as 40 and 41, and the rest
-                        // shift down. Index 5 becomes 3 and index 10 becomes 2.
+                        // shift down. Index 5 becomes 3 and index 10 becomes 8.
                         index < 2 -> index + 40
                         index < 8 -> index - 2
-                        else -> index - 8
+                        else -> index - 2
                     }
                     sessionId = "cmll"
                 }
@@ -197,6 +197,7 @@ object SessionRepository {
         legacyRealm.beginTransaction()
         oldCases.deleteAllFromRealm()
         legacyRealm.commitTransaction()
+        legacyRealm.close()
     }
 
     /**
@@ -357,8 +358,8 @@ object SessionRepository {
      * Load the Session including all groups + cases + algorithms if any
      */
     fun loadSession(id: String, replaceTitle: Boolean, transfer: List<CaseTransfer>?): Observable<SessionState> {
-        // The transfer argument is not forwarded; the loader always receives null.
-        return Observable.just(Unit).flatMap(SessionLoader(id, replaceTitle, null)).applyHttpScheduler()
+        // The transfer argument is forwarded to the loader.
+        return Observable.just(Unit).flatMap(SessionLoader(id, replaceTitle, transfer)).applyHttpScheduler()
     }
 
     /**
