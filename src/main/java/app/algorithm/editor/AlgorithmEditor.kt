@@ -206,7 +206,7 @@ class AlgorithmEditor(private val mode: Int, private val serialization: String) 
                     // Number of trailing elements removed by one undo step
                     val i = if (mode == 8) {
                         if (e is CommaItem) {
-                            3
+                            if (state.origin.elements.getOrNull(state.origin.elements.size - 3) is LeftBracketItem) 3 else 2
                         } else if (e is Facelet) {
                             2
                         } else {
