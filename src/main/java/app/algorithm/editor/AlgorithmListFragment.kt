@@ -73,7 +73,7 @@ class AlgorithmListFragment : BaseListFragment<ListStore>() {
                             .apply {
                                 // Each visible slot's click listener keeps the whole event and its
                                 // index, so a click reports the id at that index.
-                                for (i in 0 until it.algorithms.size) {
+                                for (i in 0 until minOf(it.algorithms.size, size)) {
                                     get(i).apply {
                                         isVisible = true
                                         setTextColor(it.algorithms[i].color)
