@@ -49,6 +49,7 @@ abstract class CubeRotation(axis: Axis, angle: Int, clockwise: Boolean) :
          */
         fun of(axis: Axis, amount: Int): CubeRotation {
             // Turn count signed by the axis direction; other counts are reduced modulo 4.
+            require(amount % 4 != 0) { "Turn count must not be a multiple of four: $amount" }
             val turns = if (axis.isValid) amount else -amount
             return when (axis) {
                 is XAxis -> when (turns) {
