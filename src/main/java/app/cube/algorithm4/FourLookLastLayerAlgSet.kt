@@ -12,10 +12,11 @@ import app.cube.algorithm3.SolvedAlgorithmCase
  */
 class FourLookLastLayerAlgSet : CaseSet("flll", 1, "4LLL", "", 17) {
     /**
-     * Numbering relies on caseNum, which is never reset here, so a second call continues from 17
-     * instead of restarting at 0.
+     * Numbering relies on caseNum, which is reset here, so every call numbers the cases from 0
+     * to 16.
      */
     override fun getGroups(): List<AlgorithmGroup> {
+        caseNum = 0
         val group1 = AlgorithmGroup(
             id = PrefixedIdGenerator.generateId(), title = "OLL Edge Cases",
             cases = sequenceOf("F (R U R' U') F'", "F (U R U' R') F'", "F (R U R' U') F' f (R U R' U') f'").map {
