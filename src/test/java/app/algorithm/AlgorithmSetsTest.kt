@@ -46,6 +46,9 @@ class AlgorithmSetsTest {
     fun lastLayerPll() = check(AlgorithmType.PLL, 4, "", "x (R' U R') D2 (R U' R') D2 R2")
 
     @Test
+    fun lastLayerOll() = check(AlgorithmType.OLL, 24, "", "F' (Rw U R' U') (Rw' F R)")
+
+    @Test
     fun f2l() = check(AlgorithmType.F2L, 3, "", "(R U R' U') (R U2 R' U') (R U R')")
 
     @Test

@@ -255,11 +255,8 @@ class OllCases : CaseSet("oldoll", 1, "OLL", "", 57) {
             "L F R' F' L' F R F'"
         ),
         listOf(
-            StringBuilder("(R ").append(toRightThumb("U'"))
-            .append(' ').append(toLeft("U'"))
-            .append(") (R' ").append(toLeft("U'"))
-            .append(" R ").append(toLeft("U'"))
-            .append(" R')").toString(), 
+            StringBuilder("F' (r U R' ").append(toLeft("U'"))
+            .append(") (r' F R)").toString(),
             
             "F' r U R' U' r' F R"),
         listOf(
