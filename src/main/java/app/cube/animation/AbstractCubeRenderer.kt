@@ -62,6 +62,7 @@ abstract class AbstractCubeRenderer<T : NxnCube> : GLSurfaceView.Renderer, CaseA
                 // The model changes only once the animation finishes, so intermediate frames draw
                 // pre-move positions under a rotated matrix.
                 cubeModel.applyAlgorithm(algo)
+                algorithm = null
                 onFinished?.invoke()
             }
         } else {
