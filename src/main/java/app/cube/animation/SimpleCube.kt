@@ -8,12 +8,15 @@ import app.cube2.Move
 import app.session.callbacks.GroupActions
 import app.cube.piece2.FourByFourCube
 import app.cube.move.WideBack
+import app.cube.move.WideBackPrime
 import app.cube.move.WideDown
+import app.cube.move.WideDownPrime
 import app.cube.move.WideFront
 import app.cube.move.WideFrontPrime
 import app.cube.move.WideLeft
 import app.cube.move.WideLeftPrime
 import app.cube.move.WideRight
+import app.cube.move.WideRightPrime
 import app.cube.move.WideUp
 import app.cube.move.WideUpPrime
 
@@ -235,10 +238,10 @@ class SimpleCube : SliceAnimation<FourByFourCube>(), GroupActions {
     override fun isReady(algorithm: Move): Boolean =
         isSupportedAlgorithm(algorithm) ||
                 algorithm == WideUp || algorithm == WideUpPrime ||
-                algorithm == WideDown || algorithm == WideDown ||
+                algorithm == WideDown || algorithm == WideDownPrime ||
                 algorithm == WideLeft || algorithm == WideLeftPrime ||
-                algorithm == WideRight || algorithm == WideRight ||
+                algorithm == WideRight || algorithm == WideRightPrime ||
                 algorithm == WideFront || algorithm == WideFrontPrime ||
-                algorithm == WideBack || algorithm == WideBack
+                algorithm == WideBack || algorithm == WideBackPrime
 
 }
