@@ -18,7 +18,7 @@ open class PrismFaces(
 	 * it; at cubeDimen 100 it is 90/4/sqrt(3)·2 ≈ 25.98.
 	 */
 	val perWidth =
-		((cubeDimen - cubeDimen / 10) / 4 / sqrt(3.0) * 2).toFloat()
+		((cubeDimen - cubeDimen / 10) / 4.0 / sqrt(3.0) * 2).toFloat()
 
 	init {
 		val size = cubeDimen.toFloat()
