@@ -11,8 +11,8 @@ abstract class LayerRotation(axis: Axis, amount: Int) : RotationBase(axis, amoun
         val applied = super.apply(model)
         // Other amounts cycle the pieces the opposite way, so each list is reversed
         return when (amount % 3) {
-            1 -> applied
-            2, -1, -2 -> combineEach(applied)
+            1, -2 -> applied
+            2, -1 -> combineEach(applied)
             else -> emptyList()
         }
     }
