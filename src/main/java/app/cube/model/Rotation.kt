@@ -114,7 +114,7 @@ sealed class Rotation(axis: Axis, degrees: Int, clockwise: Boolean) :
 
         // Out-of-range amounts are reduced by the axis' period and looked up again
         @JvmStatic
-        fun forAxis(axis: Axis, degrees: Int): Rotation = when (axis) {
+        fun forAxis(axis: Axis, degrees: Int): Rotation = if (degrees == 0) throw IllegalArgumentException("Amount $degrees is no turn") else when (axis) {
             is Axis.CornerAxisPNN -> when (if (axis.isValid) degrees else -degrees) {
                 // A corner axis has period three, so +1 and -2 are the same turn; 4 reduces to 1
                 // and 5 to 2 through the else branch.
