@@ -236,10 +236,11 @@ open class NxnCube(@JvmField val size: Int) : CaseActions {
             // size 5 there is one ring: c = 0, i2 = 2, d = 0..1. With d = 0 the cycle is (0,0),
             // (2,0), (2,2), (0,2). On odd sizes the middle center is never visited because it only
             // spins in place.
-            repeat((size - 2) / 2) { c -> repeat((size - 2) - 1 - 2 * c) { d -> centers(c, (size - 2) - 1 - c, d) } }
+            val n = this.edges[0].size
+            repeat(n / 2) { c -> repeat(n - 1 - 2 * c) { d -> centers(c, n - 1 - c, d) } }
             // Each edge slot e is paired with its mirror size-3-e. For size 5 the pairs are (0,2),
             // (1,1), (2,0).
-            repeat(size - 2) { e -> edges(e, (size - 2) - e - 1) }
+            repeat(n) { e -> edges(e, n - e - 1) }
         }
     }
 

@@ -56,5 +56,10 @@ class NxnCubeTest {
         assertEquals(solved.state(), expected.state())
         expected.play(NxnCube.parseMoves("R U F'"))
         assertEquals(expected.state(), cube.state())
+        // A bigger cube's saved case holds one piece per centre and edge slot; its turns keep to them.
+        val big = FourByFourCube().apply { loadScramble(TileGraph(4).toJson(IndexedPreset(2))) }
+        val bigStart = big.state()
+        big.play(NxnCube.parseMoves("R U R' U'"))
+        assertNotEquals(bigStart, big.state())
     }
 }
