@@ -85,7 +85,7 @@ sealed class Orientation(
         fun fromAxis(
             axis: Axis,
             modulo: Int
-        ): Orientation = when (axis) {
+        ): Orientation = if (modulo % 3 == 0) throw IllegalArgumentException("modulo must not be a multiple of 3") else when (axis) {
             is Axis.AxisVariantA -> when ((if (axis.clockwise) 1 else -1) * modulo) {
                 -2 -> axisAPositive
                 -1 -> axisANegative
