@@ -85,6 +85,7 @@ sealed class Slice2(
 			// The amount and the axis direction combine into one signed value, and that value
 			// picks the object. Amount 1 and amount -4 both select the thin clockwise step.
 			val shared: Int = amount * direction
+			require(amount % 5 != 0) { "amount must not be a multiple of 5, got $amount" }
 			
 			return when (axis) {
 				is Vertex.Apex -> when (shared) {
