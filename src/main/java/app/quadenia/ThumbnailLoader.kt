@@ -109,7 +109,7 @@ class ThumbnailLoader : ModelLoader<String, InputStream> {
                             .fold(emptyList<Any>()) { m, n -> m + n }
                         // Each preset type expects a specific model class. A model of another type
                         // makes the cast throw inside map, and the failure then reaches the
-                        // subscriber rather than the callback.
+                        // subscriber's error handler, which reports it to the callback.
                         when (algorithm) {
                             is NineteenPiece -> {
                                 CornerNet(ThemeUtils.app, shapeModel as TileGraph, size, arrows, patterns.filterIsInstance<BasePattern>())
@@ -189,7 +189,7 @@ class ThumbnailLoader : ModelLoader<String, InputStream> {
                         callback.onLoadFailed(Exception("abcd"))
                     }
                 }
-                .subscribe()
+                .subscribe({}, { callback.onLoadFailed(it as? Exception ?: Exception(it)) })
                 .let { disposables.add(it) }
         }
 

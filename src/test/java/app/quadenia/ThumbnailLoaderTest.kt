@@ -75,17 +75,17 @@ class ThumbnailLoaderTest {
     fun unknownOrMalformedStrings() {
         assertFalse(ThumbnailLoader().handles("R U R' U'"))
         assertTrue(fetch("[[[99,0,1]],[]]").second != null)
-        // A string that is no JSON fails inside the stream and reaches RxJava's error handler, not the callback.
+        // A string that is no JSON fails inside the stream and reaches the callback, not RxJava's error handler.
         val errors = mutableListOf<Throwable>()
         RxJavaPlugins.setErrorHandler { errors += it }
         ThumbnailLoader().buildLoadData("[[[1,4", 200, 200, Options()).fetcher.loadData(Priority.NORMAL, object : DataFetcher.DataCallback<InputStream> {
             override fun onDataReady(data: InputStream?) { errors += Error("ready") }
-            override fun onLoadFailed(e: Exception) { errors += Error("failed") }
+            override fun onLoadFailed(e: Exception) { errors += e }
         })
         for (i in 0..200) if (errors.isEmpty()) Thread.sleep(50)
         RxJavaPlugins.reset()
         assertEquals(1, errors.size)
-        assertTrue(errors[0].cause is com.google.gson.JsonSyntaxException)
+        assertTrue(errors[0] is com.google.gson.JsonSyntaxException)
     }
 
     @Test
