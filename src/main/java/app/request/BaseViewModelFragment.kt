@@ -15,7 +15,7 @@ abstract class BaseViewModelFragment<V : BaseEventHandler<M>, M : CaseModel> : F
     abstract val layoutId: Int
 
     /**
-     * Makes sure binding and subscribing run at most once for each fragment instance.
+     * Makes sure binding and subscribing run at most once for each fragment view.
      */
     private var layoutInitialized = false
 
@@ -58,6 +58,7 @@ abstract class BaseViewModelFragment<V : BaseEventHandler<M>, M : CaseModel> : F
         super.onDestroyView()
         // The guard avoids UninitializedPropertyAccessException when no view was ever created.
         if (::disposables.isInitialized) disposables.clear()
+        layoutInitialized = false
         releaseLayout()
     }
 
