@@ -25,8 +25,7 @@ abstract class CachedRequest<M>(var request: CacheSource<M>,
     }
 
     override fun reduce(model: ListState, mutation: Mutation): ListState {
-        super.reduce(model, mutation)
-        return model
+        return super.reduce(model, mutation)
     }
 
     open fun fetchPage(whichPage: Int, param: M): Observable<ListItem<*>> = Observable.empty()
