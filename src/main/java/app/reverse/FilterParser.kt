@@ -145,6 +145,12 @@ class FilterParser {
                             tokens.add(CloseParen(1))
                         } else {
                             val remaining = trimmed.substring(closingIndex + 1, trimmed.length)
+                            val digits = remaining.takeWhile { it.isDigit() }
+                            if (remaining.substring(digits.length).startsWith(")")) {
+                                tokens.add(CloseParen(digits.toIntOrNull() ?: 1))
+                                trimmed = remaining.substring(digits.length)
+                                continue
+                            }
                             val closeCount = remaining.toIntOrNull() ?: 1
                             tokens.add(CloseParen(closeCount))
                         }

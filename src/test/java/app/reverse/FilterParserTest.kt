@@ -37,6 +37,7 @@ class FilterParserTest {
         roundTrip(TileGraph(3), 1, "(R U R' U')2 M2 E' S Rw u' x y2 z'", "R U R' U' R U R' U' M2 E' S Rw Uw' x y2 z'")
         roundTrip(TileGraph(4), 2, "2R 3Uw' 2-3Lw F2 B' 2L 2D' 2B 2F 2U", "2R 3Uw' 2-3Lw F2 B' 2L 2D' 2B 2F 2U")
         roundTrip(TileGraph(2), 0, "R U2 F' (R U)3", "R U2 F' R U R U R U")
+        roundTrip(TileGraph(3), 1, "(R (U R')2)2 F", "R U R' U R' R U R' U R' F")
         val solved = TileGraph(3)
         val start = solved.state()
         moves(1, "(R U R' U')6").forEach { solved.applyToken(it) }
