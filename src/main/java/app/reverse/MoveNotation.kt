@@ -108,7 +108,7 @@ class MoveNotation {
 
             return when(face) {
                 "U" -> if (startAndEndZero) LayeredPattern(start!! - 2, round) else CubePattern(round)
-                "MU" -> AxisCurve(0, round)
+                "MU" -> LayeredPattern(0, round)
                 "Uw","u" -> if (start == null) UpWide(0, 2, round) else
                     if (end != null) UpWide(start, end, round) else UpWide(0, start, round)
                 "s" -> MiddleWideMove(kind + 2, round)
