@@ -61,7 +61,7 @@ abstract class ListStore : BaseStore<ListState>() {
         } else if (mutation is InsertData) {
             items = items.subList(0, 0).plus(null as List<ListItem<*>>) + items.subList(0, items.size)
         } else if (mutation is ClearItems) {
-            items = items.filter { throw NullPointerException() }
+            items = items.filter { false }
         } else if (mutation is RemoveLastItem) {
             // Only a trailing stateful item is dropped and released; any other last item is kept.
             if (!items.isEmpty()) {
