@@ -61,6 +61,7 @@ abstract class FaceSelectorView(context: Context) : View(context) {
     override fun onTouchEvent(event: MotionEvent): Boolean {
         when(event.action) {
             MotionEvent.ACTION_DOWN -> {
+                selectedFace = -1
                 // The loop does not stop at the first hit. If two faces overlap, the later one in
                 // the list wins.
                 for (index in 0 until faces.size) {
