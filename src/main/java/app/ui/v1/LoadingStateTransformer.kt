@@ -34,19 +34,24 @@ class LoadingStateTransformer<Upstream, Downstream>(private val delayMillis: Int
 
     @Suppress("UNCHECKED_CAST")
     override fun apply(observable: Observable<Upstream>): ObservableSource<Downstream> {
-        return observable
-            .doOnError(HideLoadingOnError)
-            .doOnNext(HideLoadingOnNext)
-            .doOnSubscribe {
-                if (delayMillis == 0) {
-                    ShowLoadingEvent(true).postEvent()
-                } else {
-                    // Handler() binds to the subscribing thread's looper, so that thread needs
-                    // one.
-                    Handler().postDelayed(ShowLoadingRunnable,delayMillis.toLong())
+        return Observable.defer<Upstream> {
+            // Handler() binds to the subscribing thread's looper, so that thread needs
+            // one.
+            val handler = if (delayMillis == 0) null else Handler()
+            observable
+                .doOnEach { handler?.removeCallbacks(ShowLoadingRunnable) }
+                .doOnError(HideLoadingOnError)
+                .doOnNext(HideLoadingOnNext)
+                .doOnSubscribe {
+                    if (delayMillis == 0) {
+                        ShowLoadingEvent(true).postEvent()
+                    } else {
+                        handler?.postDelayed(ShowLoadingRunnable,delayMillis.toLong())
+                    }
                 }
-            }
-            .doOnComplete(HideLoadingOnComplete) as ObservableSource<Downstream>
+                .doOnDispose { handler?.removeCallbacks(ShowLoadingRunnable) }
+                .doOnComplete(HideLoadingOnComplete)
+        } as ObservableSource<Downstream>
     }
 
 }
