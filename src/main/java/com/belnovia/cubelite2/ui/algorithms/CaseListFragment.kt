@@ -129,8 +129,9 @@ class CaseListFragment : RequestPresenter<CaseItem>() {
         // DismissCallbacks sets the flag.
         if (!PrefSetting.OLD_CFOP_TIP_SHOWN.preference.getValue() && (caseId == AlgorithmType.F2L.sessionId() || caseId == AlgorithmType.OLL.sessionId() || caseId == AlgorithmType.PLL.sessionId())) {
             // The dialog is delayed by one second on the current looper. It is not cancelled, so
-            // requireActivity() throws if the fragment detaches within that second.
+            // it is skipped if the fragment detaches within that second.
             Handler(Looper.myLooper()!!).postDelayed({
+                if (!isAdded) return@postDelayed
                 MaterialDialog(requireActivity()).apply {
                     title(R.string.tips)
                     message(R.string.switch_to_old_cfop)

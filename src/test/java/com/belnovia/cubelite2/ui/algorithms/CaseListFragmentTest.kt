@@ -27,6 +27,7 @@ import com.google.android.gms.ads.MobileAds
 import com.mikepenz.materialdrawer.widget.MaterialDrawerSliderView
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -38,6 +39,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import shared.core.app.data.bus.RxBus
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class CaseListFragmentTest {
@@ -106,6 +108,10 @@ class CaseListFragmentTest {
         val cases = (SessionRepository.loadSession("pll", false, null).blockingFirst() as SessionLoaded).session.groups.flatMap { it.cases }
         assertEquals("pll", page.caseId)
         assertEquals(cases.map { it.id }, page.items.filterIsInstance<CaseModelHolder>().map { it.state.caseId })
+        // Left within the second before its tip shows, the page shows none.
+        open(page.requireActivity() as MainActivity, "ortega")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertNull(ShadowDialog.getLatestDialog())
     }
 
     /** Chooses the session [id] in the drawer and returns the page shown. */
