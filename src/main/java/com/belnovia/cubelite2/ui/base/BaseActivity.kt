@@ -70,8 +70,9 @@ abstract class BaseActivity<V : BaseEventHandler<M>, M : CaseModel> : AppCompatA
         get() = findViewById(R.id.adView)
 
     fun detachAdView() {
-        (adView?.parent as? ViewGroup)?.removeView(adView)
-        adView?.destroy()
+        val view = adView
+        (view?.parent as? ViewGroup)?.removeView(view)
+        view?.destroy()
     }
 
     val disposables: CompositeDisposable by lazy { CompositeDisposable() }
