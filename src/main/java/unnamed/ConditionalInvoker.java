@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * One-argument callback whose four kinds run identical bodies; the int argument is unboxed but
  * otherwise unused.
  */
-public final class ConditionalInvoker extends Lambda implements Function1<Integer, Unit> {
+public final class ConditionalInvoker extends Lambda implements Function1 {
     // Selects which of the merged lambda bodies invoke() runs.
     public final int kind;
     public final Object callback;
