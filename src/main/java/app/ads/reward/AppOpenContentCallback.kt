@@ -25,6 +25,9 @@ class AppOpenContentCallback(private val manager: AppOpenAdManager) : FullScreen
             "AppOpenManager",
             "AppOpenAd failed To Show Full-Screen Content: ${adError?.message}"
         )
+        // An ad that failed to show is dropped and a fresh one is loaded for the next open.
+        manager.appOpenAd = null
+        manager.loadAd()
     }
 
     override fun onAdShowedFullScreenContent() {
