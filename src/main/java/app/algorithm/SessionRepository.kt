@@ -235,7 +235,7 @@ object SessionRepository {
         }
     }
 
-    private class SessionLoader(val sid: String, val replaceTitle: Boolean, private val trasfer: List<CaseTransfer>?) : Function<Unit, Observable<SessionState>> {
+    private class SessionLoader(val sid: String, val replaceTitle: Boolean, private val transfer: List<CaseTransfer>?) : Function<Unit, Observable<SessionState>> {
         override fun apply(t: Unit): Observable<SessionState> {
             val realm = RealmHolder.getRealm()
 
@@ -248,7 +248,7 @@ object SessionRepository {
                     realm.beginTransaction()
                     realm.where(GroupRecord::class.java).equalTo("sessionId", sid).findAll().deleteAllFromRealm()
                     val items = realm.where(CaseRecord::class.java).equalTo("sessionId", sid).findAll()
-                    val trasfer = items.mapNotNull {
+                    val transfer = items.mapNotNull {
                         val options = realm.where(AlgorithmRecord::class.java).equalTo("caseId", it.sid).sort("updatedAt", Sort.ASCENDING).findAll()
                         // 检测case是否多角度且存在用户编辑
                         val copy = options.size > 1 && options.indexOfFirst { i -> i.sid == it.selected } > 0
@@ -282,12 +282,12 @@ object SessionRepository {
                     realm.commitTransaction()
                     // replaceTitle is false here because the old groups and cases were already
                     // deleted above.
-                    return loadAlgorithm(sid, realm, false, trasfer, record)
+                    return loadAlgorithm(sid, realm, false, transfer, record)
                 }
                 // A session that is not learned, or that has no cases, is regenerated from the
                 // built-in model.
                 if (!record.isInit || count <= 0) {
-                    return loadAlgorithm(sid, realm, replaceTitle, trasfer, record)
+                    return loadAlgorithm(sid, realm, replaceTitle, transfer, record)
                 }
                 return Observable.just<SessionState>(SessionLoaded(record.toSessionWithAllGroups()))
             }
@@ -295,11 +295,11 @@ object SessionRepository {
         }
     }
 
-    fun getSessionsGroupedByType(includeHidden: Boolean): List<Pair<Int, List<AlgorithmSession>>> {
+    fun getSessionsGroupedByType(visibleOnly: Boolean): List<Pair<Int, List<AlgorithmSession>>> {
         val realm = RealmHolder.getRealm()
         val query = realm.where(SessionRecord::class.java)
-        if (includeHidden) {
-            // When includeHidden is true, hidden sessions are excluded; otherwise only the enabled
+        if (visibleOnly) {
+            // When visibleOnly is true, hidden sessions are excluded; otherwise only the enabled
             // check applies.
             query.equalTo("isHidden", false)
             query.equalTo("isEnable", true)
