@@ -64,8 +64,7 @@ object AdManager {
             rewardedAd = ad
             activity.progressDialog.dismiss()
             ad.fullScreenContentCallback = RewardedContentCallback(this)
-            val watch = showAd
-            if (watch) {
+            if (showAd) {
                 // Stamped before show so the interstitial interval counts from this rewarded ad
                 // too.
                 PrefSetting.IntZeroAltSetting.setLong(System.currentTimeMillis())
@@ -100,8 +99,7 @@ object AdManager {
             rewardedInterstitialAd = ad
             activity.progressDialog.dismiss()
             ad.fullScreenContentCallback = RewardedInterstitialContentCallback(this)
-            val watch = showAd
-            if (watch) {
+            if (showAd) {
                 PrefSetting.IntZeroAltSetting.setLong(System.currentTimeMillis())
                 ad.show(activity, RewardedInterstitialRewardListener(this))
             }

@@ -34,15 +34,12 @@ class RewardedContentCallback(private val callback: RewardedLoadCallback) : Full
         AdManager.rewardedAd = null
         val id = callback.id
         val activity = callback.activity
-        var needLoad = true
-        if (needLoad) {
-            RewardedAd.load(
-                activity,
-                "YOUR_REWARDED_AD_UNIT_ID",
-                AdRequest.Builder().build(),
-                RewardedLoadCallback(activity, id, false)
-            )
-        }
+        RewardedAd.load(
+            activity,
+            "YOUR_REWARDED_AD_UNIT_ID",
+            AdRequest.Builder().build(),
+            RewardedLoadCallback(activity, id, false)
+        )
     }
 
 }

@@ -34,15 +34,12 @@ class RewardedInterstitialContentCallback(private val callback: RewardedIntersti
         AdManager.rewardedInterstitialAd = null
         val id = callback.id
         val activity = callback.activity
-        var needLoad = true
-        if (needLoad) {
-            RewardedInterstitialAd.load(
-                activity,
-                "YOUR_REWARDED_INTERSTITIAL_AD_UNIT_ID",
-                AdRequest.Builder().build(),
-                RewardedInterstitialLoadCallback(activity, id, false)
-            )
-        }
+        RewardedInterstitialAd.load(
+            activity,
+            "YOUR_REWARDED_INTERSTITIAL_AD_UNIT_ID",
+            AdRequest.Builder().build(),
+            RewardedInterstitialLoadCallback(activity, id, false)
+        )
     }
 
 }
