@@ -6,26 +6,26 @@ package app.quadenia
  */
 sealed class PrefSetting<out T : Any>(val key: String, val defaultValue: T) {
 
-    object IntZeroSetting : PrefSetting<Int>("7abd810", 0)
-    object BoolTrueSetting : PrefSetting<Boolean>("7abd811", true)
+    object ThemeMode : PrefSetting<Int>("7abd810", 0)
+    object OpenInPuzzle : PrefSetting<Boolean>("7abd811", true)
     object PuzzleGestureEnabled : PrefSetting<Boolean>("7abd812", true)
     object IntOneSetting : PrefSetting<Int>("7abd814", 1)
     object PrimarySessionId : PrefSetting<String>("7abd815", "")
     object SecondarySessionId : PrefSetting<String>("7ab816", "")
     object UseSecondarySession : PrefSetting<Boolean>("7ab817", false)
-    object BoolFalseAltSetting : PrefSetting<Boolean>("7ab818", false)
-    object StringEmptyThirdSetting : PrefSetting<String>("7ab819", "")
+    object StepByStep : PrefSetting<Boolean>("7ab818", false)
+    object HideLearned : PrefSetting<String>("7ab819", "")
     object BoolTrueThirdSetting : PrefSetting<Boolean>("7ab820", true)
     object BoolFalseThirdSetting : PrefSetting<Boolean>("7ab823", false)
-    object BoolFalseFourthSetting : PrefSetting<Boolean>("7ab824", false)
-    object IntZeroAltSetting : PrefSetting<Int>("7ab825", 0)
+    object KeepScreenOn : PrefSetting<Boolean>("7ab824", false)
+    object LastAdTime : PrefSetting<Int>("7ab825", 0)
     object PuzzleStyleTipsShowed : PrefSetting<Boolean>("7ab826", false)
     object LongZeroSetting : PrefSetting<Long>("7ab827", 0L)
     object IntZeroThirdSetting : PrefSetting<Int>("7ab828", 0)
-    object BoolFalseSixthSetting : PrefSetting<Boolean>("7ab829", false)
-    object BoolFalseSeventhSetting : PrefSetting<Boolean>("7ab830", false)
-    object IntTwoSetting : PrefSetting<Int>("7ab831", 2)
-    object IntThousandSetting : PrefSetting<Int>("7ab832", 1000)
+    object OldVersionCfop : PrefSetting<Boolean>("7ab829", false)
+    object OldCfopTipShown : PrefSetting<Boolean>("7ab830", false)
+    object PuzzleDrawerStyle : PrefSetting<Int>("7ab831", 2)
+    object PuzzleSpeed : PrefSetting<Int>("7ab832", 1000)
     object IntFiveHundredSetting : PrefSetting<Int>("7ab833", 500)
 
     private val prefs get() = PrefsHolder
@@ -71,11 +71,11 @@ sealed class PrefSetting<out T : Any>(val key: String, val defaultValue: T) {
     fun findValue() = getBoolean()
 
     companion object {
-        val OLD_CFOP_TIP_SHOWN get() = BoolFalseSeventhSetting
-        val OPEN_IN_PUZZLE get() = BoolTrueSetting
-        val REFRESH_ON_STATUS_CHANGE get() = StringEmptyThirdSetting
-        val FILTER_LEARNED get() = StringEmptyThirdSetting
+        val OLD_CFOP_TIP_SHOWN get() = OldCfopTipShown
+        val OPEN_IN_PUZZLE get() = OpenInPuzzle
+        val REFRESH_ON_STATUS_CHANGE get() = HideLearned
+        val FILTER_LEARNED get() = HideLearned
         /** Step by step: the puzzle screen highlights the move being played. */
-        val PAGE_DUAL get() = BoolFalseAltSetting
+        val PAGE_DUAL get() = StepByStep
     }
 }

@@ -8,7 +8,7 @@ import com.belnovia.cubelite2.app.CubeApplication
 import f0.a.*
 
 /**
- * Mode stored in IntZeroSetting: 0 follows the system, 1 forces day, 2 forces night.
+ * Mode stored in ThemeMode: 0 follows the system, 1 forces day, 2 forces night.
  */
 object ThemeManager {
 
@@ -30,7 +30,7 @@ object ThemeManager {
      * from the same manager.
      */
     init {
-        val mode = PrefSetting.IntZeroSetting.getInt()
+        val mode = PrefSetting.ThemeMode.getInt()
         nightMode = isNightMode(mode)
         autoMode = mode == 0
         theme = if (nightMode) {
@@ -94,7 +94,7 @@ object ThemeManager {
         val isAuto = mode == 0
         if (nightMode == isNight && autoMode == isAuto) return false
         autoMode = isAuto
-        PrefSetting.IntZeroSetting.setInt(mode)
+        PrefSetting.ThemeMode.setInt(mode)
 
         // The theme is rebuilt and re-emitted only when the night state flips; a mode change alone
         // keeps the current theme.

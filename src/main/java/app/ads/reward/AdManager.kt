@@ -67,7 +67,7 @@ object AdManager {
             if (showAd) {
                 // Stamped before show so the interstitial interval counts from this rewarded ad
                 // too.
-                PrefSetting.IntZeroAltSetting.setLong(System.currentTimeMillis())
+                PrefSetting.LastAdTime.setLong(System.currentTimeMillis())
                 ad.show(activity, RewardedRewardListener(this))
             }
         }
@@ -100,7 +100,7 @@ object AdManager {
             activity.progressDialog.dismiss()
             ad.fullScreenContentCallback = RewardedInterstitialContentCallback(this)
             if (showAd) {
-                PrefSetting.IntZeroAltSetting.setLong(System.currentTimeMillis())
+                PrefSetting.LastAdTime.setLong(System.currentTimeMillis())
                 ad.show(activity, RewardedInterstitialRewardListener(this))
             }
         }
@@ -142,12 +142,12 @@ object AdManager {
         val ad = interstitialAd
         if (!AdState.noAds && ad != null) {
             val now = System.currentTimeMillis()
-            val lastTime = PrefSetting.IntZeroAltSetting.getLong()
+            val lastTime = PrefSetting.LastAdTime.getLong()
             val adsInterval = RemoteConfigKey.AdsInterval
             // Shows only once AdsInterval ms have passed since any ad last showed; rewarded shows
             // also reset lastAdTime, so they delay the next interstitial too.
             if ((now - lastTime) >= adsInterval.fetchRemoteValue(FirebaseAppHolder.FirebaseAppInstance) as Long) {
-                PrefSetting.IntZeroAltSetting.setLong(System.currentTimeMillis())
+                PrefSetting.LastAdTime.setLong(System.currentTimeMillis())
                 ad.show(activity)
                 // Cleared before reloading so the same ad is never shown twice; the new one lands
                 // in interstitialAd through InterstitialLoadCallback.
@@ -177,7 +177,7 @@ object AdManager {
             }
             // A cached ad with showAd false does nothing, leaving it cached.
             showAd -> {
-                PrefSetting.IntZeroAltSetting.setLong(System.currentTimeMillis())
+                PrefSetting.LastAdTime.setLong(System.currentTimeMillis())
                 ad.show(activity, RewardedGrantListener(id))
             }
         }
@@ -198,7 +198,7 @@ object AdManager {
                 )
             }
             showAd -> {
-                PrefSetting.IntZeroAltSetting.setLong(System.currentTimeMillis())
+                PrefSetting.LastAdTime.setLong(System.currentTimeMillis())
                 ad.show(activity, RewardedInterstitialGrantListener(id))
             }
         }

@@ -151,9 +151,9 @@ class SettingsItems : SimpleListFragment() {
      * When contextEvents runs, currentState() still holds the old value. So both negations yield
      * the same new value: the preference is written first, then the row is told to show it.
      */
-    class StepByStepItem: BooleanItem(getString2(R.string.step_by_step), PrefSetting.BoolFalseAltSetting.getBoolean()) {
+    class StepByStepItem: BooleanItem(getString2(R.string.step_by_step), PrefSetting.StepByStep.getBoolean()) {
         override fun contextEvents(context: Context): Observable<Mutation> {
-            PrefSetting.BoolFalseAltSetting.setBoolean(!currentState().value)
+            PrefSetting.StepByStep.setBoolean(!currentState().value)
             return Observable.just(SetValueEvent(!currentState().value))
         }
     }
@@ -162,17 +162,17 @@ class SettingsItems : SimpleListFragment() {
      * The preference is written before KeepScreenOnChange is posted, so listeners that read the
      * setting see the new value.
      */
-    class KeepScreenOnItem: BooleanItem(getString2(R.string.keep_screen_on), PrefSetting.BoolFalseFourthSetting.getBoolean()) {
+    class KeepScreenOnItem: BooleanItem(getString2(R.string.keep_screen_on), PrefSetting.KeepScreenOn.getBoolean()) {
         override fun contextEvents(context: Context): Observable<Mutation> {
-            PrefSetting.BoolFalseFourthSetting.setBoolean(!currentState().value)
+            PrefSetting.KeepScreenOn.setBoolean(!currentState().value)
             postEvent(KeepScreenOnChange)
             return Observable.just(SetValueEvent(!currentState().value))
         }
     }
 
-    class HideLearnedItem: BooleanItem(getString2(R.string.hide_learned_algorithm), PrefSetting.StringEmptyThirdSetting.getBoolean()) {
+    class HideLearnedItem: BooleanItem(getString2(R.string.hide_learned_algorithm), PrefSetting.HideLearned.getBoolean()) {
         override fun contextEvents(context: Context): Observable<Mutation> {
-            PrefSetting.StringEmptyThirdSetting.setBoolean(!currentState().value)
+            PrefSetting.HideLearned.setBoolean(!currentState().value)
             return Observable.just(SetValueEvent(!currentState().value))
         }
     }
@@ -182,9 +182,9 @@ class SettingsItems : SimpleListFragment() {
      * then posts THEME_REFRESH. The flags are moved before the refresh so the refresh sees them
      * updated.
      */
-    class OldVersionCfopItem: BooleanItem(getString2(R.string.old_version_cfop), PrefSetting.BoolFalseSixthSetting.getBoolean()) {
+    class OldVersionCfopItem: BooleanItem(getString2(R.string.old_version_cfop), PrefSetting.OldVersionCfop.getBoolean()) {
         override fun contextEvents(context: Context): Observable<Mutation> {
-            PrefSetting.BoolFalseSixthSetting.setBoolean(!currentState().value)
+            PrefSetting.OldVersionCfop.setBoolean(!currentState().value)
             // the current CFOP sets get the opposite learned flag of the old ones
             SessionRepository.changeLearnedState(!currentState().value, listOf(AlgorithmType.F2L, AlgorithmType.OLL, AlgorithmType.PLL).map { it.getPuzzleId() },
                     listOf(AlgorithmType.OldF2L, AlgorithmType.OldOLL, AlgorithmType.OldPLL).map { it.getPuzzleId()})
@@ -251,7 +251,7 @@ class SettingsItems : SimpleListFragment() {
      * The dialog's list index (0, 1 or 2) is passed straight to ThemeManager.applyMode, so its
      * item order has to match the values that stringify maps back to labels.
      */
-    class ThemeItem: IntegerContentItem(getString2(R.string.theme), PrefSetting.IntZeroSetting.getInt()) {
+    class ThemeItem: IntegerContentItem(getString2(R.string.theme), PrefSetting.ThemeMode.getInt()) {
         override fun contextEvents(context: Context): Observable<Mutation> {
             MaterialDialog(context, ModalDialog).show {
                 title(R.string.theme)
@@ -285,7 +285,7 @@ class SettingsItems : SimpleListFragment() {
          */
         override fun applyMutation(mutation: Observable<Mutation>): Observable<Mutation> {
             return Observable.merge(mutation,
-                    toObservable(ThemeChangedEvent::class.java).map { SetValueEvent(PrefSetting.IntZeroSetting.getInt()) })
+                    toObservable(ThemeChangedEvent::class.java).map { SetValueEvent(PrefSetting.ThemeMode.getInt()) })
         }
     }
 }

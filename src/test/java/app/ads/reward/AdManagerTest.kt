@@ -73,7 +73,7 @@ class AdManagerTest {
 
     @Test
     fun interstitialWaitsForTheInterval() {
-        PrefSetting.IntZeroAltSetting.setLong(0L)
+        PrefSetting.LastAdTime.setLong(0L)
         idle()
         assertTrue(AdManager.showInterstitial(activity))
         idle()

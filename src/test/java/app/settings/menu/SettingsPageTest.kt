@@ -81,12 +81,12 @@ class SettingsPageTest {
         click(activity, "Keep screen on")
         click(activity, "Step by step")
         click(activity, "Hide learned algorithms")
-        assertTrue(PrefSetting.BoolFalseFourthSetting.getBoolean())
-        assertTrue(PrefSetting.BoolFalseAltSetting.getBoolean())
-        assertTrue(PrefSetting.StringEmptyThirdSetting.getBoolean())
+        assertTrue(PrefSetting.KeepScreenOn.getBoolean())
+        assertTrue(PrefSetting.StepByStep.getBoolean())
+        assertTrue(PrefSetting.HideLearned.getBoolean())
         assertTrue(row(activity, "Keep screen on").findViewById<SwitchCompat>(R.id.toggle)!!.isChecked)
         click(activity, "Keep screen on")
-        assertEquals(false, PrefSetting.BoolFalseFourthSetting.getBoolean())
+        assertEquals(false, PrefSetting.KeepScreenOn.getBoolean())
     }
 
     @Test
@@ -96,7 +96,7 @@ class SettingsPageTest {
         val dialog = ShadowDialog.getLatestDialog() as MaterialDialog
         dialog.getListAdapter()!!.let { it.javaClass.getMethod("itemClicked", Int::class.java).invoke(it, 2) }
         idle()
-        assertEquals(2, PrefSetting.IntZeroSetting.getInt())
+        assertEquals(2, PrefSetting.ThemeMode.getInt())
         assertEquals("Dark", row(activity, "Theme").findViewById<TextView>(R.id.value)!!.text.toString())
         // The open main screen takes the dark colours too.
         assertEquals(ThemeManager.theme.backgroundColor, (activity.findViewById<View>(android.R.id.content)!!.background as ColorDrawable).color)

@@ -29,9 +29,9 @@ import app.cube.CubeFragment
 import app.cube.model.shape.tintImageColor
 import app.cube.model.shape.toObservable
 import app.quadenia.AlgorithmError
-import app.quadenia.PrefSetting.IntTwoSetting as PuzzleDrawerStyle
+import app.quadenia.PrefSetting.PuzzleDrawerStyle
 import app.quadenia.PrefSetting.PuzzleGestureEnabled
-import app.quadenia.PrefSetting.IntThousandSetting as PuzzleSpeed
+import app.quadenia.PrefSetting.PuzzleSpeed
 import app.quadenia.PrefSetting.IntFiveHundredSetting as PuzzleStyle
 import app.quadenia.PrefSetting.PuzzleStyleTipsShowed
 import app.quadenia.RateManager

@@ -177,7 +177,7 @@ abstract class BaseActivity<V : BaseEventHandler<M>, M : CaseModel> : AppCompatA
                 }.let { disposables.add(it) }
         RxBus.toObservable(KeepScreenOnChange::class.java)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { window.decorView.rootView.keepScreenOn = PrefSetting.BoolFalseFourthSetting.getBoolean() }
+                .subscribe { window.decorView.rootView.keepScreenOn = PrefSetting.KeepScreenOn.getBoolean() }
                 .let { disposables.add(it) }
         // A posted message shows as a Toast, once: on the screen in front.
         RxBus.toObservable(ThemeEvents.ToastEvent::class.java)
@@ -230,7 +230,7 @@ abstract class BaseActivity<V : BaseEventHandler<M>, M : CaseModel> : AppCompatA
         isResumed = true
         // Re-reads the preference on each resume, because a change made on another screen may have
         // been missed while this one was paused.
-        window.decorView.rootView.keepScreenOn = PrefSetting.BoolFalseFourthSetting.getBoolean()
+        window.decorView.rootView.keepScreenOn = PrefSetting.KeepScreenOn.getBoolean()
     }
 
     override fun onStart() {

@@ -12,8 +12,8 @@ import app.cube.CubeFragment
 import app.request.BaseListView
 import app.json.puzzle.PuzzleFragment
 import app.quadenia.PrefSetting.IntFiveHundredSetting
-import app.quadenia.PrefSetting.IntThousandSetting
-import app.quadenia.PrefSetting.IntTwoSetting
+import app.quadenia.PrefSetting.PuzzleSpeed
+import app.quadenia.PrefSetting.PuzzleDrawerStyle
 import com.belnovia.cubelite2.R
 import com.belnovia.cubelite2.ui.base.EmptyActivity
 import kotlinx.android.synthetic.main.activity_puzzle_speed.*
@@ -41,18 +41,18 @@ class PuzzleSpeedActivity : EmptyActivity() {
         // Start speed 2 reads the five-hundred setting; 1 and any other value read the thousand
         // setting.
         val delay = when (startSpeed) {
-            1 -> IntThousandSetting.int
+            1 -> PuzzleSpeed.int
             2 -> IntFiveHundredSetting.int
-            else -> IntThousandSetting.int
+            else -> PuzzleSpeed.int
         }
 
         seekBar.max = 40
         // A setting of 4 shows the cube fragment at size 3; any other value is passed to
         // PuzzleFragment as its type.
-        fragment = if (IntTwoSetting.int == 4) {
+        fragment = if (PuzzleDrawerStyle.int == 4) {
             CubeFragment.newInstance("", 3)
         } else {
-            PuzzleFragment.newInstance("", "", IntTwoSetting.int)
+            PuzzleFragment.newInstance("", "", PuzzleDrawerStyle.int)
         }
         supportFragmentManager.transaction {
             add(R.id.container, fragment)
@@ -140,13 +140,13 @@ class PuzzleSpeedActivity : EmptyActivity() {
         // speed other than 2 writes the thousand setting.
         when (startSpeed) {
             1 -> {
-                IntThousandSetting.int = progressToDelay(seekBar.progress)
+                PuzzleSpeed.int = progressToDelay(seekBar.progress)
             }
             2 -> {
                 IntFiveHundredSetting.int = progressToDelay(seekBar.progress)
             }
             else -> {
-                IntThousandSetting.int = progressToDelay(seekBar.progress)
+                PuzzleSpeed.int = progressToDelay(seekBar.progress)
             }
         }
     }

@@ -33,7 +33,7 @@ class PuzzleStyleActivity : EmptyActivity() {
      * and the label lookup throw.
      */
     private val styleValues = listOf(2, 4)
-    private var selectedStyle = AppSettings.IntTwoSetting.pref.getInt()
+    private var selectedStyle = AppSettings.PuzzleDrawerStyle.pref.getInt()
     private lateinit var fragment: BaseListView
 
     override fun initViews(bundle: Bundle?) {
@@ -79,7 +79,7 @@ class PuzzleStyleActivity : EmptyActivity() {
         // set on it.
         Handler(Looper.getMainLooper()).postDelayed({
             val items = MoveParser.parse(1, "F R U B L D")
-            fragment.removeItem(AppSettings.IntThousandSetting.pref.getInt())
+            fragment.removeItem(AppSettings.PuzzleSpeed.pref.getInt())
             fragment.pageChangeListener = {
                 if (it == 8) {
                     fragment.setItems(items)
@@ -92,7 +92,7 @@ class PuzzleStyleActivity : EmptyActivity() {
     override fun onDestroy() {
         super.onDestroy()
         // Saved only here, so a style picked in the dialog persists once the screen is left.
-        AppSettings.IntTwoSetting.pref.setInt(selectedStyle)
+        AppSettings.PuzzleDrawerStyle.pref.setInt(selectedStyle)
     }
 
 }

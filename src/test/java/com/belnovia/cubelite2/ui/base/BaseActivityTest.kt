@@ -63,11 +63,11 @@ class BaseActivityTest {
 
     @Test
     fun startsWithTitleAndFollowsKeepScreenOn() {
-        PrefSetting.BoolFalseFourthSetting.setBoolean(true)
+        PrefSetting.KeepScreenOn.setBoolean(true)
         val activity = Robolectric.buildActivity(TitledActivity::class.java).setup().get()
         assertEquals("Algorithms", activity.findViewById<Toolbar>(R.id.toolbar)!!.title)
         assertTrue(activity.window.decorView.rootView.keepScreenOn)
-        PrefSetting.BoolFalseFourthSetting.setBoolean(false)
+        PrefSetting.KeepScreenOn.setBoolean(false)
         KeepScreenOnChange.postEvent()
         idle()
         assertFalse(activity.window.decorView.rootView.keepScreenOn)

@@ -84,7 +84,7 @@ class PuzzlePreviewScreensTest {
         assertEquals("Line", style())
         assertTrue(activity.supportFragmentManager.findFragmentById(R.id.container) is CubeFragment)
         controller.destroy()
-        assertEquals(4, PrefSetting.IntTwoSetting.getInt())
+        assertEquals(4, PrefSetting.PuzzleDrawerStyle.getInt())
     }
 
     @Test
@@ -93,6 +93,6 @@ class PuzzlePreviewScreensTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         controller.get().findViewById<SeekBar>(R.id.seekBar)!!.progress = 30
         controller.destroy()
-        assertEquals(500, PrefSetting.IntThousandSetting.getInt())
+        assertEquals(500, PrefSetting.PuzzleSpeed.getInt())
     }
 }
