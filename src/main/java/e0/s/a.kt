@@ -16,6 +16,7 @@ import app.state.*
 
 import e0.t.b.*
 import f0.a.*
+import io.reactivex.exceptions.Exceptions
 
 import unnamed.RequireNonNullSource
 import unnamed.RequireNonNullTransformer
@@ -306,7 +307,7 @@ fun <M : CaseModel> Feature<M>.p(
                     } catch (e: NullPointerException) {
                         throw e
                     } catch (e: Throwable) {
-                        c.i.b.a.j(e)
+                        Exceptions.throwIfFatal(e)
                         f0.a.s.a.y(e)
                         val npe = NullPointerException("Actually not, but can't throw other exceptions due to RS")
                         npe.initCause(e)
