@@ -10,6 +10,7 @@ import com.belnovia.cubelite2.ui.algorithms.PuzzleActivity;
 import java.util.ArrayList;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -39,7 +40,7 @@ public final class PuzzleActionHandler extends Lambda<Unit> implements Function0
                     Iterable elements = ((PuzzleModel) ((PuzzleActivity) this.owner).getModel().currentState()).getAlgorithm().getElements();
                     // Capacity is an estimate derived from the elements with a default of 10, only
                     // to presize the list.
-                    ArrayList list = new ArrayList<>(f0.a.s.a.g(elements, 10));
+                    ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(elements, 10));
                     // Items are rebuilt from the store's current algorithm elements, in their
                     // iteration order, and replace the list's contents.
                     for (Element element : (Iterable<Element>) elements) {

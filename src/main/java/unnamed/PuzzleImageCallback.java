@@ -13,6 +13,8 @@ import com.belnovia.cubelite2.ui.algorithms.PuzzleActivity;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import kotlin.collections.CollectionsKt;
+
 
 // index 0 refreshes the algorithm list, index 1 loads the puzzle image
 public final class PuzzleImageCallback
@@ -50,7 +52,7 @@ public final class PuzzleImageCallback
                 // Presized to the collection's size when known, else 10, to avoid regrowth while
                 // copying.
                 ArrayList list =
-                        new ArrayList(f0.a.s.a.g(elements, 10));
+                        new ArrayList(CollectionsKt.collectionSizeOrDefault(elements, 10));
                 Iterator iterator = elements.iterator();
                 while (iterator.hasNext()) {
                     list.add(((Element) iterator.next()).algorithm());

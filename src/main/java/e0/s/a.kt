@@ -17,6 +17,7 @@ import app.state.*
 import e0.t.b.*
 import f0.a.*
 import io.reactivex.exceptions.Exceptions
+import io.reactivex.plugins.RxJavaPlugins
 
 import unnamed.RequireNonNullSource
 import unnamed.RequireNonNullTransformer
@@ -308,7 +309,7 @@ fun <M : CaseModel> Feature<M>.p(
                         throw e
                     } catch (e: Throwable) {
                         Exceptions.throwIfFatal(e)
-                        f0.a.s.a.y(e)
+                        RxJavaPlugins.onError(e)
                         val npe = NullPointerException("Actually not, but can't throw other exceptions due to RS")
                         npe.initCause(e)
                         throw npe
