@@ -1,8 +1,8 @@
 package app.algorithms.ui
 
-import f0.a.o.f
+import io.reactivex.functions.Predicate
 
-object NonEmptyFilter: f<String> {
+object NonEmptyFilter: Predicate<String> {
     /**
      * Lets a string through only when it has at least one character.
      */
