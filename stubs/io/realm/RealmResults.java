@@ -2,12 +2,13 @@
 package io.realm;
 
 import io.realm.internal.Table;
+import java.util.AbstractList;
 import java.util.ArrayList;
 import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
 
-public class RealmResults<E> extends f0.b.l0<E> {
+public class RealmResults<E> extends AbstractList<E> {
     private final RealmQuery<E> query;
     private List<Object> rows;
     private final Map<Object, List<Object>> values = new IdentityHashMap<>();

@@ -9,13 +9,14 @@ import com.belnovia.cubelite2.ui.algorithms.create.AddSQ1ColorTemplateActivity
 import com.belnovia.cubelite2.ui.algorithms.create.AddSkewbColorTemplateActivity
 import com.belnovia.cubelite2.ui.algorithms.create.SetCaseColorActivity
 import com.afollestad.materialdialogs.MaterialDialog
+import io.realm.RealmResults
 import org.jetbrains.anko.startActivity
 
 /**
  * Handles a pick in the template list, where indexes 0 to items.size - 1 are existing templates
  * and index items.size opens the editor for a new one.
  */
-class CaseColorClickHandler(private val activity: SetCaseColorActivity, private val items: f0.b.l0<TemplateRecord>) : (MaterialDialog, Int, CharSequence) -> Unit {
+class CaseColorClickHandler(private val activity: SetCaseColorActivity, private val items: RealmResults<TemplateRecord>) : (MaterialDialog, Int, CharSequence) -> Unit {
     override fun invoke(dialog: MaterialDialog, i: Int, text: CharSequence) {
         // The entry after the last template opens the editor for a new template
         if (i == items.size) {
