@@ -7,6 +7,7 @@ import app.state.Mutation
 import app.state.list.ListItem
 import app.state.list.ListStore
 import io.reactivex.Observable
+import io.reactivex.internal.operators.observable.ObservableEmpty
 
 abstract class RequestPresenter<M> : BaseListFragment<ListStore>() {
 
@@ -16,9 +17,9 @@ abstract class RequestPresenter<M> : BaseListFragment<ListStore>() {
      */
     override fun createViewModel(): ListStore = SimpleRequestListViewModel(this, getRequest(), isCacheEnabled(), false)
 
-    open fun emptyStream(): f0.a.d<ListItem<*>> = f0.a.p.e.b.h.d as f0.a.d<ListItem<*>>
+    open fun emptyStream(): Observable<ListItem<*>> = ObservableEmpty.INSTANCE as Observable<ListItem<*>>
 
-    open fun emptyItems(): f0.a.d<Event> = f0.a.p.e.b.h.d as f0.a.d<Event>
+    open fun emptyItems(): Observable<Event> = ObservableEmpty.INSTANCE as Observable<Event>
 
     abstract fun getRequest(): CacheSource<M>
 

@@ -48,6 +48,8 @@ import com.afollestad.materialdialogs.ModalDialog
 import com.afollestad.materialdialogs.list.listItems
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.internal.operators.observable.ObservableDelay
+import io.reactivex.schedulers.Schedulers
 import org.jetbrains.anko.startActivity
 import java.util.concurrent.TimeUnit
 
@@ -141,7 +143,7 @@ class EditSessionActivity : BaseRequestListActivity<DisplayItem>() {
         // Waits 250 ms after a SessionPublished event before acting, then closes the save dialog
         // and finishes this screen; the publish-success runnable is posted on the main looper with
         // a further 250 ms delay.
-        f0.a.p.e.b.d(SessionPublished::class.java.toObservable(), 250L, TimeUnit.MILLISECONDS, f0.a.t.a.a_4, false)
+        ObservableDelay(SessionPublished::class.java.toObservable(), 250L, TimeUnit.MILLISECONDS, Schedulers.computation(), false)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext { Handler(Looper.getMainLooper()).postDelayed(PublishSuccessRunnable, 250L) }
                 .subscribe {
