@@ -6,13 +6,14 @@ import app.cube.model.shape.postEvent
 import com.belnovia.cubelite2.R
 import com.belnovia.cubelite2.app.CubeApplication
 import f0.a.*
+import io.reactivex.subjects.BehaviorSubject
 
 /**
  * Mode stored in IntZeroSetting: 0 follows the system, 1 forces day, 2 forces night.
  */
 object ThemeManager {
 
-    private val managerLazy = lazy { f0.a.u.a<Theme>().z() }
+    private val managerLazy = lazy { BehaviorSubject.create<Theme>().toSerialized() }
 
     private var nightMode: Boolean
         private set

@@ -18,6 +18,7 @@ import e0.t.b.*
 import f0.a.*
 import io.reactivex.exceptions.Exceptions
 import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.subjects.Subject
 
 import unnamed.RequireNonNullSource
 import unnamed.RequireNonNullTransformer
@@ -285,7 +286,7 @@ fun <M : CaseModel> Feature<M>.p(
 ) {
     val viewBindingsBuilder: ViewBindingsBuilder = ViewBindingsBuilder()
     viewBindingsBuilder.init()
-    val subject: f0.a.u.d<Event> = eventSubject
+    val subject: Subject<Event> = eventSubject
     viewBindingsBuilder.specs.map { spec ->
         spec.children.map { child: BindingSpec<*> ->
             when (child) {

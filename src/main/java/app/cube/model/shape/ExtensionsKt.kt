@@ -53,7 +53,7 @@ import com.afollestad.materialdialogs.color.ColorPalette
 import com.afollestad.materialdialogs.color.colorChooser
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.signature.ObjectKey
-import f0.a.u.b
+import io.reactivex.subjects.PublishSubject
 import io.reactivex.Observable
 import j0.b.l.f.*
 import top.defaults.drawabletoolbox.DrawableBuilder
@@ -363,4 +363,4 @@ fun createViewHolder(adapter: ListAdapter, view: View, parent: ViewGroup) =
  * Lazily creates a serialized subject on first use and stores it, so later calls return the same
  * instance and emissions from several threads are serialized.
  */
-fun Subscription.getSubject(): Observable<Int> = subject ?: b<Int>().toSerialized().also { subject = it }
+fun Subscription.getSubject(): Observable<Int> = subject ?: PublishSubject.create<Int>().toSerialized().also { subject = it }
