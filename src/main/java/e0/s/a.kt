@@ -17,6 +17,7 @@ import app.state.*
 import e0.t.b.*
 import f0.a.*
 import io.reactivex.exceptions.Exceptions
+import io.reactivex.internal.observers.LambdaObserver
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.subjects.Subject
 
@@ -295,7 +296,7 @@ fun <M : CaseModel> Feature<M>.p(
                         .h(RequireNonNullTransformer(0, spec, subject))
                         .h(RequireNonNullSource(0, child))
                     val viewAction = ViewBindingAction(child)
-                    val observer = f0.a.p.d.f(
+                    val observer = LambdaObserver(
                         SubjectConsumer(spec, subject),
                         f0.a.p.b.a.e,
                         f0.a.p.b.a.c,
@@ -321,7 +322,7 @@ fun <M : CaseModel> Feature<M>.p(
                     val source = spec.observable(child.view)
                         .h(RequireNonNullTransformer(1, spec, subject))
                         .h(RequireNonNullSource(1, child))
-                    val observer = f0.a.p.d.f(
+                    val observer = LambdaObserver(
                         child.action,
                         f0.a.p.b.a.e,
                         f0.a.p.b.a.c,
