@@ -115,9 +115,9 @@ class CubeFragment : BaseListView() {
         val typeIdx = arguments?.getInt("data1") ?: 3
         cubeView = CubeView(inflater.context, typeIdx, scramble)
         // The subscription is kept so onDestroyView can dispose it with the view.
-        cubeView.action.k({
+        cubeView.action.doOnNext {
             pageChangeListener?.invoke(it)
-        }, f0.a.p.b.a.d, f0.a.p.b.a.c, f0.a.p.b.a.c).w().also { disposables.c(it) }
+        }.w().also { disposables.c(it) }
         return cubeView
     }
 

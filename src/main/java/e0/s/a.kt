@@ -17,6 +17,7 @@ import app.state.*
 import e0.t.b.*
 import f0.a.*
 import io.reactivex.exceptions.Exceptions
+import io.reactivex.internal.functions.Functions
 import io.reactivex.internal.observers.LambdaObserver
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.subjects.Subject
@@ -271,9 +272,9 @@ fun <M : CaseModel> Feature<M>.o(
                 .p(IdentityMapper<Any?, Any?>(binding))
                 .x(
                     BehaviorConsumer(binding),
-                    f0.a.p.b.a.e,
-                    f0.a.p.b.a.c,
-                    f0.a.p.b.a.d
+                    Functions.ON_ERROR_MISSING,
+                    Functions.EMPTY_ACTION,
+                    Functions.emptyConsumer()
                 )
         }
     }.reduce { acc, list ->
@@ -298,9 +299,9 @@ fun <M : CaseModel> Feature<M>.p(
                     val viewAction = ViewBindingAction(child)
                     val observer = LambdaObserver(
                         SubjectConsumer(spec, subject),
-                        f0.a.p.b.a.e,
-                        f0.a.p.b.a.c,
-                        f0.a.p.b.a.d
+                        Functions.ON_ERROR_MISSING,
+                        Functions.EMPTY_ACTION,
+                        Functions.emptyConsumer()
                     )
                     Objects.requireNonNull(observer, "observer is null")
                     // Only a NullPointerException may leave this call. Other failures go to two
@@ -324,9 +325,9 @@ fun <M : CaseModel> Feature<M>.p(
                         .h(RequireNonNullSource(1, child))
                     val observer = LambdaObserver(
                         child.action,
-                        f0.a.p.b.a.e,
-                        f0.a.p.b.a.c,
-                        f0.a.p.b.a.d
+                        Functions.ON_ERROR_MISSING,
+                        Functions.EMPTY_ACTION,
+                        Functions.emptyConsumer()
                     )
                     source.f(observer)
                     observer
