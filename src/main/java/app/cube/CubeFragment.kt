@@ -9,6 +9,7 @@ import app.cube2.CubeView
 import app.cube2.notation.moves
 import app.request.BaseListView
 import f0.a.*
+import io.reactivex.disposables.CompositeDisposable
 
 class CubeFragment : BaseListView() {
 
@@ -16,7 +17,7 @@ class CubeFragment : BaseListView() {
 
     private var algorithms: List<Token>? = null
 
-    private val disposables by lazy { f0.a.n.a() }
+    private val disposables by lazy { CompositeDisposable() }
 
     override fun refresh() {
         with(cubeView) {

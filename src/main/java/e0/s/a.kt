@@ -16,6 +16,8 @@ import app.state.*
 
 import e0.t.b.*
 import f0.a.*
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.exceptions.Exceptions
 import io.reactivex.internal.functions.Functions
 import io.reactivex.internal.observers.LambdaObserver
@@ -58,7 +60,7 @@ fun <T, V : View> ViewBindingsBuilder.c(
 }
 
 // Adds every disposable to the composite, or disposes them all when the composite is already disposed.
-fun List<f0.a.n.b>.d(disposables: f0.a.n.a) {
+fun List<Disposable>.d(disposables: CompositeDisposable) {
     disposables.addAll(*this.toTypedArray())
 }
 
@@ -256,7 +258,7 @@ fun n(receiver: e0.c0.m): Int {
 }
 
 fun <M : CaseModel> Feature<M>.o(
-    disposables: f0.a.n.a,
+    disposables: CompositeDisposable,
     init: ReducerList<M>.() -> Unit
 ) {
     val viewModel: ReducerList<M> = ReducerList<M>()
@@ -283,7 +285,7 @@ fun <M : CaseModel> Feature<M>.o(
 }
 
 fun <M : CaseModel> Feature<M>.p(
-    disposables: f0.a.n.a,
+    disposables: CompositeDisposable,
     init: ViewBindingsBuilder.() -> Any?
 ) {
     val viewBindingsBuilder: ViewBindingsBuilder = ViewBindingsBuilder()
