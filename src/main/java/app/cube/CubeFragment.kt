@@ -8,7 +8,6 @@ import app.cube.model.shape.part.Token
 import app.cube2.CubeView
 import app.cube2.notation.moves
 import app.request.BaseListView
-import f0.a.*
 import io.reactivex.disposables.CompositeDisposable
 
 class CubeFragment : BaseListView() {
@@ -24,7 +23,7 @@ class CubeFragment : BaseListView() {
             // Zero rotate time makes the reset apply with no animation.
             render.rotateTime = 0f
             status = 3
-            action.g(status)
+            action.onNext(status)
         }
     }
 
@@ -34,7 +33,7 @@ class CubeFragment : BaseListView() {
         with(cubeView) {
             this.algorithms = text.moves()
             status = 2
-            action.g(status)
+            action.onNext(status)
         }
     }
 
@@ -47,7 +46,7 @@ class CubeFragment : BaseListView() {
         with(cubeView) {
             render.cubeModel.loadScramble(serialization)
             status = 1
-            action.g(status)
+            action.onNext(status)
         }
     }
 
@@ -55,7 +54,7 @@ class CubeFragment : BaseListView() {
         with(cubeView) {
             updateFrameDelay()
             status = 2
-            action.g(status)
+            action.onNext(status)
         }
     }
 
@@ -74,7 +73,7 @@ class CubeFragment : BaseListView() {
                 // For example, speed 5 gives 1000 / 5 * 2.5 = 500 ms per turn.
                 render.rotateTime = 1000f / speed * 2.5f
                 status = 7
-                action.g(status)
+                action.onNext(status)
             }
         }
     }
@@ -118,13 +117,13 @@ class CubeFragment : BaseListView() {
         // The subscription is kept so onDestroyView can dispose it with the view.
         cubeView.action.doOnNext {
             pageChangeListener?.invoke(it)
-        }.w().also { disposables.c(it) }
+        }.subscribe().also { disposables.add(it) }
         return cubeView
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        disposables.e()
+        disposables.dispose()
     }
 
     companion object {

@@ -5,7 +5,7 @@ import app.cube.model.shape.getThemeColor
 import app.cube.model.shape.postEvent
 import com.belnovia.cubelite2.R
 import com.belnovia.cubelite2.app.CubeApplication
-import f0.a.*
+import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
 
 /**
@@ -24,7 +24,7 @@ object ThemeManager {
         private set
     val isDark get() = nightMode
     var isThemeEdited = false
-    val themeFlow: f0.a.d<Theme>
+    val themeFlow: Observable<Theme>
 
     /**
      * Mode is read once at first access; the initial theme is pushed before themeFlow is built
@@ -61,8 +61,8 @@ object ThemeManager {
                 lightStatusBar = true
             )
         }
-        getManager().g(theme)
-        themeFlow = getManager().s(Theme::class.java)
+        getManager().onNext(theme)
+        themeFlow = getManager().ofType(Theme::class.java)
     }
 
     private fun getManager() = managerLazy.value
@@ -126,7 +126,7 @@ object ThemeManager {
                     lightStatusBar = true
                 )
             }
-            getManager().g(theme)
+            getManager().onNext(theme)
         }
 
         // Posted on every effective change, including when only the auto flag changed.

@@ -36,7 +36,7 @@ abstract class RequestPresenter<M> : BaseListFragment<ListStore>() {
         releaseLayout()
     }
 
-    open fun fetchPage(whichPage: Int, param: M): f0.a.d<ListItem<out CaseModel>> = Observable.empty()
+    open fun fetchPage(whichPage: Int, param: M): Observable<ListItem<out CaseModel>> = Observable.empty()
 
     abstract fun createObservable(index: Int, model: M): Observable<out ListItem<*>>
 

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.state.*
 
 import e0.t.b.*
-import f0.a.*
+import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.exceptions.Exceptions
@@ -33,7 +33,7 @@ import java.io.ObjectInputStream
 import java.util.Objects
 
 fun <T, V : View> ViewBindingsBuilder.a(
-    observable: V.() -> f0.a.d<T>,
+    observable: V.() -> Observable<T>,
     widget: V,
     action: T.() -> Event
 ) {
@@ -43,7 +43,7 @@ fun <T, V : View> ViewBindingsBuilder.a(
 fun <M : CaseModel, T> ReducerList<M>.b(
     data: M.() -> T,
     action: T.() -> Unit,
-    transformer: ((f0.a.d<T>) -> f0.a.d<T>)?
+    transformer: ((Observable<T>) -> Observable<T>)?
 ) {
     val init = Component(data, transformer, action)
     val builder = StateBuilder<M, Any?>()
@@ -52,7 +52,7 @@ fun <M : CaseModel, T> ReducerList<M>.b(
 }
 
 fun <T, V : View> ViewBindingsBuilder.c(
-    observable: V.() -> f0.a.d<T>,
+    observable: V.() -> Observable<T>,
     widget: V,
     action: () -> Unit
 ) {
@@ -268,11 +268,11 @@ fun <M : CaseModel> Feature<M>.o(
     viewModel.reducers.map { reducer: StateBuilder<M, Any?> ->
         reducer.handlers.map { binding ->
             states
-                .p(ValueMapper<M, Any?>(binding))
-                .h(ComposeTransformer(reducer, this))
-                .h(ConditionalTransformer(binding))
-                .p(IdentityMapper<Any?, Any?>(binding))
-                .x(
+                .map(ValueMapper<M, Any?>(binding))
+                .compose(ComposeTransformer(reducer, this))
+                .compose(ConditionalTransformer(binding))
+                .map(IdentityMapper<Any?, Any?>(binding))
+                .subscribe(
                     BehaviorConsumer(binding),
                     Functions.ON_ERROR_MISSING,
                     Functions.EMPTY_ACTION,
@@ -296,8 +296,8 @@ fun <M : CaseModel> Feature<M>.p(
             when (child) {
                 is ClickableView -> {
                     val source = spec.observable(child.view)
-                        .h(RequireNonNullTransformer(0, spec, subject))
-                        .h(RequireNonNullSource(0, child))
+                        .compose(RequireNonNullTransformer(0, spec, subject))
+                        .compose(RequireNonNullSource(0, child))
                     val viewAction = ViewBindingAction(child)
                     val observer = LambdaObserver(
                         SubjectConsumer(spec, subject),
@@ -309,7 +309,7 @@ fun <M : CaseModel> Feature<M>.p(
                     // Only a NullPointerException may leave this call. Other failures go to two
                     // handlers and are then wrapped in one, with the original as its cause.
                     try {
-                        source.p(viewAction).f(observer)
+                        source.map(viewAction).subscribe(observer)
                     } catch (e: NullPointerException) {
                         throw e
                     } catch (e: Throwable) {
@@ -323,15 +323,15 @@ fun <M : CaseModel> Feature<M>.p(
                 }
                 is ActionBinding<*> -> {
                     val source = spec.observable(child.view)
-                        .h(RequireNonNullTransformer(1, spec, subject))
-                        .h(RequireNonNullSource(1, child))
+                        .compose(RequireNonNullTransformer(1, spec, subject))
+                        .compose(RequireNonNullSource(1, child))
                     val observer = LambdaObserver(
                         child.action,
                         Functions.ON_ERROR_MISSING,
                         Functions.EMPTY_ACTION,
                         Functions.emptyConsumer()
                     )
-                    source.f(observer)
+                    source.subscribe(observer)
                     observer
                 }
                 else -> throw NoWhenBranchMatchedException()
