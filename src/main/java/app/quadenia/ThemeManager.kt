@@ -5,14 +5,15 @@ import app.cube.model.shape.getThemeColor
 import app.cube.model.shape.postEvent
 import com.belnovia.cubelite2.R
 import com.belnovia.cubelite2.app.CubeApplication
-import f0.a.*
+import io.reactivex.Observable
+import io.reactivex.subjects.BehaviorSubject
 
 /**
  * Mode stored in ThemeMode: 0 follows the system, 1 forces day, 2 forces night.
  */
 object ThemeManager {
 
-    private val managerLazy = lazy { f0.a.u.a<Theme>().z() }
+    private val managerLazy = lazy { BehaviorSubject.create<Theme>().toSerialized() }
 
     private var nightMode: Boolean
         private set
@@ -23,7 +24,7 @@ object ThemeManager {
         private set
     val isDark get() = nightMode
     var isThemeEdited = false
-    val themeFlow: f0.a.d<Theme>
+    val themeFlow: Observable<Theme>
 
     /**
      * Mode is read once at first access; the initial theme is pushed before themeFlow is built
@@ -60,8 +61,8 @@ object ThemeManager {
                 lightStatusBar = true
             )
         }
-        getManager().g(theme)
-        themeFlow = getManager().s(Theme::class.java)
+        getManager().onNext(theme)
+        themeFlow = getManager().ofType(Theme::class.java)
     }
 
     private fun getManager() = managerLazy.value
@@ -125,7 +126,7 @@ object ThemeManager {
                     lightStatusBar = true
                 )
             }
-            getManager().g(theme)
+            getManager().onNext(theme)
         }
 
         // Posted on every effective change, including when only the auto flag changed.

@@ -15,7 +15,14 @@ import androidx.recyclerview.widget.RecyclerView
 import app.state.*
 
 import e0.t.b.*
-import f0.a.*
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import io.reactivex.exceptions.Exceptions
+import io.reactivex.internal.functions.Functions
+import io.reactivex.internal.observers.LambdaObserver
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.subjects.Subject
 
 import unnamed.RequireNonNullSource
 import unnamed.RequireNonNullTransformer
@@ -26,7 +33,7 @@ import java.io.ObjectInputStream
 import java.util.Objects
 
 fun <T, V : View> ViewBindingsBuilder.a(
-    observable: V.() -> f0.a.d<T>,
+    observable: V.() -> Observable<T>,
     widget: V,
     action: T.() -> Event
 ) {
@@ -36,7 +43,7 @@ fun <T, V : View> ViewBindingsBuilder.a(
 fun <M : CaseModel, T> ReducerList<M>.b(
     data: M.() -> T,
     action: T.() -> Unit,
-    transformer: ((f0.a.d<T>) -> f0.a.d<T>)?
+    transformer: ((Observable<T>) -> Observable<T>)?
 ) {
     val init = Component(data, transformer, action)
     val builder = StateBuilder<M, Any?>()
@@ -45,7 +52,7 @@ fun <M : CaseModel, T> ReducerList<M>.b(
 }
 
 fun <T, V : View> ViewBindingsBuilder.c(
-    observable: V.() -> f0.a.d<T>,
+    observable: V.() -> Observable<T>,
     widget: V,
     action: () -> Unit
 ) {
@@ -53,7 +60,7 @@ fun <T, V : View> ViewBindingsBuilder.c(
 }
 
 // Adds every disposable to the composite, or disposes them all when the composite is already disposed.
-fun List<f0.a.n.b>.d(disposables: f0.a.n.a) {
+fun List<Disposable>.d(disposables: CompositeDisposable) {
     disposables.addAll(*this.toTypedArray())
 }
 
@@ -251,7 +258,7 @@ fun n(receiver: e0.c0.m): Int {
 }
 
 fun <M : CaseModel> Feature<M>.o(
-    disposables: f0.a.n.a,
+    disposables: CompositeDisposable,
     init: ReducerList<M>.() -> Unit
 ) {
     val viewModel: ReducerList<M> = ReducerList<M>()
@@ -261,15 +268,15 @@ fun <M : CaseModel> Feature<M>.o(
     viewModel.reducers.map { reducer: StateBuilder<M, Any?> ->
         reducer.handlers.map { binding ->
             states
-                .p(ValueMapper<M, Any?>(binding))
-                .h(ComposeTransformer(reducer, this))
-                .h(ConditionalTransformer(binding))
-                .p(IdentityMapper<Any?, Any?>(binding))
-                .x(
+                .map(ValueMapper<M, Any?>(binding))
+                .compose(ComposeTransformer(reducer, this))
+                .compose(ConditionalTransformer(binding))
+                .map(IdentityMapper<Any?, Any?>(binding))
+                .subscribe(
                     BehaviorConsumer(binding),
-                    f0.a.p.b.a.e,
-                    f0.a.p.b.a.c,
-                    f0.a.p.b.a.d
+                    Functions.ON_ERROR_MISSING,
+                    Functions.EMPTY_ACTION,
+                    Functions.emptyConsumer()
                 )
         }
     }.reduce { acc, list ->
@@ -278,36 +285,36 @@ fun <M : CaseModel> Feature<M>.o(
 }
 
 fun <M : CaseModel> Feature<M>.p(
-    disposables: f0.a.n.a,
+    disposables: CompositeDisposable,
     init: ViewBindingsBuilder.() -> Any?
 ) {
     val viewBindingsBuilder: ViewBindingsBuilder = ViewBindingsBuilder()
     viewBindingsBuilder.init()
-    val subject: f0.a.u.d<Event> = eventSubject
+    val subject: Subject<Event> = eventSubject
     viewBindingsBuilder.specs.map { spec ->
         spec.children.map { child: BindingSpec<*> ->
             when (child) {
                 is ClickableView -> {
                     val source = spec.observable(child.view)
-                        .h(RequireNonNullTransformer(0, spec, subject))
-                        .h(RequireNonNullSource(0, child))
+                        .compose(RequireNonNullTransformer(0, spec, subject))
+                        .compose(RequireNonNullSource(0, child))
                     val viewAction = ViewBindingAction(child)
-                    val observer = f0.a.p.d.f(
+                    val observer = LambdaObserver(
                         SubjectConsumer(spec, subject),
-                        f0.a.p.b.a.e,
-                        f0.a.p.b.a.c,
-                        f0.a.p.b.a.d
+                        Functions.ON_ERROR_MISSING,
+                        Functions.EMPTY_ACTION,
+                        Functions.emptyConsumer()
                     )
                     Objects.requireNonNull(observer, "observer is null")
                     // Only a NullPointerException may leave this call. Other failures go to two
                     // handlers and are then wrapped in one, with the original as its cause.
                     try {
-                        source.p(viewAction).f(observer)
+                        source.map(viewAction).subscribe(observer)
                     } catch (e: NullPointerException) {
                         throw e
                     } catch (e: Throwable) {
-                        c.i.b.a.j(e)
-                        f0.a.s.a.y(e)
+                        Exceptions.throwIfFatal(e)
+                        RxJavaPlugins.onError(e)
                         val npe = NullPointerException("Actually not, but can't throw other exceptions due to RS")
                         npe.initCause(e)
                         throw npe
@@ -316,15 +323,15 @@ fun <M : CaseModel> Feature<M>.p(
                 }
                 is ActionBinding<*> -> {
                     val source = spec.observable(child.view)
-                        .h(RequireNonNullTransformer(1, spec, subject))
-                        .h(RequireNonNullSource(1, child))
-                    val observer = f0.a.p.d.f(
+                        .compose(RequireNonNullTransformer(1, spec, subject))
+                        .compose(RequireNonNullSource(1, child))
+                    val observer = LambdaObserver(
                         child.action,
-                        f0.a.p.b.a.e,
-                        f0.a.p.b.a.c,
-                        f0.a.p.b.a.d
+                        Functions.ON_ERROR_MISSING,
+                        Functions.EMPTY_ACTION,
+                        Functions.emptyConsumer()
                     )
-                    source.f(observer)
+                    source.subscribe(observer)
                     observer
                 }
                 else -> throw NoWhenBranchMatchedException()
