@@ -1,8 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.drawer
 
 import android.view.View
 import c.i.b.e.j.a
 import com.belnovia.cubelite2.R
+import com.mikepenz.materialdrawer.util.onFooterDrawerItemClick
 import com.mikepenz.materialdrawer.widget.MaterialDrawerSliderView
 
 class DrawerItemClickListener(val drawer: MaterialDrawerSliderView) : View.OnClickListener {
@@ -11,6 +14,6 @@ class DrawerItemClickListener(val drawer: MaterialDrawerSliderView) : View.OnCli
         // The clicked view must carry its drawer item under this tag. A missing or mismatched tag
         // makes the cast throw.
         val drawerItem = v.getTag(R.id.material_drawer_item) as a<*>
-        c.i.b.a.f(drawer, drawerItem, v, true)
+        onFooterDrawerItemClick(drawer, drawerItem, v, true)
     }
 }
