@@ -3,8 +3,8 @@
 package app.drawer
 
 import android.view.View
-import c.i.b.e.j.a
 import com.belnovia.cubelite2.R
+import com.mikepenz.materialdrawer.model.interfaces.IDrawerItem
 import com.mikepenz.materialdrawer.util.onFooterDrawerItemClick
 import com.mikepenz.materialdrawer.widget.MaterialDrawerSliderView
 
@@ -13,7 +13,7 @@ class DrawerItemClickListener(val drawer: MaterialDrawerSliderView) : View.OnCli
     override fun onClick(v: View) {
         // The clicked view must carry its drawer item under this tag. A missing or mismatched tag
         // makes the cast throw.
-        val drawerItem = v.getTag(R.id.material_drawer_item) as a<*>
+        val drawerItem = v.getTag(R.id.material_drawer_item) as IDrawerItem<*>
         onFooterDrawerItemClick(drawer, drawerItem, v, true)
     }
 }
