@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.color.DialogColorChooserExtKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -23,19 +25,19 @@ public final class ConditionalInvoker extends Lambda implements Function1 {
                 ((Number) obj).intValue();
                 // The boolean passed is whether the stored value is non-null, not the value
                 // itself.
-                c.a.a.f.j((c.a.a.e) this.view, ((Integer) this.value) != null, (Function2) this.callback);
+                DialogColorChooserExtKt.invalidateFromColorChanged((MaterialDialog) this.view, ((Integer) this.value) != null, (Function2) this.callback);
                 return Unit.INSTANCE;
             case 1:
                 ((Number) obj).intValue();
-                c.a.a.f.j((c.a.a.e) this.view, ((Integer) this.value) != null, (Function2) this.callback);
+                DialogColorChooserExtKt.invalidateFromColorChanged((MaterialDialog) this.view, ((Integer) this.value) != null, (Function2) this.callback);
                 return Unit.INSTANCE;
             case 2:
                 ((Number) obj).intValue();
-                c.a.a.f.j((c.a.a.e) this.view, ((Integer) this.value) != null, (Function2) this.callback);
+                DialogColorChooserExtKt.invalidateFromColorChanged((MaterialDialog) this.view, ((Integer) this.value) != null, (Function2) this.callback);
                 return Unit.INSTANCE;
             case 3:
                 ((Number) obj).intValue();
-                c.a.a.f.j((c.a.a.e) this.view, ((Integer) this.value) != null, (Function2) this.callback);
+                DialogColorChooserExtKt.invalidateFromColorChanged((MaterialDialog) this.view, ((Integer) this.value) != null, (Function2) this.callback);
                 return Unit.INSTANCE;
             default:
                 throw null;

@@ -1,12 +1,12 @@
 package app.algorithms.ui
 
-import c.a.a.e
+import com.afollestad.materialdialogs.MaterialDialog
 
 /**
  * Accepts the dialog callback argument and ignores it.
  */
-object NoOpConsumer: (e) -> Unit {
-    override fun invoke(v: e) {
+object NoOpConsumer: (MaterialDialog) -> Unit {
+    override fun invoke(v: MaterialDialog) {
         // no op
     }
 }

@@ -3,14 +3,14 @@ package app.algorithms.ui
 import app.algorithm.request.ModifyFavoriteRequest
 import app.algorithm.request.ModifyProgressRequest
 import app.cube.lite.util.LongPressCase
-import c.a.a.e
+import com.afollestad.materialdialogs.MaterialDialog
 import com.belnovia.cubelite2.ui.algorithms.CaseListFragment
 
 class UnlockRequestAction(
     private val owner: CaseListFragment,
     private val model: LongPressCase
-) : (e, Int, CharSequence) -> Unit {
-    override fun invoke(dialog: e, index: Int, text: CharSequence) {
+) : (MaterialDialog, Int, CharSequence) -> Unit {
+    override fun invoke(dialog: MaterialDialog, index: Int, text: CharSequence) {
         // Index 0 flips the learned flag, any other index the favourite flag, as the dialog's items
         // read.
         val disposable = if (index == 0) {

@@ -13,7 +13,8 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.text.buildSpannedString
 import androidx.core.text.color
 import androidx.core.view.iterator
-import c.a.a.e
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.ModalDialog
 import com.belnovia.cubelite2.R
 import com.google.android.gms.ads.AdView
 import com.jakewharton.rxbinding2.support.v7.widget.navigationClicks
@@ -79,8 +80,8 @@ abstract class BaseActivity<V : BaseEventHandler<M>, M : CaseModel> : AppCompatA
 
     val managedDisposables get() = disposables
 
-    val progressDialog: e by lazy {
-        e(this, c.a.a.a.a).apply {
+    val progressDialog: MaterialDialog by lazy {
+        MaterialDialog(this, ModalDialog).apply {
             val view = LayoutInflater.from(this@BaseActivity).inflate(R.layout.dialog_progress, null)
             observeTheme { view.setBackgroundColor(backgroundColor) }
             setContentView(view)
