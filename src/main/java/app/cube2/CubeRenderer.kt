@@ -1,5 +1,6 @@
 package app.cube2
 
+import androidx.collection.ArrayMap
 import app.cube.model.shape.ThemeColor
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
@@ -25,10 +26,10 @@ abstract class CubeRenderer(val size: Int) {
     /**
      * Only the faces stored here are filled, so a face with no entry stays uncoloured.
      */
-    var colorMap: e0.f.a<Face, FaceColor> = e0.f.a()
+    var colorMap: ArrayMap<Face, FaceColor> = ArrayMap()
 
     fun setColorMap(map: Map<Face, FaceColor>) {
-        colorMap = e0.f.a<Face, FaceColor>().apply { putAll(map) }
+        colorMap = ArrayMap<Face, FaceColor>().apply { putAll(map) }
     }
 
     abstract val translation: FloatArray

@@ -2,14 +2,14 @@ package app.cube2
 
 import app.cube.algorithm2.Surface
 import app.cube.model.shape.ThemeColor
-import e0.f.a
+import androidx.collection.ArrayMap
 
 /**
  * Converts Surface keys to Face keys; the loop keeps no order of its own.
  */
 object FaceMapper {
-    fun toDirectionMap(map: Map<Surface, ThemeColor>): a<Face, FaceColor> {
-        val result: a<Face, FaceColor> = a<Face, FaceColor>()
+    fun toDirectionMap(map: Map<Surface, ThemeColor>): ArrayMap<Face, FaceColor> {
+        val result: ArrayMap<Face, FaceColor> = ArrayMap<Face, FaceColor>()
         val i: Iterator<*> = map.entries.iterator()
         while (i.hasNext()) {
             // Only the six named surfaces are copied, so other keys are dropped and missing ones

@@ -12,7 +12,6 @@ import app.cube.piece2.NxnCube
 import javax.microedition.khronos.egl.EGLConfig
 import javax.microedition.khronos.opengles.GL10
 import kotlin.math.min
-import e0.f.e
 
 abstract class AbstractCubeRenderer<T : NxnCube> : GLSurfaceView.Renderer, CaseActions {
 
@@ -123,14 +122,14 @@ abstract class AbstractCubeRenderer<T : NxnCube> : GLSurfaceView.Renderer, CaseA
         for (cube in cubeModel.corners)
             // A negative value from e(face) marks a cube not on the turning face; these are drawn
             // unrotated.
-            if (cube.colorMap.e(face) < 0)
+            if (cube.colorMap.indexOfKey(face) < 0)
                 cube.draw(gl)
 
 
         for (it in cubeModel.centers) {
             for (ls in it) {
                 for (cube in ls) {
-                    if (cube.colorMap.e(face) < 0) {
+                    if (cube.colorMap.indexOfKey(face) < 0) {
                         cube.draw(gl)
                     }
                 }
@@ -140,7 +139,7 @@ abstract class AbstractCubeRenderer<T : NxnCube> : GLSurfaceView.Renderer, CaseA
 
         for (it in cubeModel.edges) {
             for (cube in it) {
-                if (cube.colorMap.e(face) < 0) {
+                if (cube.colorMap.indexOfKey(face) < 0) {
                     cube.draw(gl)
                 }
             }

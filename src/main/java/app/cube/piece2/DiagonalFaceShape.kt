@@ -1,11 +1,12 @@
 package app.cube.piece2
 
+import androidx.collection.ArrayMap
 import app.cube2.Face
 import app.cube2.FaceColor
 
 class DiagonalFaceShape(
     size: Int, row: Int, col: Int,
-    map: e0.f.a<Face, FaceColor>?
+    map: ArrayMap<Face, FaceColor>?
 ) : AbstractSidePiece(size, row, col) {
     override val translation get() = floatArrayOf(offset, offsetY, offsetZ)
 

@@ -1,11 +1,12 @@
 package app.cube.piece2
 
+import androidx.collection.ArrayMap
 import app.cube2.Face
 import app.cube2.FaceColor
 
 class TriangleFaceShapeC(
     size: Int, index: Int,
-    map: e0.f.a<Face, FaceColor>?
+    map: ArrayMap<Face, FaceColor>?
 ) : AbstractEdgePiece(size, index) {
     override val translation get() = floatArrayOf(offsetX, offset, offset)
 
