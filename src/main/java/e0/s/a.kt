@@ -11,6 +11,10 @@ import android.util.Property
 import android.view.View
 
 import androidx.recyclerview.widget.RecyclerView
+import androidx.work.BackoffPolicy
+import androidx.work.ContentUriTriggers
+import androidx.work.NetworkType
+import androidx.work.WorkInfo
 
 import app.state.*
 
@@ -57,8 +61,8 @@ fun List<f0.a.n.b>.d(disposables: f0.a.n.a) {
     disposables.addAll(*this.toTypedArray())
 }
 
-fun e(bs: ByteArray?): e0.c0.d {
-    val triggers: e0.c0.d = e0.c0.d()
+fun e(bs: ByteArray?): ContentUriTriggers {
+    val triggers: ContentUriTriggers = ContentUriTriggers()
     // Null input gives an empty result; an IOException part way keeps the triggers already read.
     if (bs == null) {
         return triggers
@@ -199,33 +203,33 @@ fun i(cursor: Cursor, name: String): Int {
 /**
  * These integer codes must match what is stored. Unknown values throw rather than default.
  */
-fun j(value: Int): e0.c0.a {
+fun j(value: Int): BackoffPolicy {
     when (value) {
-        0 -> return e0.c0.a.EXPONENTIAL
-        1 -> return e0.c0.a.LINEAR
+        0 -> return BackoffPolicy.EXPONENTIAL
+        1 -> return BackoffPolicy.LINEAR
         else -> throw IllegalArgumentException("Could not convert $value to BackoffPolicy")
     }
 }
 
-fun k(value: Int): e0.c0.i {
+fun k(value: Int): NetworkType {
     when (value) {
-        0 -> return e0.c0.i.NOT_REQUIRED
-        1 -> return e0.c0.i.CONNECTED
-        2 -> return e0.c0.i.UNMETERED
-        3 -> return e0.c0.i.NOT_ROAMING
-        4 -> return e0.c0.i.METERED
+        0 -> return NetworkType.NOT_REQUIRED
+        1 -> return NetworkType.CONNECTED
+        2 -> return NetworkType.UNMETERED
+        3 -> return NetworkType.NOT_ROAMING
+        4 -> return NetworkType.METERED
         else -> throw IllegalArgumentException("Could not convert $value to NetworkType")
     }
 }
 
-fun l(value: Int): e0.c0.m {
+fun l(value: Int): WorkInfo.State {
     when (value) {
-        0 -> return e0.c0.m.ENQUEUED
-        1 -> return e0.c0.m.RUNNING
-        2 -> return e0.c0.m.SUCCEEDED
-        3 -> return e0.c0.m.FAILED
-        4 -> return e0.c0.m.BLOCKED
-        5 -> return e0.c0.m.CANCELLED
+        0 -> return WorkInfo.State.ENQUEUED
+        1 -> return WorkInfo.State.RUNNING
+        2 -> return WorkInfo.State.SUCCEEDED
+        3 -> return WorkInfo.State.FAILED
+        4 -> return WorkInfo.State.BLOCKED
+        5 -> return WorkInfo.State.CANCELLED
         else -> throw IllegalArgumentException("Could not convert $value to State")
     }
 }
@@ -238,7 +242,7 @@ fun <T> m(target: T, property: Property<T, PointF>, path: Path): ObjectAnimator 
  * Uses the ordinal, so it only inverts l() while the enum constants stay in the order ENQUEUED to
  * CANCELLED.
  */
-fun n(receiver: e0.c0.m): Int {
+fun n(receiver: WorkInfo.State): Int {
     when (receiver.ordinal) {
         0 -> return 0
         1 -> return 1
