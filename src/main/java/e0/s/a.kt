@@ -10,6 +10,7 @@ import android.net.Uri
 import android.util.Property
 import android.view.View
 
+import androidx.recyclerview.widget.OrientationHelper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.BackoffPolicy
 import androidx.work.ContentUriTriggers
@@ -18,7 +19,6 @@ import androidx.work.WorkInfo
 
 import app.state.*
 
-import e0.t.b.*
 import f0.a.*
 
 import unnamed.RequireNonNullSource
@@ -99,24 +99,24 @@ fun e(bs: ByteArray?): ContentUriTriggers {
 
 fun f(
     state: RecyclerView.State,
-    helper: q,
+    helper: OrientationHelper,
     view: View?,
     view1: View?,
     layoutManager: RecyclerView.LayoutManager,
     reverseLayout: Boolean
 ): Int {
     // Returns 0 with no children, no items, or a missing edge view.
-    if (layoutManager.y() == 0 || state.b() == 0 || view == null || view1 == null) {
+    if (layoutManager.childCount == 0 || state.itemCount == 0 || view == null || view1 == null) {
         return 0
     } else {
         // Counts positions inclusively: edge views at positions 3 and 7 give 5.
         return if (!reverseLayout) {
-            (Math.abs(layoutManager.R(view) - layoutManager.R(view1)) + 1)
+            (Math.abs(layoutManager.getPosition(view) - layoutManager.getPosition(view1)) + 1)
         } else {
-            // Pixel span between the two edge views, capped by helper.l().
-            val range = helper.b(view1) - helper.e(view)
+            // Pixel span between the two edge views, capped by helper.totalSpace.
+            val range = helper.getDecoratedEnd(view1) - helper.getDecoratedStart(view)
             val min = Math.min(
-                helper.l(),
+                helper.totalSpace,
                 range
             )
             min
@@ -126,22 +126,22 @@ fun f(
 
 fun g(
     state: RecyclerView.State,
-    helper: q,
+    helper: OrientationHelper,
     view: View?,
     view1: View?,
     layoutManager: RecyclerView.LayoutManager,
     reverseLayout: Boolean,
     countFromEnd: Boolean
 ): Int {
-    if (layoutManager.y() == 0 || state.b() == 0 || view == null || view1 == null) {
+    if (layoutManager.childCount == 0 || state.itemCount == 0 || view == null || view1 == null) {
         return 0
     } else {
-        val min: Int = Math.min(layoutManager.R(view), layoutManager.R(view1))
-        val max: Int = Math.max(layoutManager.R(view), layoutManager.R(view1))
+        val min: Int = Math.min(layoutManager.getPosition(view), layoutManager.getPosition(view1))
+        val max: Int = Math.max(layoutManager.getPosition(view), layoutManager.getPosition(view1))
         val scrolledChildrenCount: Int = if (countFromEnd) {
             // Items after the last edge view: with 20 items and the larger position 7, this gives
             // 12.
-            Math.max(0, state.b() - max - 1)
+            Math.max(0, state.itemCount - max - 1)
         } else {
             Math.max(0, min);
         }
@@ -151,11 +151,11 @@ fun g(
             val scrollOffset: Int
             // Average child size: 500 px over positions 3 to 7 gives 100 px per item.
             val absChildSize: Float =
-                Math.abs(helper.b(view1) - helper.e(view)) / (Math.abs(
-                    layoutManager.R(view) - layoutManager.R(view1)
+                Math.abs(helper.getDecoratedEnd(view1) - helper.getDecoratedStart(view)) / (Math.abs(
+                    layoutManager.getPosition(view) - layoutManager.getPosition(view1)
                 ) + 1).toFloat()
             scrollOffset =
-                Math.round((scrolledChildrenCount.toFloat() * absChildSize + (helper.k() - helper.e(view))))
+                Math.round((scrolledChildrenCount.toFloat() * absChildSize + (helper.startAfterPadding - helper.getDecoratedStart(view))))
             return scrollOffset;
         }
     }
@@ -164,25 +164,25 @@ fun g(
 
 fun h(
     state: RecyclerView.State,
-    helper: q,
+    helper: OrientationHelper,
     view: View?,
     view1: View?,
     layoutManager: RecyclerView.LayoutManager,
     reverseLayout: Boolean
 ): Int {
-    if (layoutManager.y() == 0 || state.b() == 0 || view == null || view1 == null) {
+    if (layoutManager.childCount == 0 || state.itemCount == 0 || view == null || view1 == null) {
         return 0
     } else {
         return if (!reverseLayout) {
             // Outside reverse layout the extent is simply the item count.
-            state.b()
+            state.itemCount
         } else {
             // Estimated total length: average child size times the item count.
             val absChildSize: Float =
-                (helper.b(view1) - helper.e(view)) / (Math.abs(
-                    layoutManager.R(view) - layoutManager.R(view1)
+                (helper.getDecoratedEnd(view1) - helper.getDecoratedStart(view)) / (Math.abs(
+                    layoutManager.getPosition(view) - layoutManager.getPosition(view1)
                 ) + 1).toFloat()
-            ((absChildSize * state.b().toFloat()).toInt())
+            ((absChildSize * state.itemCount.toFloat()).toInt())
         }
     }
 
