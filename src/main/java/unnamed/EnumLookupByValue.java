@@ -6,7 +6,7 @@ import app.layout.pattern.ProxyState;
 import app.cube.model.shape.Surface;
 import app.cube.model.sq1.Sq1Part;
 
-import h0.h.c_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.NoSuchElementException;
 
@@ -37,7 +37,7 @@ public final class EnumLookupByValue extends Lambda<Surface> implements Function
                 int intValue = ((Number) obj).intValue();
                 // Candidates are checked in this order and the first match wins, so two entries
                 // with the same mask would make the later one unreachable.
-                for (Object obj2 : c_2.q(new app.cube.algorithm2.Surface[]{app.cube.algorithm2.Surface.Top.INSTANCE, app.cube.algorithm2.Surface.Bottom.INSTANCE, app.cube.algorithm2.Surface.Left.INSTANCE, app.cube.algorithm2.Surface.Right.INSTANCE, app.cube.algorithm2.Surface.Front.INSTANCE, app.cube.algorithm2.Surface.Back.INSTANCE})) {
+                for (Object obj2 : CollectionsKt.listOf(new app.cube.algorithm2.Surface[]{app.cube.algorithm2.Surface.Top.INSTANCE, app.cube.algorithm2.Surface.Bottom.INSTANCE, app.cube.algorithm2.Surface.Left.INSTANCE, app.cube.algorithm2.Surface.Right.INSTANCE, app.cube.algorithm2.Surface.Front.INSTANCE, app.cube.algorithm2.Surface.Back.INSTANCE})) {
                     if (((app.cube.algorithm2.Surface) obj2).bitMask() == intValue) {
                         return (Surface) obj2;
                     }
@@ -47,7 +47,7 @@ public final class EnumLookupByValue extends Lambda<Surface> implements Function
                 throw new NoSuchElementException("Collection contains no element matching the predicate.");
             case 1:
                 int intValue2 = ((Number) obj).intValue();
-                for (Object obj3 : c_2.q(new Sq1Part[]{Sq1Part.Sq1Top.INSTANCE, Sq1Part.Sq1Bottom.INSTANCE, Sq1Part.Sq1Upper.INSTANCE, Sq1Part.Sq1Lower.INSTANCE, Sq1Part.Sq1Front.INSTANCE, Sq1Part.Sq1Back.INSTANCE, Sq1Part.Sq1Side.INSTANCE})) {
+                for (Object obj3 : CollectionsKt.listOf(new Sq1Part[]{Sq1Part.Sq1Top.INSTANCE, Sq1Part.Sq1Bottom.INSTANCE, Sq1Part.Sq1Upper.INSTANCE, Sq1Part.Sq1Lower.INSTANCE, Sq1Part.Sq1Front.INSTANCE, Sq1Part.Sq1Back.INSTANCE, Sq1Part.Sq1Side.INSTANCE})) {
                     if (((Sq1Part) obj3).bitMask() == intValue2) {
                         return (Surface) obj3;
                     }
@@ -56,7 +56,7 @@ public final class EnumLookupByValue extends Lambda<Surface> implements Function
             case 2:
                 int intValue3 = ((Number) obj).intValue();
                 // Only four faces are searched, so masks belonging to other faces are not found.
-                for (Object obj4 : c_2.q(new Face[]{Face.TopFace.INSTANCE, Face.LeftFace.INSTANCE, Face.RightFace.INSTANCE, Face.BackFace.INSTANCE})) {
+                for (Object obj4 : CollectionsKt.listOf(new Face[]{Face.TopFace.INSTANCE, Face.LeftFace.INSTANCE, Face.RightFace.INSTANCE, Face.BackFace.INSTANCE})) {
                     if (((Face) obj4).bitMask() == intValue3) {
                         return (Surface) obj4;
                     }
@@ -64,7 +64,7 @@ public final class EnumLookupByValue extends Lambda<Surface> implements Function
                 throw new NoSuchElementException("Collection contains no element matching the predicate.");
             case 3:
                 int intValue4 = ((Number) obj).intValue();
-                for (Object obj5 : c_2.q(new Orientation[]{Orientation.Step1.INSTANCE, Orientation.Step2.INSTANCE, Orientation.Step4.INSTANCE, Orientation.Step8.INSTANCE, Orientation.Step16.INSTANCE, Orientation.Step32.INSTANCE})) {
+                for (Object obj5 : CollectionsKt.listOf(new Orientation[]{Orientation.Step1.INSTANCE, Orientation.Step2.INSTANCE, Orientation.Step4.INSTANCE, Orientation.Step8.INSTANCE, Orientation.Step16.INSTANCE, Orientation.Step32.INSTANCE})) {
                     if (((Orientation) obj5).bitMask() == intValue4) {
                         return (Surface) obj5;
                     }
@@ -73,7 +73,7 @@ public final class EnumLookupByValue extends Lambda<Surface> implements Function
             case 4:
                 int intValue5 = ((Number) obj).intValue();
                 // Adding a State requires adding it to this list, or its mask will fail lookup.
-                for (Object obj6 : c_2.q(new ProxyState[]{ProxyState.Idle.INSTANCE, ProxyState.Connected.INSTANCE, ProxyState.Paused.INSTANCE, ProxyState.Streaming.INSTANCE, ProxyState.Closing.INSTANCE, ProxyState.Error.INSTANCE, ProxyState.Connecting.INSTANCE, ProxyState.Done.INSTANCE, ProxyState.Retrying.INSTANCE, ProxyState.Buffering.INSTANCE, ProxyState.Stopped.INSTANCE, ProxyState.Failed.INSTANCE})) {
+                for (Object obj6 : CollectionsKt.listOf(new ProxyState[]{ProxyState.Idle.INSTANCE, ProxyState.Connected.INSTANCE, ProxyState.Paused.INSTANCE, ProxyState.Streaming.INSTANCE, ProxyState.Closing.INSTANCE, ProxyState.Error.INSTANCE, ProxyState.Connecting.INSTANCE, ProxyState.Done.INSTANCE, ProxyState.Retrying.INSTANCE, ProxyState.Buffering.INSTANCE, ProxyState.Stopped.INSTANCE, ProxyState.Failed.INSTANCE})) {
                     if (((ProxyState) obj6).bitMask() == intValue5) {
                         return (Surface) obj6;
                     }

@@ -24,7 +24,7 @@ import app.layout.pattern.Arrangement;
 import app.layout.pattern.ProxyState;
 import app.layout.pattern.TripleSurfaceSet;
 
-import h0.h.c_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -65,7 +65,7 @@ public final class ParamSpecFactory extends Lambda<Coordinate<?>> implements Fun
                     int firstMask = list.get(1).intValue();
                     // The candidate order matters only if two sides share a mask, because the
                     // first match wins; a mask that matches no side throws NoSuchElementException.
-                    Iterator firstIterator = c_2.q(new Surface[]{Surface.Top.INSTANCE, Surface.Bottom.INSTANCE,
+                    Iterator firstIterator = CollectionsKt.listOf(new Surface[]{Surface.Top.INSTANCE, Surface.Bottom.INSTANCE,
                             Surface.Front.INSTANCE, Surface.Back.INSTANCE, Surface.Left.INSTANCE, Surface.Right.INSTANCE})
                             .iterator();
                     Surface first;
@@ -76,7 +76,7 @@ public final class ParamSpecFactory extends Lambda<Coordinate<?>> implements Fun
                         first = (Surface) firstIterator.next();
                     } while (first.bitMask() != firstMask);
                     int secondMask = list.get(2).intValue();
-                    Iterator secondIterator = c_2.q(new Surface[]{Surface.Top.INSTANCE, Surface.Bottom.INSTANCE,
+                    Iterator secondIterator = CollectionsKt.listOf(new Surface[]{Surface.Top.INSTANCE, Surface.Bottom.INSTANCE,
                             Surface.Front.INSTANCE, Surface.Back.INSTANCE, Surface.Left.INSTANCE, Surface.Right.INSTANCE})
                             .iterator();
                     Surface second;
@@ -94,7 +94,7 @@ public final class ParamSpecFactory extends Lambda<Coordinate<?>> implements Fun
                     // The triple form reads indexes 1 to 3 as masks and carries no amount, so the
                     // list needs at least four entries.
                     int firstMask = list.get(1).intValue();
-                    Iterator firstIterator = c_2.q(new Surface[]{Surface.Top.INSTANCE, Surface.Bottom.INSTANCE,
+                    Iterator firstIterator = CollectionsKt.listOf(new Surface[]{Surface.Top.INSTANCE, Surface.Bottom.INSTANCE,
                             Surface.Front.INSTANCE, Surface.Back.INSTANCE, Surface.Left.INSTANCE, Surface.Right.INSTANCE})
                             .iterator();
                     Surface first;
@@ -105,7 +105,7 @@ public final class ParamSpecFactory extends Lambda<Coordinate<?>> implements Fun
                         first = (Surface) firstIterator.next();
                     } while (first.bitMask() != firstMask);
                     int secondMask = list.get(2).intValue();
-                    Iterator secondIterator = c_2.q(new Surface[]{Surface.Top.INSTANCE, Surface.Bottom.INSTANCE,
+                    Iterator secondIterator = CollectionsKt.listOf(new Surface[]{Surface.Top.INSTANCE, Surface.Bottom.INSTANCE,
                             Surface.Front.INSTANCE, Surface.Back.INSTANCE, Surface.Left.INSTANCE, Surface.Right.INSTANCE})
                             .iterator();
                     Surface second;
@@ -116,7 +116,7 @@ public final class ParamSpecFactory extends Lambda<Coordinate<?>> implements Fun
                         second = (Surface) secondIterator.next();
                     } while (second.bitMask() != secondMask);
                     int thirdMask = list.get(3).intValue();
-                    Iterator thirdIterator = c_2.q(new Surface[]{Surface.Top.INSTANCE, Surface.Bottom.INSTANCE,
+                    Iterator thirdIterator = CollectionsKt.listOf(new Surface[]{Surface.Top.INSTANCE, Surface.Bottom.INSTANCE,
                             Surface.Front.INSTANCE, Surface.Back.INSTANCE, Surface.Left.INSTANCE, Surface.Right.INSTANCE})
                             .iterator();
                     Surface third;
@@ -133,7 +133,7 @@ public final class ParamSpecFactory extends Lambda<Coordinate<?>> implements Fun
                     // Any first entry other than 2 or 3 lands here and reads one mask plus two
                     // amounts, so the list needs four entries.
                     int mask = list.get(1).intValue();
-                    Iterator iterator = c_2.q(new Surface[]{Surface.Top.INSTANCE, Surface.Bottom.INSTANCE,
+                    Iterator iterator = CollectionsKt.listOf(new Surface[]{Surface.Top.INSTANCE, Surface.Bottom.INSTANCE,
                             Surface.Front.INSTANCE, Surface.Back.INSTANCE, Surface.Left.INSTANCE, Surface.Right.INSTANCE})
                             .iterator();
                     Surface side;
@@ -156,7 +156,7 @@ public final class ParamSpecFactory extends Lambda<Coordinate<?>> implements Fun
                 // from 4, middle from 1.
                 if (type == 2) {
                     int mask = list.get(1).intValue();
-                    Iterator iterator = c_2.q(new Sq1Part[]{Sq1Part.Sq1Top.INSTANCE, Sq1Part.Sq1Bottom.INSTANCE,
+                    Iterator iterator = CollectionsKt.listOf(new Sq1Part[]{Sq1Part.Sq1Top.INSTANCE, Sq1Part.Sq1Bottom.INSTANCE,
                             Sq1Part.Sq1Upper.INSTANCE, Sq1Part.Sq1Lower.INSTANCE, Sq1Part.Sq1Front.INSTANCE,
                             Sq1Part.Sq1Back.INSTANCE, Sq1Part.Sq1Side.INSTANCE}).iterator();
                     Sq1Part part;
@@ -172,7 +172,7 @@ public final class ParamSpecFactory extends Lambda<Coordinate<?>> implements Fun
                     piece = new EdgeSQ1Coordinate(part, number);
                 } else if (type == 3) {
                     int mask = list.get(1).intValue();
-                    Iterator iterator = c_2.q(new Sq1Part[]{Sq1Part.Sq1Top.INSTANCE, Sq1Part.Sq1Bottom.INSTANCE,
+                    Iterator iterator = CollectionsKt.listOf(new Sq1Part[]{Sq1Part.Sq1Top.INSTANCE, Sq1Part.Sq1Bottom.INSTANCE,
                             Sq1Part.Sq1Upper.INSTANCE, Sq1Part.Sq1Lower.INSTANCE, Sq1Part.Sq1Front.INSTANCE,
                             Sq1Part.Sq1Back.INSTANCE, Sq1Part.Sq1Side.INSTANCE}).iterator();
                     Sq1Part part;
@@ -203,7 +203,7 @@ public final class ParamSpecFactory extends Lambda<Coordinate<?>> implements Fun
                 // of these four throws.
                 if (type == 2) {
                     int firstMask = list.get(1).intValue();
-                    Iterator firstIterator = c_2.q(new Face[]{Face.TopFace.INSTANCE, Face.LeftFace.INSTANCE,
+                    Iterator firstIterator = CollectionsKt.listOf(new Face[]{Face.TopFace.INSTANCE, Face.LeftFace.INSTANCE,
                             Face.RightFace.INSTANCE, Face.BackFace.INSTANCE}).iterator();
                     Face first;
                     do {
@@ -213,7 +213,7 @@ public final class ParamSpecFactory extends Lambda<Coordinate<?>> implements Fun
                         first = (Face) firstIterator.next();
                     } while (first.bitMask() != firstMask);
                     int secondMask = list.get(2).intValue();
-                    Iterator secondIterator = c_2.q(new Face[]{Face.TopFace.INSTANCE, Face.LeftFace.INSTANCE,
+                    Iterator secondIterator = CollectionsKt.listOf(new Face[]{Face.TopFace.INSTANCE, Face.LeftFace.INSTANCE,
                             Face.RightFace.INSTANCE, Face.BackFace.INSTANCE}).iterator();
                     Face second;
                     do {
@@ -227,7 +227,7 @@ public final class ParamSpecFactory extends Lambda<Coordinate<?>> implements Fun
                     move = new PairSurfaceMove(first, second);
                 } else if (type == 3) {
                     int firstMask = list.get(1).intValue();
-                    Iterator firstIterator = c_2.q(new Face[]{Face.TopFace.INSTANCE, Face.LeftFace.INSTANCE,
+                    Iterator firstIterator = CollectionsKt.listOf(new Face[]{Face.TopFace.INSTANCE, Face.LeftFace.INSTANCE,
                             Face.RightFace.INSTANCE, Face.BackFace.INSTANCE}).iterator();
                     Face first;
                     do {
@@ -237,7 +237,7 @@ public final class ParamSpecFactory extends Lambda<Coordinate<?>> implements Fun
                         first = (Face) firstIterator.next();
                     } while (first.bitMask() != firstMask);
                     int secondMask = list.get(2).intValue();
-                    Iterator secondIterator = c_2.q(new Face[]{Face.TopFace.INSTANCE, Face.LeftFace.INSTANCE,
+                    Iterator secondIterator = CollectionsKt.listOf(new Face[]{Face.TopFace.INSTANCE, Face.LeftFace.INSTANCE,
                             Face.RightFace.INSTANCE, Face.BackFace.INSTANCE}).iterator();
                     Face second;
                     do {
@@ -247,7 +247,7 @@ public final class ParamSpecFactory extends Lambda<Coordinate<?>> implements Fun
                         second = (Face) secondIterator.next();
                     } while (second.bitMask() != secondMask);
                     int thirdMask = list.get(3).intValue();
-                    Iterator thirdIterator = c_2.q(new Face[]{Face.TopFace.INSTANCE, Face.LeftFace.INSTANCE,
+                    Iterator thirdIterator = CollectionsKt.listOf(new Face[]{Face.TopFace.INSTANCE, Face.LeftFace.INSTANCE,
                             Face.RightFace.INSTANCE, Face.BackFace.INSTANCE}).iterator();
                     Face third;
                     do {
@@ -261,7 +261,7 @@ public final class ParamSpecFactory extends Lambda<Coordinate<?>> implements Fun
                     // Any first entry other than 2 or 3 decodes as a single-face move with its
                     // amount at index 2.
                     int mask = list.get(1).intValue();
-                    Iterator iterator = c_2.q(new Face[]{Face.TopFace.INSTANCE, Face.LeftFace.INSTANCE,
+                    Iterator iterator = CollectionsKt.listOf(new Face[]{Face.TopFace.INSTANCE, Face.LeftFace.INSTANCE,
                             Face.RightFace.INSTANCE, Face.BackFace.INSTANCE}).iterator();
                     Face face;
                     do {
@@ -283,7 +283,7 @@ public final class ParamSpecFactory extends Lambda<Coordinate<?>> implements Fun
                     int mask = list.get(1).intValue();
                     // Each orientation's mask must equal the encoded value exactly; a combined
                     // value such as 3 matches none of them and throws.
-                    Iterator iterator = c_2.q(new Orientation[]{Orientation.Step1.INSTANCE,
+                    Iterator iterator = CollectionsKt.listOf(new Orientation[]{Orientation.Step1.INSTANCE,
                             Orientation.Step2.INSTANCE, Orientation.Step4.INSTANCE, Orientation.Step8.INSTANCE,
                             Orientation.Step16.INSTANCE, Orientation.Step32.INSTANCE}).iterator();
                     Orientation orientation;
@@ -297,7 +297,7 @@ public final class ParamSpecFactory extends Lambda<Coordinate<?>> implements Fun
                 } else {
                     // The three orientations are looked up independently, and repeats are allowed.
                     int firstMask = list.get(1).intValue();
-                    Iterator firstIterator = c_2.q(new Orientation[]{Orientation.Step1.INSTANCE,
+                    Iterator firstIterator = CollectionsKt.listOf(new Orientation[]{Orientation.Step1.INSTANCE,
                             Orientation.Step2.INSTANCE, Orientation.Step4.INSTANCE, Orientation.Step8.INSTANCE,
                             Orientation.Step16.INSTANCE, Orientation.Step32.INSTANCE}).iterator();
                     Orientation first;
@@ -308,7 +308,7 @@ public final class ParamSpecFactory extends Lambda<Coordinate<?>> implements Fun
                         first = (Orientation) firstIterator.next();
                     } while (first.bitMask() != firstMask);
                     int secondMask = list.get(2).intValue();
-                    Iterator secondIterator = c_2.q(new Orientation[]{Orientation.Step1.INSTANCE,
+                    Iterator secondIterator = CollectionsKt.listOf(new Orientation[]{Orientation.Step1.INSTANCE,
                             Orientation.Step2.INSTANCE, Orientation.Step4.INSTANCE, Orientation.Step8.INSTANCE,
                             Orientation.Step16.INSTANCE, Orientation.Step32.INSTANCE}).iterator();
                     Orientation second;
@@ -319,7 +319,7 @@ public final class ParamSpecFactory extends Lambda<Coordinate<?>> implements Fun
                         second = (Orientation) secondIterator.next();
                     } while (second.bitMask() != secondMask);
                     int thirdMask = list.get(3).intValue();
-                    Iterator thirdIterator = c_2.q(new Orientation[]{Orientation.Step1.INSTANCE,
+                    Iterator thirdIterator = CollectionsKt.listOf(new Orientation[]{Orientation.Step1.INSTANCE,
                             Orientation.Step2.INSTANCE, Orientation.Step4.INSTANCE, Orientation.Step8.INSTANCE,
                             Orientation.Step16.INSTANCE, Orientation.Step32.INSTANCE}).iterator();
                     Orientation third;
@@ -340,7 +340,7 @@ public final class ParamSpecFactory extends Lambda<Coordinate<?>> implements Fun
                     int firstMask = list.get(1).intValue();
                     // All twelve states are searched in this order, and the first state whose mask
                     // is equal wins.
-                    Iterator firstIterator = c_2.q(new ProxyState[]{ProxyState.Idle.INSTANCE, ProxyState.Connected.INSTANCE,
+                    Iterator firstIterator = CollectionsKt.listOf(new ProxyState[]{ProxyState.Idle.INSTANCE, ProxyState.Connected.INSTANCE,
                             ProxyState.Paused.INSTANCE, ProxyState.Streaming.INSTANCE, ProxyState.Closing.INSTANCE,
                             ProxyState.Error.INSTANCE, ProxyState.Connecting.INSTANCE, ProxyState.Done.INSTANCE,
                             ProxyState.Retrying.INSTANCE, ProxyState.Buffering.INSTANCE, ProxyState.Stopped.INSTANCE,
@@ -353,7 +353,7 @@ public final class ParamSpecFactory extends Lambda<Coordinate<?>> implements Fun
                         first = (ProxyState) firstIterator.next();
                     } while (first.bitMask() != firstMask);
                     int secondMask = list.get(2).intValue();
-                    Iterator secondIterator = c_2.q(new ProxyState[]{ProxyState.Idle.INSTANCE, ProxyState.Connected.INSTANCE,
+                    Iterator secondIterator = CollectionsKt.listOf(new ProxyState[]{ProxyState.Idle.INSTANCE, ProxyState.Connected.INSTANCE,
                             ProxyState.Paused.INSTANCE, ProxyState.Streaming.INSTANCE, ProxyState.Closing.INSTANCE,
                             ProxyState.Error.INSTANCE, ProxyState.Connecting.INSTANCE, ProxyState.Done.INSTANCE,
                             ProxyState.Retrying.INSTANCE, ProxyState.Buffering.INSTANCE, ProxyState.Stopped.INSTANCE,
@@ -369,7 +369,7 @@ public final class ParamSpecFactory extends Lambda<Coordinate<?>> implements Fun
                     surfaceSet = new PairSurfaceSet(first, second);
                 } else if (type == 3) {
                     int firstMask = list.get(1).intValue();
-                    Iterator firstIterator = c_2.q(new ProxyState[]{ProxyState.Idle.INSTANCE, ProxyState.Connected.INSTANCE,
+                    Iterator firstIterator = CollectionsKt.listOf(new ProxyState[]{ProxyState.Idle.INSTANCE, ProxyState.Connected.INSTANCE,
                             ProxyState.Paused.INSTANCE, ProxyState.Streaming.INSTANCE, ProxyState.Closing.INSTANCE,
                             ProxyState.Error.INSTANCE, ProxyState.Connecting.INSTANCE, ProxyState.Done.INSTANCE,
                             ProxyState.Retrying.INSTANCE, ProxyState.Buffering.INSTANCE, ProxyState.Stopped.INSTANCE,
@@ -382,7 +382,7 @@ public final class ParamSpecFactory extends Lambda<Coordinate<?>> implements Fun
                         first = (ProxyState) firstIterator.next();
                     } while (first.bitMask() != firstMask);
                     int secondMask = list.get(2).intValue();
-                    Iterator secondIterator = c_2.q(new ProxyState[]{ProxyState.Idle.INSTANCE, ProxyState.Connected.INSTANCE,
+                    Iterator secondIterator = CollectionsKt.listOf(new ProxyState[]{ProxyState.Idle.INSTANCE, ProxyState.Connected.INSTANCE,
                             ProxyState.Paused.INSTANCE, ProxyState.Streaming.INSTANCE, ProxyState.Closing.INSTANCE,
                             ProxyState.Error.INSTANCE, ProxyState.Connecting.INSTANCE, ProxyState.Done.INSTANCE,
                             ProxyState.Retrying.INSTANCE, ProxyState.Buffering.INSTANCE, ProxyState.Stopped.INSTANCE,
@@ -395,7 +395,7 @@ public final class ParamSpecFactory extends Lambda<Coordinate<?>> implements Fun
                         second = (ProxyState) secondIterator.next();
                     } while (second.bitMask() != secondMask);
                     int thirdMask = list.get(3).intValue();
-                    Iterator thirdIterator = c_2.q(new ProxyState[]{ProxyState.Idle.INSTANCE, ProxyState.Connected.INSTANCE,
+                    Iterator thirdIterator = CollectionsKt.listOf(new ProxyState[]{ProxyState.Idle.INSTANCE, ProxyState.Connected.INSTANCE,
                             ProxyState.Paused.INSTANCE, ProxyState.Streaming.INSTANCE, ProxyState.Closing.INSTANCE,
                             ProxyState.Error.INSTANCE, ProxyState.Connecting.INSTANCE, ProxyState.Done.INSTANCE,
                             ProxyState.Retrying.INSTANCE, ProxyState.Buffering.INSTANCE, ProxyState.Stopped.INSTANCE,
@@ -412,7 +412,7 @@ public final class ParamSpecFactory extends Lambda<Coordinate<?>> implements Fun
                     // Any first entry other than 2 or 3 decodes as a single-state set with only
                     // index 1 read.
                     int mask = list.get(1).intValue();
-                    Iterator iterator = c_2.q(new ProxyState[]{ProxyState.Idle.INSTANCE, ProxyState.Connected.INSTANCE,
+                    Iterator iterator = CollectionsKt.listOf(new ProxyState[]{ProxyState.Idle.INSTANCE, ProxyState.Connected.INSTANCE,
                             ProxyState.Paused.INSTANCE, ProxyState.Streaming.INSTANCE, ProxyState.Closing.INSTANCE,
                             ProxyState.Error.INSTANCE, ProxyState.Connecting.INSTANCE, ProxyState.Done.INSTANCE,
                             ProxyState.Retrying.INSTANCE, ProxyState.Buffering.INSTANCE, ProxyState.Stopped.INSTANCE,

@@ -20,10 +20,9 @@ class FlagAlgorithmListCase(
     puzzle = cubeSize,
     serialization = run {
         /**
-         * The whole list is merged through h0.h.c_2.h before parsing, so only the result of that
-         * merge drives the board.
+         * Only the list's first algorithm is parsed, so only that one drives the board.
          */
-        val moves = MoveSpec(model.sides, h0.h.c_2.h(algorithms)).toSequence()
+        val moves = MoveSpec(model.sides, algorithms.first()).toSequence()
         /**
          * The reverse of the merged moves sets up the state; flip is passed through unchanged.
          */
@@ -39,7 +38,7 @@ class FlagAlgorithmListCase(
     extra = AlgorithmCaseExtraModel(
         reverse = FilterParser.optimize(
             model.sides,
-            MoveSpec(model.sides, h0.h.c_2.h(algorithms)).toSequence().elements.map { it.algorithm }
+            MoveSpec(model.sides, algorithms.first()).toSequence().elements.map { it.algorithm }
         ),
         center = null,
         flip = flip,

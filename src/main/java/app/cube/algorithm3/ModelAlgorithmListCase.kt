@@ -22,7 +22,7 @@ class ModelAlgorithmListCase(
         /**
          * The cast happens inside run, before any state is applied.
          */
-        val moves = MoveSpec((model as TileGraph).sides, h0.h.c_2.h(algorithms)).toSequence()
+        val moves = MoveSpec((model as TileGraph).sides, algorithms.first()).toSequence()
         model.algorithms(
             FilterParser.optimize(model.sides, moves.elements.map { it.algorithm }),
             true
@@ -35,7 +35,7 @@ class ModelAlgorithmListCase(
     extra = AlgorithmCaseExtraModel(
         reverse = FilterParser.optimize(
             (model as TileGraph).sides,
-            MoveSpec((model as TileGraph).sides, h0.h.c_2.h(algorithms)).toSequence().elements.map { it.algorithm }
+            MoveSpec((model as TileGraph).sides, algorithms.first()).toSequence().elements.map { it.algorithm }
         ),
         center = null,
         flip = true,

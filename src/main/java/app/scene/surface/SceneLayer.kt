@@ -18,7 +18,7 @@ class SceneLayer(context: Context, model: CubeModel) : PuzzleScene<CubeModel>(co
      */
     override fun toAnimations(alg: Move): List<d> {
         // reduce throws on an empty list, so the move must report at least one area set.
-        val affectedAreas = alg.apply(model).reduce { acc, strings -> h0.h.c_2.s(acc, strings) }
+        val affectedAreas = alg.apply(model).reduce { acc, strings -> acc + strings }
         return objects.filter { affectedAreas.contains(it.model) }
     }
 

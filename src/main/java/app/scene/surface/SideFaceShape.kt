@@ -16,7 +16,7 @@ class SideFaceShape(model: SingleSurfaceSpec, style: Int, isAnimated: Boolean) :
          * The face's unit normal, looked up from its single-bit surface mask; every corner of the
          * square is shifted by it, placing the face one unit out from the origin.
          */
-        val offset: a = when(h0.h.c_2.h(model.coordinate.pieces)) {
+        val offset: a = when(model.coordinate.pieces.first()) {
             Orientation.Step4 -> a(0.0, 1.0, 0.0)
             Orientation.Step8 -> a(0.0, -1.0, 0.0)
             Orientation.Step1 -> a(0.0, 0.0, 1.0)
