@@ -7,7 +7,7 @@ import android.graphics.Paint
 import android.graphics.Path
 import app.cube.model.shape.closePath
 import app.puzzle.geometry.Coordinate
-import l0.a.a.*
+import top.defaults.drawabletoolbox.DrawableBuilder
 import kotlin.math.cos
 import kotlin.math.sin
 import kotlin.math.tan
@@ -32,18 +32,18 @@ sealed class Shape {
             // Fill is inset by the stroke on both sides and padding on both sides, e.g. size 100,
             // stroke 4, padding 6 gives fillSize 100 - 8 - 12 = 80.
             val fillSize = size - strokeSize * 2 - doublePadding
-            val fillBuilder = l0.a.a.b()
-            fillBuilder.b()
-            val fillProperties = fillBuilder.a_4
-            fillProperties.A = fillSize
-            fillProperties.B = fillSize
-            fillProperties.j_2 = cornerRadius
-            fillProperties.k = cornerRadius
-            fillProperties.l = cornerRadius
-            fillProperties.m = cornerRadius
-            fillProperties.n = cornerRadius
-            fillProperties.C = primaryColor
-            val fillDrawable = fillBuilder.a()
+            val fillBuilder = DrawableBuilder()
+            fillBuilder.rectangle()
+            val fillProperties = fillBuilder.properties
+            fillProperties.width = fillSize
+            fillProperties.height = fillSize
+            fillProperties.cornerRadius = cornerRadius
+            fillProperties.topLeftRadius = cornerRadius
+            fillProperties.topRightRadius = cornerRadius
+            fillProperties.bottomRightRadius = cornerRadius
+            fillProperties.bottomLeftRadius = cornerRadius
+            fillProperties.solidColor = primaryColor
+            val fillDrawable = fillBuilder.build()
             val bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888)
             val canvas = Canvas(bitmap)
             // Background is painted first so stroke and fill land on top of it; the stroke is
@@ -51,19 +51,19 @@ sealed class Shape {
             canvas.drawColor(backgroundColor)
             // the stroke is a larger rounded square drawn below the fill
             if (strokeSize > 0 && strokeColor != backgroundColor) {
-                val strokeBuilder = l0.a.a.b()
-                strokeBuilder.b()
+                val strokeBuilder = DrawableBuilder()
+                strokeBuilder.rectangle()
                 val strokeAreaSize = size - doublePadding
-                val strokeProperties = strokeBuilder.a_4
-                strokeProperties.A = strokeAreaSize
-                strokeProperties.B = strokeAreaSize
-                strokeProperties.j_2 = cornerRadius
-                strokeProperties.k = cornerRadius
-                strokeProperties.l = cornerRadius
-                strokeProperties.m = cornerRadius
-                strokeProperties.n = cornerRadius
-                strokeProperties.C = strokeColor
-                val strokeDrawable = strokeBuilder.a()
+                val strokeProperties = strokeBuilder.properties
+                strokeProperties.width = strokeAreaSize
+                strokeProperties.height = strokeAreaSize
+                strokeProperties.cornerRadius = cornerRadius
+                strokeProperties.topLeftRadius = cornerRadius
+                strokeProperties.topRightRadius = cornerRadius
+                strokeProperties.bottomRightRadius = cornerRadius
+                strokeProperties.bottomLeftRadius = cornerRadius
+                strokeProperties.solidColor = strokeColor
+                val strokeDrawable = strokeBuilder.build()
                 val strokeEnd = size - padding
                 // Stroke bounds span size minus padding on each side, so a ring of strokeSize
                 // shows around the fill drawn after it.
@@ -158,35 +158,35 @@ sealed class Shape {
             val width = (size * 1.85).toInt()
             val doubleStroke = strokeSize * 2
             val doublePadding = padding * 2
-            val fillBuilder = l0.a.a.b()
-            fillBuilder.b()
-            val fillProperties = fillBuilder.a_4
-            fillProperties.A = width - doubleStroke - doublePadding
+            val fillBuilder = DrawableBuilder()
+            fillBuilder.rectangle()
+            val fillProperties = fillBuilder.properties
+            fillProperties.width = width - doubleStroke - doublePadding
             // Both dimensions lose strokeSize and padding on each side, as in SquareShape.
-            fillProperties.B = size - doubleStroke - doublePadding
-            fillProperties.j_2 = cornerRadius
-            fillProperties.k = cornerRadius
-            fillProperties.l = cornerRadius
-            fillProperties.m = cornerRadius
-            fillProperties.n = cornerRadius
-            fillProperties.C = primaryColor
-            val fillDrawable = fillBuilder.a()
+            fillProperties.height = size - doubleStroke - doublePadding
+            fillProperties.cornerRadius = cornerRadius
+            fillProperties.topLeftRadius = cornerRadius
+            fillProperties.topRightRadius = cornerRadius
+            fillProperties.bottomRightRadius = cornerRadius
+            fillProperties.bottomLeftRadius = cornerRadius
+            fillProperties.solidColor = primaryColor
+            val fillDrawable = fillBuilder.build()
             val bitmap = Bitmap.createBitmap(width, size, Bitmap.Config.ARGB_8888)
             val canvas = Canvas(bitmap)
             canvas.drawColor(backgroundColor)
             if (strokeSize > 0 && strokeColor != backgroundColor) {
-                val strokeBuilder = l0.a.a.b()
-                strokeBuilder.b()
-                val strokeProperties = strokeBuilder.a_4
-                strokeProperties.A = width - doublePadding
-                strokeProperties.B = size - doublePadding
-                strokeProperties.j_2 = cornerRadius
-                strokeProperties.k = cornerRadius
-                strokeProperties.l = cornerRadius
-                strokeProperties.m = cornerRadius
-                strokeProperties.n = cornerRadius
-                strokeProperties.C = strokeColor
-                val strokeDrawable = strokeBuilder.a()
+                val strokeBuilder = DrawableBuilder()
+                strokeBuilder.rectangle()
+                val strokeProperties = strokeBuilder.properties
+                strokeProperties.width = width - doublePadding
+                strokeProperties.height = size - doublePadding
+                strokeProperties.cornerRadius = cornerRadius
+                strokeProperties.topLeftRadius = cornerRadius
+                strokeProperties.topRightRadius = cornerRadius
+                strokeProperties.bottomRightRadius = cornerRadius
+                strokeProperties.bottomLeftRadius = cornerRadius
+                strokeProperties.solidColor = strokeColor
+                val strokeDrawable = strokeBuilder.build()
                 strokeDrawable.setBounds(padding, padding, width - padding, size - padding)
                 strokeDrawable.draw(canvas)
             }

@@ -15,7 +15,7 @@ import app.state.list.ListState
 import app.state.list.ListStore
 import app.state.list.RefreshEvent
 import app.state.list.ViewRenderer
-import l0.a.a.*
+import top.defaults.drawabletoolbox.DrawableBuilder
 import app.state.model
 
 /** The items the list shows now. */
@@ -50,11 +50,11 @@ abstract class BaseListActivity<T : ListStore> : BaseActivity<BaseViewModel<out 
             // Each map entry keeps its key, and its colour value is turned into the object built
             // here.
             recyclerView.addItemDecoration(ViewTypeDividerDecoration(dividerColors.mapValues {
-                val builder = l0.a.a.b()
-                builder.b()
-                builder.a_4.B = it.value
-                builder.a_4.C = 0
-                builder.a()
+                val builder = DrawableBuilder()
+                builder.rectangle()
+                builder.properties.height = it.value
+                builder.properties.solidColor = 0
+                builder.build()
             }))
         }
     }
