@@ -10,11 +10,15 @@ import android.net.Uri
 import android.util.Property
 import android.view.View
 
+import androidx.recyclerview.widget.OrientationHelper
 import androidx.recyclerview.widget.RecyclerView
+import androidx.work.BackoffPolicy
+import androidx.work.ContentUriTriggers
+import androidx.work.NetworkType
+import androidx.work.WorkInfo
 
 import app.state.*
 
-import e0.t.b.*
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
@@ -64,8 +68,8 @@ fun List<Disposable>.d(disposables: CompositeDisposable) {
     disposables.addAll(*this.toTypedArray())
 }
 
-fun e(bs: ByteArray?): e0.c0.d {
-    val triggers: e0.c0.d = e0.c0.d()
+fun e(bs: ByteArray?): ContentUriTriggers {
+    val triggers: ContentUriTriggers = ContentUriTriggers()
     // Null input gives an empty result; an IOException part way keeps the triggers already read.
     if (bs == null) {
         return triggers
@@ -102,24 +106,24 @@ fun e(bs: ByteArray?): e0.c0.d {
 
 fun f(
     state: RecyclerView.State,
-    helper: q,
+    helper: OrientationHelper,
     view: View?,
     view1: View?,
     layoutManager: RecyclerView.LayoutManager,
     reverseLayout: Boolean
 ): Int {
     // Returns 0 with no children, no items, or a missing edge view.
-    if (layoutManager.y() == 0 || state.b() == 0 || view == null || view1 == null) {
+    if (layoutManager.childCount == 0 || state.itemCount == 0 || view == null || view1 == null) {
         return 0
     } else {
         // Counts positions inclusively: edge views at positions 3 and 7 give 5.
         return if (!reverseLayout) {
-            (Math.abs(layoutManager.R(view) - layoutManager.R(view1)) + 1)
+            (Math.abs(layoutManager.getPosition(view) - layoutManager.getPosition(view1)) + 1)
         } else {
-            // Pixel span between the two edge views, capped by helper.l().
-            val range = helper.b(view1) - helper.e(view)
+            // Pixel span between the two edge views, capped by helper.totalSpace.
+            val range = helper.getDecoratedEnd(view1) - helper.getDecoratedStart(view)
             val min = Math.min(
-                helper.l(),
+                helper.totalSpace,
                 range
             )
             min
@@ -129,22 +133,22 @@ fun f(
 
 fun g(
     state: RecyclerView.State,
-    helper: q,
+    helper: OrientationHelper,
     view: View?,
     view1: View?,
     layoutManager: RecyclerView.LayoutManager,
     reverseLayout: Boolean,
     countFromEnd: Boolean
 ): Int {
-    if (layoutManager.y() == 0 || state.b() == 0 || view == null || view1 == null) {
+    if (layoutManager.childCount == 0 || state.itemCount == 0 || view == null || view1 == null) {
         return 0
     } else {
-        val min: Int = Math.min(layoutManager.R(view), layoutManager.R(view1))
-        val max: Int = Math.max(layoutManager.R(view), layoutManager.R(view1))
+        val min: Int = Math.min(layoutManager.getPosition(view), layoutManager.getPosition(view1))
+        val max: Int = Math.max(layoutManager.getPosition(view), layoutManager.getPosition(view1))
         val scrolledChildrenCount: Int = if (countFromEnd) {
             // Items after the last edge view: with 20 items and the larger position 7, this gives
             // 12.
-            Math.max(0, state.b() - max - 1)
+            Math.max(0, state.itemCount - max - 1)
         } else {
             Math.max(0, min);
         }
@@ -154,11 +158,11 @@ fun g(
             val scrollOffset: Int
             // Average child size: 500 px over positions 3 to 7 gives 100 px per item.
             val absChildSize: Float =
-                Math.abs(helper.b(view1) - helper.e(view)) / (Math.abs(
-                    layoutManager.R(view) - layoutManager.R(view1)
+                Math.abs(helper.getDecoratedEnd(view1) - helper.getDecoratedStart(view)) / (Math.abs(
+                    layoutManager.getPosition(view) - layoutManager.getPosition(view1)
                 ) + 1).toFloat()
             scrollOffset =
-                Math.round((scrolledChildrenCount.toFloat() * absChildSize + (helper.k() - helper.e(view))))
+                Math.round((scrolledChildrenCount.toFloat() * absChildSize + (helper.startAfterPadding - helper.getDecoratedStart(view))))
             return scrollOffset;
         }
     }
@@ -167,25 +171,25 @@ fun g(
 
 fun h(
     state: RecyclerView.State,
-    helper: q,
+    helper: OrientationHelper,
     view: View?,
     view1: View?,
     layoutManager: RecyclerView.LayoutManager,
     reverseLayout: Boolean
 ): Int {
-    if (layoutManager.y() == 0 || state.b() == 0 || view == null || view1 == null) {
+    if (layoutManager.childCount == 0 || state.itemCount == 0 || view == null || view1 == null) {
         return 0
     } else {
         return if (!reverseLayout) {
             // Outside reverse layout the extent is simply the item count.
-            state.b()
+            state.itemCount
         } else {
             // Estimated total length: average child size times the item count.
             val absChildSize: Float =
-                (helper.b(view1) - helper.e(view)) / (Math.abs(
-                    layoutManager.R(view) - layoutManager.R(view1)
+                (helper.getDecoratedEnd(view1) - helper.getDecoratedStart(view)) / (Math.abs(
+                    layoutManager.getPosition(view) - layoutManager.getPosition(view1)
                 ) + 1).toFloat()
-            ((absChildSize * state.b().toFloat()).toInt())
+            ((absChildSize * state.itemCount.toFloat()).toInt())
         }
     }
 
@@ -206,33 +210,33 @@ fun i(cursor: Cursor, name: String): Int {
 /**
  * These integer codes must match what is stored. Unknown values throw rather than default.
  */
-fun j(value: Int): e0.c0.a {
+fun j(value: Int): BackoffPolicy {
     when (value) {
-        0 -> return e0.c0.a.EXPONENTIAL
-        1 -> return e0.c0.a.LINEAR
+        0 -> return BackoffPolicy.EXPONENTIAL
+        1 -> return BackoffPolicy.LINEAR
         else -> throw IllegalArgumentException("Could not convert $value to BackoffPolicy")
     }
 }
 
-fun k(value: Int): e0.c0.i {
+fun k(value: Int): NetworkType {
     when (value) {
-        0 -> return e0.c0.i.NOT_REQUIRED
-        1 -> return e0.c0.i.CONNECTED
-        2 -> return e0.c0.i.UNMETERED
-        3 -> return e0.c0.i.NOT_ROAMING
-        4 -> return e0.c0.i.METERED
+        0 -> return NetworkType.NOT_REQUIRED
+        1 -> return NetworkType.CONNECTED
+        2 -> return NetworkType.UNMETERED
+        3 -> return NetworkType.NOT_ROAMING
+        4 -> return NetworkType.METERED
         else -> throw IllegalArgumentException("Could not convert $value to NetworkType")
     }
 }
 
-fun l(value: Int): e0.c0.m {
+fun l(value: Int): WorkInfo.State {
     when (value) {
-        0 -> return e0.c0.m.ENQUEUED
-        1 -> return e0.c0.m.RUNNING
-        2 -> return e0.c0.m.SUCCEEDED
-        3 -> return e0.c0.m.FAILED
-        4 -> return e0.c0.m.BLOCKED
-        5 -> return e0.c0.m.CANCELLED
+        0 -> return WorkInfo.State.ENQUEUED
+        1 -> return WorkInfo.State.RUNNING
+        2 -> return WorkInfo.State.SUCCEEDED
+        3 -> return WorkInfo.State.FAILED
+        4 -> return WorkInfo.State.BLOCKED
+        5 -> return WorkInfo.State.CANCELLED
         else -> throw IllegalArgumentException("Could not convert $value to State")
     }
 }
@@ -245,7 +249,7 @@ fun <T> m(target: T, property: Property<T, PointF>, path: Path): ObjectAnimator 
  * Uses the ordinal, so it only inverts l() while the enum constants stay in the order ENQUEUED to
  * CANCELLED.
  */
-fun n(receiver: e0.c0.m): Int {
+fun n(receiver: WorkInfo.State): Int {
     when (receiver.ordinal) {
         0 -> return 0
         1 -> return 1
