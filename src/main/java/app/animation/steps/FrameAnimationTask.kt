@@ -9,6 +9,7 @@ import j0.b.*
 import j0.b.l.f.h
 import j0.b.o.*
 import org.rajawali3d.animation.Animation
+import org.rajawali3d.animation.IAnimationListener
 
 /**
  * Animates one Move by rotating its pieces about the move's axis, then reports completion through
@@ -16,7 +17,7 @@ import org.rajawali3d.animation.Animation
  */
 class FrameAnimationTask(
     val algorithm: Move, val endCallback: () -> Unit
-) : j0.b.f.b {
+) : IAnimationListener {
     val position: j0.b.l.f.a
     var scene: j0.b.o.b? = null
     var nodes: List<j0.b.d>? = null
@@ -86,13 +87,13 @@ class FrameAnimationTask(
         animation.play()
     }
 
-    override fun onAnimationRepeat(animation: j0.b.f.a) {
+    override fun onAnimationRepeat(animation: Animation) {
     }
 
-    override fun onAnimationStart(animation: j0.b.f.a) {
+    override fun onAnimationStart(animation: Animation) {
     }
 
-    override fun onAnimationUpdate(animation: j0.b.f.a, v: Double) {
+    override fun onAnimationUpdate(animation: Animation, v: Double) {
     }
 
     /**
@@ -100,7 +101,7 @@ class FrameAnimationTask(
      * then each full group is cycled, then rootNode leaves the scene, and only then is the stepper
      * told.
      */
-    override fun onAnimationEnd(animation: j0.b.f.a) {
+    override fun onAnimationEnd(animation: Animation) {
         nodes?.forEach {
             rootNode.q(it)
             it.d(position, speed)
