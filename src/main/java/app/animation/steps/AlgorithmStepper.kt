@@ -3,14 +3,14 @@ package app.animation.steps
 import app.cube.model.shape.part.Move
 import kotlin.math.abs
 import j0.b.*
-import j0.b.o.*
+import org.rajawali3d.scene.Scene
 
 /**
  * Plays a list of moves one after another. Each step's end may trigger the next step or a pause,
  * chosen by stepPause(index).
  */
 class AlgorithmStepper(
-    val scene: j0.b.o.b,
+    val scene: Scene,
     val algorithms: List<Move>,
     var speedFactor: Int,
     var stepPause: (Int) -> Boolean,
@@ -106,7 +106,7 @@ class AlgorithmStepper(
             it.nodes?.forEach { node ->
                 it.rootNode.q(node)
             }
-            it.scene?.g(it.rootNode)
+            it.scene?.removeChild(it.rootNode)
         }
     }
 

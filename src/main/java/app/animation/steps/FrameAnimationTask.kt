@@ -7,7 +7,7 @@ import app.beltadex.view.BeltadexEdge
 import app.beltadex.view.BeltadexShape
 import j0.b.*
 import j0.b.l.f.h
-import j0.b.o.*
+import org.rajawali3d.scene.Scene
 import org.rajawali3d.animation.Animation
 import org.rajawali3d.animation.IAnimationListener
 
@@ -19,7 +19,7 @@ class FrameAnimationTask(
     val algorithm: Move, val endCallback: () -> Unit
 ) : IAnimationListener {
     val position: j0.b.l.f.a
-    var scene: j0.b.o.b? = null
+    var scene: Scene? = null
     var nodes: List<j0.b.d>? = null
     val rootNode = j0.b.d()
     var animation: RotationAnimation
@@ -43,7 +43,7 @@ class FrameAnimationTask(
      * Pieces are parented under rootNode for the turn. The speed argument is divided by 1000, so
      * 90 means 0.09.
      */
-    fun addAnimation(scene: j0.b.o.b, objects: List<j0.b.d>, speed: Float) {
+    fun addAnimation(scene: Scene, objects: List<j0.b.d>, speed: Float) {
         nodes = objects.map { it }
         nodeGroups.clear()
         // Grouping starts a new group whenever the piece type switches between edge and corner. A
@@ -75,7 +75,7 @@ class FrameAnimationTask(
         objects.forEach {
             rootNode.k(it)
         }
-        scene.a(rootNode)
+        scene.addChild(rootNode)
         this.scene = scene
         animation.target = rootNode
         animation.repeatMode = Animation.RepeatMode.NONE
@@ -118,7 +118,7 @@ class FrameAnimationTask(
                 }
             }
         }
-        scene?.g(rootNode)
+        scene?.removeChild(rootNode)
         endCallback.invoke()
     }
 }
