@@ -2,7 +2,7 @@ package app.animation.steps
 
 import app.cube.model.shape.part.Move
 import kotlin.math.abs
-import j0.b.*
+import org.rajawali3d.Object3D
 import org.rajawali3d.scene.Scene
 
 /**
@@ -14,7 +14,7 @@ class AlgorithmStepper(
     val algorithms: List<Move>,
     var speedFactor: Int,
     var stepPause: (Int) -> Boolean,
-    val nodeProvider: (Move) -> List<j0.b.d>,
+    val nodeProvider: (Move) -> List<Object3D>,
     val onStepEnd: (Move) -> Unit,
     val onComplete: (Move) -> Unit,
 ) {
@@ -104,7 +104,7 @@ class AlgorithmStepper(
                 scene.unregisterAnimation(it.animation)
             }
             it.nodes?.forEach { node ->
-                it.rootNode.q(node)
+                it.rootNode.removeChild(node)
             }
             it.scene?.removeChild(it.rootNode)
         }

@@ -1,7 +1,6 @@
 package app.animation.steps
 
 import app.cube.model.shape.ThemeColor
-import j0.b.*
 import j0.b.l.f.*
 
 class DoublePentagonFace(

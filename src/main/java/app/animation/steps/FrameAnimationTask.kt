@@ -5,7 +5,7 @@ import app.lattice.BaseOperation
 import app.beltadex.view.BeltadexCorner
 import app.beltadex.view.BeltadexEdge
 import app.beltadex.view.BeltadexShape
-import j0.b.*
+import org.rajawali3d.Object3D
 import j0.b.l.f.h
 import org.rajawali3d.scene.Scene
 import org.rajawali3d.animation.Animation
@@ -20,8 +20,8 @@ class FrameAnimationTask(
 ) : IAnimationListener {
     val position: j0.b.l.f.a
     var scene: Scene? = null
-    var nodes: List<j0.b.d>? = null
-    val rootNode = j0.b.d()
+    var nodes: List<Object3D>? = null
+    val rootNode = Object3D()
     var animation: RotationAnimation
     val speed: Double
     val nodeGroups = mutableListOf<List<BeltadexShape>>()
@@ -43,7 +43,7 @@ class FrameAnimationTask(
      * Pieces are parented under rootNode for the turn. The speed argument is divided by 1000, so
      * 90 means 0.09.
      */
-    fun addAnimation(scene: Scene, objects: List<j0.b.d>, speed: Float) {
+    fun addAnimation(scene: Scene, objects: List<Object3D>, speed: Float) {
         nodes = objects.map { it }
         nodeGroups.clear()
         // Grouping starts a new group whenever the piece type switches between edge and corner. A
@@ -73,7 +73,7 @@ class FrameAnimationTask(
             }
         }
         objects.forEach {
-            rootNode.k(it)
+            rootNode.addChild(it)
         }
         scene.addChild(rootNode)
         this.scene = scene
@@ -103,8 +103,8 @@ class FrameAnimationTask(
      */
     override fun onAnimationEnd(animation: Animation) {
         nodes?.forEach {
-            rootNode.q(it)
-            it.d(position, speed)
+            rootNode.removeChild(it)
+            it.rotate(position, speed)
         }
         for (group in nodeGroups) {
             // Positions are cloned first because moveTo on one piece must not change the values

@@ -3,7 +3,7 @@ package app.animation.steps
 import kotlin.math.PI
 import kotlin.math.abs
 import kotlin.math.tan
-import j0.b.*
+import org.rajawali3d.Object3D
 import j0.b.l.f.*
 
 class PentagonFace(
@@ -13,7 +13,7 @@ class PentagonFace(
     vector4: j0.b.l.f.a,
     vector5: j0.b.l.f.a,
     positive: Boolean
-) : j0.b.d() {
+) : Object3D() {
     companion object {
         /**
          * tan(36 degrees) is about 0.7265, so R is about 1 - 0.363, which is about 0.637.
@@ -24,7 +24,7 @@ class PentagonFace(
 
     init {
         // Set to 5 because the face has five vertices.
-        G = 5
+        drawingMode = 5
         val vertices = listOf(
             vector1.d,
             vector1.e,
@@ -44,7 +44,7 @@ class PentagonFace(
         )
         // The texture coordinates put the first vertex at the top middle (0.5, 0). The two pairs
         // that follow go down the sides, placed using R and Ts.
-        s(
+        setData(
             vertices.map { it.toFloat() }.toFloatArray(),
             null,
             floatArrayOf(

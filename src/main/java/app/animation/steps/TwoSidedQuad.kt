@@ -3,14 +3,13 @@ package app.animation.steps
 import android.opengl.GLES20
 import org.rajawali3d.Object3D
 import org.rajawali3d.math.vector.Vector3
-import j0.b.*
 import j0.b.l.f.*
 
 class TwoSidedQuad : Object3D {
 
     constructor(vector1: Vector3, vector2: Vector3, vector3: Vector3, vector4: Vector3, front: Boolean) : super() {
         // Drawn as a triangle strip, so four indices give two triangles sharing an edge.
-        G = GLES20.GL_TRIANGLE_STRIP
+        drawingMode = GLES20.GL_TRIANGLE_STRIP
         val vArray = listOf(
             vector1.d, vector1.e, vector1.f,
             vector2.d, vector2.e, vector2.f,

@@ -10,7 +10,6 @@ import app.lattice.Face
 import app.lattice.SingleSurfaceMove
 import org.rajawali3d.Object3D
 import org.rajawali3d.math.vector.Vector3
-import j0.b.*
 
 /**
  * Base class for the Beltadex center pieces, each drawn as one triangle
@@ -182,7 +181,7 @@ abstract class BeltadexBase(model: CenterCoordinate,
                 edges.find { it.model.colors.containsKey(f1) && it.model.colors.containsKey(f2) }
             // A missing edge gives the origin, so that triangle point collapses to the center of
             // the puzzle.
-            val output = edge?.e_2?.clone() ?: return Vector3()
+            val output = edge?.position?.clone() ?: return Vector3()
             // index must be 0 to 3 for the four tetrahedron vertices, or the lookup throws.
             output.add(BeltadexShape.vertices[index])
             return output

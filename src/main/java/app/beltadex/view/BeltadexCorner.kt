@@ -2,7 +2,6 @@ package app.beltadex.view
 
 import app.lattice.Face
 import app.lattice.TripleGroupMove
-import j0.b.*
 
 /**
  * A Beltadex corner piece, placed from the faces it lies on.
@@ -33,7 +32,7 @@ class BeltadexCorner(model: TripleGroupMove, size: Int, clockwise: Boolean) :
 
         // The y passed is front minus tipHeight / 2, so the values are 2 * tipHeight - tipHeight /
         // 2 or -tipHeight / 2.
-        this.f(
+        this.setPosition(
             side, front - tipHeight / 2,
             depth
         )

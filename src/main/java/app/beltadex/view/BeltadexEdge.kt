@@ -2,7 +2,6 @@ package app.beltadex.view
 
 import app.lattice.DoubleSurfaceGroup
 import org.rajawali3d.math.vector.Vector3
-import j0.b.*
 
 /**
  * A Beltadex edge piece, placed halfway between the two corners sharing its faces.
@@ -31,8 +30,8 @@ class BeltadexEdge(
 
             // A copy of the first corner's position, so the corner itself is not changed by the
             // sum.
-            Vector3(twoCorners[0].e_2).also { first ->
-                val b = twoCorners[1].e_2
+            Vector3(twoCorners[0].position).also { first ->
+                val b = twoCorners[1].position
                 first.x += b.x; first.y += b.y; first.z += b.z
                 // Halving the sum gives the midpoint, e.g. (1, 0, 0) and (-1, 2, 0) give (0, 1,
                 // 0).
@@ -40,6 +39,6 @@ class BeltadexEdge(
             }
         } else Vector3(0.0, 0.0, 0.0)
 
-        this.g(adder)
+        this.setPosition(adder)
     }
 }

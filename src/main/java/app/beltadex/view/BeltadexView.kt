@@ -6,7 +6,6 @@ import app.animation.steps.PuzzleScene
 import app.cube.model.shape.part.Move
 import app.lattice.CenterCoordinate
 import app.lattice.BeltadexState
-import j0.b.*
 import org.rajawali3d.Object3D
 
 /** Factor turning radians into degrees. */
@@ -44,9 +43,9 @@ class BeltadexView(context: Context,
     override fun onReady() {
 
         // Three separate calls set the camera position; the orientation is rebuilt next.
-        renderer.currentCamera.j(5.0)
-        renderer.currentCamera.i(2.5)
-        renderer.currentCamera.h(3.5)
+        renderer.currentCamera.z = 5.0
+        renderer.currentCamera.y = 2.5
+        renderer.currentCamera.x = 3.5
 
         val camera = renderer.currentCamera
         // A copy of the orientation is rebuilt below and then set back on the camera.

@@ -9,7 +9,7 @@ import app.cube.algorithm2.SurfaceMove
 import app.cube.algorithm2.TileGraph
 import app.cube.model.shape.AlgorithmApplier
 import app.cube.model.shape.part.Move
-import j0.b.*
+import org.rajawali3d.Object3D
 
 class CubeRenderer(context: Context, val stickerIndex: Int, model: TileGraph) :
     PuzzleScene<TileGraph>(context, model) {
@@ -43,7 +43,7 @@ class CubeRenderer(context: Context, val stickerIndex: Int, model: TileGraph) :
         })
     }
 
-    override fun toAnimations(alg: Move): List<j0.b.d> {
+    override fun toAnimations(alg: Move): List<Object3D> {
         // A Cycle turns a whole face, so every piece showing a sticker on that surface animates.
         if (alg is Cycle) {
             return objects.filter {
@@ -79,9 +79,9 @@ class CubeRenderer(context: Context, val stickerIndex: Int, model: TileGraph) :
         // Camera values scale with cube size, so a size-3 cube uses 8, 5 and 4 and larger cubes
         // move the camera out proportionally.
         val objectSize = model.size / 3.0
-        currentCamera.j(objectSize * 8)
-        currentCamera.h(objectSize * 5)
-        currentCamera.i(objectSize * 4)
+        currentCamera.z = objectSize * 8
+        currentCamera.x = objectSize * 5
+        currentCamera.y = objectSize * 4
     }
 
 }

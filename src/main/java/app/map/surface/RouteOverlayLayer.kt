@@ -4,7 +4,7 @@ import android.content.Context
 import app.animation.steps.PuzzleScene
 import app.cube.model.shape.part.Move as Algorithm
 import app.layout.pattern.Cube
-import j0.b.*
+import org.rajawali3d.Object3D
 
 internal class RouteOverlayLayer(
     context: Context,
@@ -12,8 +12,8 @@ internal class RouteOverlayLayer(
 ) : PuzzleScene<Cube>(context, model) {
 
     override fun onReady() {
-        sceneView.camera.j(7.0)
-        sceneView.camera.i(3.0)
+        sceneView.camera.z = 7.0
+        sceneView.camera.y = 3.0
     }
 
     override fun rebuild() {
@@ -27,7 +27,7 @@ internal class RouteOverlayLayer(
      * Every move result from applyTo is merged with plus into one collection. Only objects whose
      * model is in it are returned, so an algorithm that touches nothing gives an empty list.
      */
-    override fun toAnimations(alg: Algorithm): List<d> {
+    override fun toAnimations(alg: Algorithm): List<Object3D> {
         // reduce throws on an empty result, so apply has to return at least one element.
         val listAfterAlg =
             alg.apply(model).reduce { acc, alg ->

@@ -12,7 +12,7 @@ import app.cube.model.shape.vector.mirrorY
 import app.cube.model.shape.vector.mirrorZ
 import app.layout.pattern.Piece
 import app.layout.pattern.ProxyState as State
-import j0.b.d
+import org.rajawali3d.Object3D
 import j0.b.l.f.a
 
 abstract class SurfaceLayer<T : Piece<*>>(
@@ -137,8 +137,8 @@ abstract class SurfaceLayer<T : Piece<*>>(
     override fun createItem(surface: Surface) = styleFor(surface as State)
 
     open fun styleFor(surface: State): MaterialPair = MaterialPair(
-        d(),
-        d(),
+        Object3D(),
+        Object3D(),
         ThemeColor.Gray,
         Shape.SquareShape
     )

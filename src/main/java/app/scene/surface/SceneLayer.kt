@@ -4,7 +4,7 @@ import android.content.Context
 import app.animation.steps.PuzzleScene
 import app.cube.model.CubeModel
 import app.cube.model.shape.part.Move
-import j0.b.*
+import org.rajawali3d.Object3D
 
 /**
  * A renderable puzzle scene that extends the base scene implementation.
@@ -16,7 +16,7 @@ class SceneLayer(context: Context, model: CubeModel) : PuzzleScene<CubeModel>(co
      * Returns only the objects whose model appears in the union of the area sets the move reports,
      * so pieces the move does not touch are left out of the animation.
      */
-    override fun toAnimations(alg: Move): List<d> {
+    override fun toAnimations(alg: Move): List<Object3D> {
         // reduce throws on an empty list, so the move must report at least one area set.
         val affectedAreas = alg.apply(model).reduce { acc, strings -> h0.h.c_2.s(acc, strings) }
         return objects.filter { affectedAreas.contains(it.model) }
@@ -24,9 +24,9 @@ class SceneLayer(context: Context, model: CubeModel) : PuzzleScene<CubeModel>(co
 
     override fun onReady() {
         // Position the camera
-        currentCamera.j(4.3)
-        currentCamera.i(3.8)
-        currentCamera.h(5.3)
+        currentCamera.z = 4.3
+        currentCamera.y = 3.8
+        currentCamera.x = 5.3
     }
 
     override fun rebuild() {
