@@ -2,19 +2,19 @@ package app.animation.steps
 
 import app.cube.model.shape.part.Move
 import kotlin.math.abs
-import j0.b.*
-import j0.b.o.*
+import org.rajawali3d.Object3D
+import org.rajawali3d.scene.Scene
 
 /**
  * Plays a list of moves one after another. Each step's end may trigger the next step or a pause,
  * chosen by stepPause(index).
  */
 class AlgorithmStepper(
-    val scene: j0.b.o.b,
+    val scene: Scene,
     val algorithms: List<Move>,
     var speedFactor: Int,
     var stepPause: (Int) -> Boolean,
-    val nodeProvider: (Move) -> List<j0.b.d>,
+    val nodeProvider: (Move) -> List<Object3D>,
     val onStepEnd: (Move) -> Unit,
     val onComplete: (Move) -> Unit,
 ) {
@@ -104,9 +104,9 @@ class AlgorithmStepper(
                 scene.unregisterAnimation(it.animation)
             }
             it.nodes?.forEach { node ->
-                it.rootNode.q(node)
+                it.rootNode.removeChild(node)
             }
-            it.scene?.g(it.rootNode)
+            it.scene?.removeChild(it.rootNode)
         }
     }
 

@@ -5,10 +5,11 @@ import app.lattice.BaseOperation
 import app.beltadex.view.BeltadexCorner
 import app.beltadex.view.BeltadexEdge
 import app.beltadex.view.BeltadexShape
-import j0.b.*
+import org.rajawali3d.Object3D
 import j0.b.l.f.h
-import j0.b.o.*
+import org.rajawali3d.scene.Scene
 import org.rajawali3d.animation.Animation
+import org.rajawali3d.animation.IAnimationListener
 
 /**
  * Animates one Move by rotating its pieces about the move's axis, then reports completion through
@@ -16,11 +17,11 @@ import org.rajawali3d.animation.Animation
  */
 class FrameAnimationTask(
     val algorithm: Move, val endCallback: () -> Unit
-) : j0.b.f.b {
+) : IAnimationListener {
     val position: j0.b.l.f.a
-    var scene: j0.b.o.b? = null
-    var nodes: List<j0.b.d>? = null
-    val rootNode = j0.b.d()
+    var scene: Scene? = null
+    var nodes: List<Object3D>? = null
+    val rootNode = Object3D()
     var animation: RotationAnimation
     val speed: Double
     val nodeGroups = mutableListOf<List<BeltadexShape>>()
@@ -42,7 +43,7 @@ class FrameAnimationTask(
      * Pieces are parented under rootNode for the turn. The speed argument is divided by 1000, so
      * 90 means 0.09.
      */
-    fun addAnimation(scene: j0.b.o.b, objects: List<j0.b.d>, speed: Float) {
+    fun addAnimation(scene: Scene, objects: List<Object3D>, speed: Float) {
         nodes = objects.map { it }
         nodeGroups.clear()
         // Grouping starts a new group whenever the piece type switches between edge and corner. A
@@ -72,9 +73,9 @@ class FrameAnimationTask(
             }
         }
         objects.forEach {
-            rootNode.k(it)
+            rootNode.addChild(it)
         }
-        scene.a(rootNode)
+        scene.addChild(rootNode)
         this.scene = scene
         animation.target = rootNode
         animation.repeatMode = Animation.RepeatMode.NONE
@@ -86,13 +87,13 @@ class FrameAnimationTask(
         animation.play()
     }
 
-    override fun onAnimationRepeat(animation: j0.b.f.a) {
+    override fun onAnimationRepeat(animation: Animation) {
     }
 
-    override fun onAnimationStart(animation: j0.b.f.a) {
+    override fun onAnimationStart(animation: Animation) {
     }
 
-    override fun onAnimationUpdate(animation: j0.b.f.a, v: Double) {
+    override fun onAnimationUpdate(animation: Animation, v: Double) {
     }
 
     /**
@@ -100,10 +101,10 @@ class FrameAnimationTask(
      * then each full group is cycled, then rootNode leaves the scene, and only then is the stepper
      * told.
      */
-    override fun onAnimationEnd(animation: j0.b.f.a) {
+    override fun onAnimationEnd(animation: Animation) {
         nodes?.forEach {
-            rootNode.q(it)
-            it.d(position, speed)
+            rootNode.removeChild(it)
+            it.rotate(position, speed)
         }
         for (group in nodeGroups) {
             // Positions are cloned first because moveTo on one piece must not change the values
@@ -117,7 +118,7 @@ class FrameAnimationTask(
                 }
             }
         }
-        scene?.g(rootNode)
+        scene?.removeChild(rootNode)
         endCallback.invoke()
     }
 }
