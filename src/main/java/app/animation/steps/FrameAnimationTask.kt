@@ -6,7 +6,7 @@ import app.beltadex.view.BeltadexCorner
 import app.beltadex.view.BeltadexEdge
 import app.beltadex.view.BeltadexShape
 import org.rajawali3d.Object3D
-import j0.b.l.f.h
+import org.rajawali3d.math.vector.Vector3
 import org.rajawali3d.scene.Scene
 import org.rajawali3d.animation.Animation
 import org.rajawali3d.animation.IAnimationListener
@@ -18,7 +18,7 @@ import org.rajawali3d.animation.IAnimationListener
 class FrameAnimationTask(
     val algorithm: Move, val endCallback: () -> Unit
 ) : IAnimationListener {
-    val position: j0.b.l.f.a
+    val position: Vector3
     var scene: Scene? = null
     var nodes: List<Object3D>? = null
     val rootNode = Object3D()
@@ -28,13 +28,13 @@ class FrameAnimationTask(
     var alternate = true
     init {
         val axis = algorithm.axis.values
-        position = j0.b.l.f.a(
+        position = Vector3(
             axis[0].toDouble(),
             axis[1].toDouble(),
             axis[2].toDouble()
         )
         // Called on the axis vector before it is given to RotationAnimation.
-        position.h()
+        position.normalize()
         speed = algorithm.turns.toDouble()
         animation = RotationAnimation(position, speed)
     }

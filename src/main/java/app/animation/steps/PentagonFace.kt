@@ -4,14 +4,14 @@ import kotlin.math.PI
 import kotlin.math.abs
 import kotlin.math.tan
 import org.rajawali3d.Object3D
-import j0.b.l.f.*
+import org.rajawali3d.math.vector.Vector3
 
 class PentagonFace(
-    vector1: j0.b.l.f.a,
-    vector2: j0.b.l.f.a,
-    vector3: j0.b.l.f.a,
-    vector4: j0.b.l.f.a,
-    vector5: j0.b.l.f.a,
+    vector1: Vector3,
+    vector2: Vector3,
+    vector3: Vector3,
+    vector4: Vector3,
+    vector5: Vector3,
     positive: Boolean
 ) : Object3D() {
     companion object {
@@ -26,21 +26,21 @@ class PentagonFace(
         // Set to 5 because the face has five vertices.
         drawingMode = 5
         val vertices = listOf(
-            vector1.d,
-            vector1.e,
-            vector1.f,
-            vector2.d,
-            vector2.e,
-            vector2.f,
-            vector3.d,
-            vector3.e,
-            vector3.f,
-            vector4.d,
-            vector4.e,
-            vector4.f,
-            vector5.d,
-            vector5.e,
-            vector5.f
+            vector1.x,
+            vector1.y,
+            vector1.z,
+            vector2.x,
+            vector2.y,
+            vector2.z,
+            vector3.x,
+            vector3.y,
+            vector3.z,
+            vector4.x,
+            vector4.y,
+            vector4.z,
+            vector5.x,
+            vector5.y,
+            vector5.z
         )
         // The texture coordinates put the first vertex at the top middle (0.5, 0). The two pairs
         // that follow go down the sides, placed using R and Ts.

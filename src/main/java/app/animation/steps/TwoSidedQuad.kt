@@ -3,7 +3,6 @@ package app.animation.steps
 import android.opengl.GLES20
 import org.rajawali3d.Object3D
 import org.rajawali3d.math.vector.Vector3
-import j0.b.l.f.*
 
 class TwoSidedQuad : Object3D {
 
@@ -11,10 +10,10 @@ class TwoSidedQuad : Object3D {
         // Drawn as a triangle strip, so four indices give two triangles sharing an edge.
         drawingMode = GLES20.GL_TRIANGLE_STRIP
         val vArray = listOf(
-            vector1.d, vector1.e, vector1.f,
-            vector2.d, vector2.e, vector2.f,
-            vector3.d, vector3.e, vector3.f,
-            vector4.d, vector4.e, vector4.f
+            vector1.x, vector1.y, vector1.z,
+            vector2.x, vector2.y, vector2.z,
+            vector3.x, vector3.y, vector3.z,
+            vector4.x, vector4.y, vector4.z
         ).map { f -> f.toFloat() }.toFloatArray()
         val uvArray = floatArrayOf(
             0f, 1f, 1f, 1f, 0f, 0f, 1f, 0f

@@ -2,15 +2,14 @@ package app.animation.steps
 
 import org.rajawali3d.Object3D
 import org.rajawali3d.math.vector.Vector3
-import j0.b.l.f.*
 
 class TwoSidedTriangleFlat : Object3D {
 
     constructor(vector1: Vector3, vector2: Vector3, vector3: Vector3, front: Boolean) : super() {
         val vArray = listOf(
-            vector1.d, vector1.e, vector1.f,
-            vector2.d, vector2.e, vector2.f,
-            vector3.d, vector3.e, vector3.f
+            vector1.x, vector1.y, vector1.z,
+            vector2.x, vector2.y, vector2.z,
+            vector3.x, vector3.y, vector3.z
         ).map { f -> f.toFloat() }.toFloatArray()
         // UVs put the first vertex at the top middle of the texture and the other two at the
         // bottom corners.

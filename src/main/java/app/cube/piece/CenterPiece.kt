@@ -4,12 +4,12 @@ import app.cube.algorithm2.CenterCubeCoordinate
 import app.cube.algorithm2.Surface
 import app.cube.algorithm2.SurfaceGroup
 import app.cube.algorithm2.SurfaceMove
-import j0.b.l.f.a
+import org.rajawali3d.math.vector.Vector3
 
 class CenterPiece(model: SurfaceMove, size: Int, stickerIndex: Int, flip: Boolean) :
     PieceShape(model, size, stickerIndex, flip) {
 
-    override val offset: a
+    override val offset: Vector3
         get() {
             // The model must carry a CenterCubeCoordinate; any other coordinate type throws
             // ClassCastException here.
@@ -21,37 +21,37 @@ class CenterPiece(model: SurfaceMove, size: Int, stickerIndex: Int, flip: Boolea
             return when {
                 // Top centres sit on y = end, with column along x and row along z; other faces
                 // mirror row or column with shrink so indices run the way each face is viewed.
-                model.hasSurface(Surface.Top) -> a(
+                model.hasSurface(Surface.Top) -> Vector3(
                     expand(start, column),
                     end,
                     expand(start, row)
                 )
-                model.hasSurface(Surface.Bottom) -> a(
+                model.hasSurface(Surface.Bottom) -> Vector3(
                     expand(start, column),
                     start,
                     shrink(end, row)
                 )
-                model.hasSurface(Surface.Left) -> a(
+                model.hasSurface(Surface.Left) -> Vector3(
                     start,
                     shrink(end, row),
                     expand(start, column)
                 )
-                model.hasSurface(Surface.Right) -> a(
+                model.hasSurface(Surface.Right) -> Vector3(
                     end,
                     shrink(end, row),
                     shrink(end, column)
                 )
-                model.hasSurface(Surface.Front) -> a(
+                model.hasSurface(Surface.Front) -> Vector3(
                     expand(start, column),
                     shrink(end, row),
                     end
                 )
-                model.hasSurface(Surface.Back) -> a(
+                model.hasSurface(Surface.Back) -> Vector3(
                     shrink(end, column),
                     shrink(end, row),
                     start
                 )
-                else -> a(0.0, 0.0, 0.0)
+                else -> Vector3(0.0, 0.0, 0.0)
             }
         }
 

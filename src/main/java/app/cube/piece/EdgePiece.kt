@@ -4,12 +4,12 @@ import app.cube.algorithm2.EdgeSlot as EdgeCubeCoordinate
 import app.cube.algorithm2.EdgeCycle
 import app.cube.algorithm2.Surface
 import app.cube.algorithm2.SurfaceGroup
-import j0.b.l.f.a
+import org.rajawali3d.math.vector.Vector3
 
 class EdgePiece(model: EdgeCycle, size: Int, stickerIndex: Int, flip: Boolean) :
     PieceShape(model, size, stickerIndex, flip) {
 
-    override val offset: a
+    override val offset: Vector3
         get() {
             // The model must carry an EdgeCubeCoordinate, or the cast throws.
             val slot = (model as SurfaceGroup<*>).coordinate as EdgeCubeCoordinate
@@ -25,7 +25,7 @@ class EdgePiece(model: EdgeCycle, size: Int, stickerIndex: Int, flip: Boolean) :
                 (model as SurfaceGroup<*>).containsSurfaces(
                     Surface.Top,
                     Surface.Left
-                ) -> a(
+                ) -> Vector3(
                     start,
                     end,
                     expand(start, layer)
@@ -33,7 +33,7 @@ class EdgePiece(model: EdgeCycle, size: Int, stickerIndex: Int, flip: Boolean) :
                 (model as SurfaceGroup<*>).containsSurfaces(
                     Surface.Top,
                     Surface.Back
-                ) -> a(
+                ) -> Vector3(
                     expand(start, layer),
                     end,
                     start
@@ -41,7 +41,7 @@ class EdgePiece(model: EdgeCycle, size: Int, stickerIndex: Int, flip: Boolean) :
                 (model as SurfaceGroup<*>).containsSurfaces(
                     Surface.Top,
                     Surface.Right
-                ) -> a(
+                ) -> Vector3(
                     end,
                     end,
                     expand(start, layer)
@@ -49,7 +49,7 @@ class EdgePiece(model: EdgeCycle, size: Int, stickerIndex: Int, flip: Boolean) :
                 (model as SurfaceGroup<*>).containsSurfaces(
                     Surface.Top,
                     Surface.Front
-                ) -> a(
+                ) -> Vector3(
                     expand(start, layer),
                     end,
                     end
@@ -57,7 +57,7 @@ class EdgePiece(model: EdgeCycle, size: Int, stickerIndex: Int, flip: Boolean) :
                 (model as SurfaceGroup<*>).containsSurfaces(
                     Surface.Front,
                     Surface.Left
-                ) -> a(
+                ) -> Vector3(
                     start,
                     shrink(end, layer),
                     end
@@ -65,7 +65,7 @@ class EdgePiece(model: EdgeCycle, size: Int, stickerIndex: Int, flip: Boolean) :
                 (model as SurfaceGroup<*>).containsSurfaces(
                     Surface.Left,
                     Surface.Back
-                ) -> a(
+                ) -> Vector3(
                     start,
                     shrink(end, layer),
                     start
@@ -73,7 +73,7 @@ class EdgePiece(model: EdgeCycle, size: Int, stickerIndex: Int, flip: Boolean) :
                 (model as SurfaceGroup<*>).containsSurfaces(
                     Surface.Right,
                     Surface.Back
-                ) -> a(
+                ) -> Vector3(
                     end,
                     shrink(end, layer),
                     start
@@ -81,7 +81,7 @@ class EdgePiece(model: EdgeCycle, size: Int, stickerIndex: Int, flip: Boolean) :
                 (model as SurfaceGroup<*>).containsSurfaces(
                     Surface.Front,
                     Surface.Right
-                ) -> a(
+                ) -> Vector3(
                     end,
                     shrink(end, layer),
                     end
@@ -89,7 +89,7 @@ class EdgePiece(model: EdgeCycle, size: Int, stickerIndex: Int, flip: Boolean) :
                 (model as SurfaceGroup<*>).containsSurfaces(
                     Surface.Left,
                     Surface.Bottom
-                ) -> a(
+                ) -> Vector3(
                     start,
                     start,
                     shrink(end, layer)
@@ -97,7 +97,7 @@ class EdgePiece(model: EdgeCycle, size: Int, stickerIndex: Int, flip: Boolean) :
                 (model as SurfaceGroup<*>).containsSurfaces(
                     Surface.Front,
                     Surface.Bottom
-                ) -> a(
+                ) -> Vector3(
                     expand(start, layer),
                     start,
                     end
@@ -105,7 +105,7 @@ class EdgePiece(model: EdgeCycle, size: Int, stickerIndex: Int, flip: Boolean) :
                 (model as SurfaceGroup<*>).containsSurfaces(
                     Surface.Right,
                     Surface.Bottom
-                ) -> a(
+                ) -> Vector3(
                     end,
                     start,
                     shrink(end, layer)
@@ -113,12 +113,12 @@ class EdgePiece(model: EdgeCycle, size: Int, stickerIndex: Int, flip: Boolean) :
                 (model as SurfaceGroup<*>).containsSurfaces(
                     Surface.Bottom,
                     Surface.Back
-                ) -> a(
+                ) -> Vector3(
                     expand(start, layer),
                     start,
                     start
                 )
-                else -> a(0.0, 0.0, 0.0)
+                else -> Vector3(0.0, 0.0, 0.0)
             }
         }
 

@@ -5,7 +5,7 @@ import app.animation.steps.ModelRenderer
 import app.animation.steps.SquareQuadObject
 import app.cube.algorithm2.Surface
 import app.cube.algorithm2.SurfaceGroup
-import j0.b.l.f.a
+import org.rajawali3d.math.vector.Vector3
 
 /**
  * Base renderer for one cubie of a size-by-size cube; subclasses supply its position through
@@ -26,7 +26,7 @@ open class PieceShape(model: SurfaceGroup<*>, size: Int, stickerIndex: Int, flip
     val end = size - 1.0 + start
 
     // Position of the piece; each piece type supplies its own.
-    open val offset: a
+    open val offset: Vector3
         get() = throw NullPointerException()
 
     override fun createItem(surface: app.cube.model.shape.Surface): app.animation.steps.MaterialPair {
@@ -89,15 +89,15 @@ open class PieceShape(model: SurfaceGroup<*>, size: Int, stickerIndex: Int, flip
      */
     companion object {
         // Unit cube corners: the four top ones, then the four bottom ones.
-        val vectors: List<a> = listOf(
-            a(-0.5, 0.5, 0.5),
-            a(-0.5, 0.5, -0.5),
-            a(0.5, 0.5, -0.5),
-            a(0.5, 0.5, 0.5),
-            a(-0.5, -0.5, 0.5),
-            a(-0.5, -0.5, -0.5),
-            a(0.5, -0.5, -0.5),
-            a(0.5, -0.5, 0.5)
+        val vectors: List<Vector3> = listOf(
+            Vector3(-0.5, 0.5, 0.5),
+            Vector3(-0.5, 0.5, -0.5),
+            Vector3(0.5, 0.5, -0.5),
+            Vector3(0.5, 0.5, 0.5),
+            Vector3(-0.5, -0.5, 0.5),
+            Vector3(-0.5, -0.5, -0.5),
+            Vector3(0.5, -0.5, -0.5),
+            Vector3(0.5, -0.5, 0.5)
         )
     }
 

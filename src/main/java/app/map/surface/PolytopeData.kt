@@ -1,7 +1,7 @@
 package app.map.surface
 
 import app.cube.model.shape.mirrorZ
-import j0.b.l.f.*
+import org.rajawali3d.math.vector.Vector3
 import kotlin.math.sqrt
 
 class PolytopeData {
@@ -16,40 +16,40 @@ class PolytopeData {
         private val goldenRatio: Double = (sqrt(5.0) + 1) / 2
 
         // Cube vertices
-        val cubeVertices: List<a> = listOf(
-                a(-1.0, 1.0, 1.0),  // Vertex 0
-                a(-1.0, 1.0, -1.0),  // Vertex 1
-                a(1.0, 1.0, -1.0),  // Vertex 2
-                a(1.0, 1.0, 1.0),  // Vertex 3
-                a(-1.0, -1.0, 1.0),  // Vertex 4
-                a(-1.0, -1.0, -1.0),  // Vertex 5
-                a(1.0, -1.0, -1.0),  // Vertex 6
-                a(1.0, -1.0, 1.0)   // Vertex 7
+        val cubeVertices: List<Vector3> = listOf(
+                Vector3(-1.0, 1.0, 1.0),  // Vertex 0
+                Vector3(-1.0, 1.0, -1.0),  // Vertex 1
+                Vector3(1.0, 1.0, -1.0),  // Vertex 2
+                Vector3(1.0, 1.0, 1.0),  // Vertex 3
+                Vector3(-1.0, -1.0, 1.0),  // Vertex 4
+                Vector3(-1.0, -1.0, -1.0),  // Vertex 5
+                Vector3(1.0, -1.0, -1.0),  // Vertex 6
+                Vector3(1.0, -1.0, 1.0)   // Vertex 7
         )
 
         // Golden ratio rectangles in the three coordinate planes
-        val goldenRectXY: List<a> = listOf(
-                a(-1.0 / goldenRatio, goldenRatio, 0.0),
-                a(1.0 / goldenRatio, goldenRatio, 0.0),
-                a(-1.0 / goldenRatio, -goldenRatio, 0.0),
-                a(1.0 / goldenRatio, -goldenRatio, 0.0)
+        val goldenRectXY: List<Vector3> = listOf(
+                Vector3(-1.0 / goldenRatio, goldenRatio, 0.0),
+                Vector3(1.0 / goldenRatio, goldenRatio, 0.0),
+                Vector3(-1.0 / goldenRatio, -goldenRatio, 0.0),
+                Vector3(1.0 / goldenRatio, -goldenRatio, 0.0)
         )
         /**
          * Each rectangle is listed with the fourth coordinate axis held at zero. Code elsewhere
          * picks corners by index, so reordering entries changes which points the derived vertices
          * blend.
          */
-        val goldenRectYZ: List<a> = listOf(
-                a(0.0, 1.0 / goldenRatio, goldenRatio),
-                a(0.0, 1.0 / goldenRatio, -goldenRatio),
-                a(0.0, -1.0 / goldenRatio, goldenRatio),
-                a(0.0, -1.0 / goldenRatio, -goldenRatio)
+        val goldenRectYZ: List<Vector3> = listOf(
+                Vector3(0.0, 1.0 / goldenRatio, goldenRatio),
+                Vector3(0.0, 1.0 / goldenRatio, -goldenRatio),
+                Vector3(0.0, -1.0 / goldenRatio, goldenRatio),
+                Vector3(0.0, -1.0 / goldenRatio, -goldenRatio)
         )
-        val goldenRectXZ: List<a> = listOf(
-                a(-goldenRatio, 0.0, -1.0 / goldenRatio),
-                a(goldenRatio, 0.0, -1.0 / goldenRatio),
-                a(-goldenRatio, 0.0, 1.0 / goldenRatio),
-                a(goldenRatio, 0.0, 1.0 / goldenRatio)
+        val goldenRectXZ: List<Vector3> = listOf(
+                Vector3(-goldenRatio, 0.0, -1.0 / goldenRatio),
+                Vector3(goldenRatio, 0.0, -1.0 / goldenRatio),
+                Vector3(-goldenRatio, 0.0, 1.0 / goldenRatio),
+                Vector3(goldenRatio, 0.0, 1.0 / goldenRatio)
         )
 
         // Vertex definitions
@@ -123,29 +123,29 @@ class PolytopeData {
         // Interpolator for controlled blend of two vectors
 
         // w is the weight of v1 out of 10, the rest goes to v2
-        fun blendWeighted(v1: a, v2: a, w: Float): a {
+        fun blendWeighted(v1: Vector3, v2: Vector3, w: Float): Vector3 {
             // Each component is (v1 * w + v2 * (10 - w)) / 10, so w = 10 gives v1, w = 0 gives v2
-            // and w = 5 gives the midpoint. Example: v1.d = 2, v2.d = 0, w = 6 gives 1.2.
-            return a(
-                    (v1.d * w + v2.d * (10 - w)) / 10.0,
-                    (v1.e * w + v2.e * (10 - w)) / 10.0,
-                    (v1.f * w + v2.f * (10 - w)) / 10.0
+            // and w = 5 gives the midpoint. Example: v1.x = 2, v2.x = 0, w = 6 gives 1.2.
+            return Vector3(
+                    (v1.x * w + v2.x * (10 - w)) / 10.0,
+                    (v1.y * w + v2.y * (10 - w)) / 10.0,
+                    (v1.z * w + v2.z * (10 - w)) / 10.0
             )
         }
 
         // Fixed-weight interpolations
 
-        fun weighted6(v1: a, v2: a) = blendWeighted(v1, v2, 6f)
+        fun weighted6(v1: Vector3, v2: Vector3) = blendWeighted(v1, v2, 6f)
         /**
          * An even split, so the result is the same with the arguments swapped, unlike weighted6
          * and weighted7.
          */
-        fun weighted5(v1: a, v2: a) = blendWeighted(v1, v2, 5f)
+        fun weighted5(v1: Vector3, v2: Vector3) = blendWeighted(v1, v2, 5f)
         /**
          * Always used as the outer step over a weighted5 midpoint, so each derived point is 70% of
          * its first argument and 15% of each of the other two.
          */
-        fun weighted7(v1: a, v2: a) = blendWeighted(v1, v2, 7f)
+        fun weighted7(v1: Vector3, v2: Vector3) = blendWeighted(v1, v2, 7f)
 
     }
 }

@@ -13,7 +13,7 @@ import app.cube.model.shape.vector.mirrorZ
 import app.layout.pattern.Piece
 import app.layout.pattern.ProxyState as State
 import org.rajawali3d.Object3D
-import j0.b.l.f.a
+import org.rajawali3d.math.vector.Vector3
 
 abstract class SurfaceLayer<T : Piece<*>>(
     model: T,
@@ -32,7 +32,7 @@ abstract class SurfaceLayer<T : Piece<*>>(
     }
 
     fun buildLayer(
-        flag: List<List<a>>,
+        flag: List<List<Vector3>>,
         index: Int,
         flipX: Boolean = false,
         flipY: Boolean = false,
@@ -86,11 +86,11 @@ abstract class SurfaceLayer<T : Piece<*>>(
     val modelIndex get() = model.combinedMask()
 
     /** computeLayers under the flag names the corner layers use: mirror in x, y and z. */
-    fun buildLayers(flag: List<List<a>>, first: Boolean = false, second: Boolean = false, third: Boolean = false) =
+    fun buildLayers(flag: List<List<Vector3>>, first: Boolean = false, second: Boolean = false, third: Boolean = false) =
         computeLayers(flag, first, second, third)
 
     /** computeLayers under the flag names the edge layers use: mirror in x, y and z. */
-    fun toPairs(flag: List<List<a>>, allEven: Boolean = false, oddEvenPairs: Boolean = false, oddLast: Boolean = false) =
+    fun toPairs(flag: List<List<Vector3>>, allEven: Boolean = false, oddEvenPairs: Boolean = false, oddLast: Boolean = false) =
         computeLayers(flag, allEven, oddEvenPairs, oddLast)
 
     /**
@@ -98,7 +98,7 @@ abstract class SurfaceLayer<T : Piece<*>>(
      * least as many entries as there are states, each holding four vectors.
      */
     fun computeLayers(
-        flag: List<List<a>>,
+        flag: List<List<Vector3>>,
         flipX: Boolean = false,
         flipY: Boolean = false,
         flipZ: Boolean = false
@@ -145,6 +145,6 @@ abstract class SurfaceLayer<T : Piece<*>>(
 
     init {
         // tilt about the x axis
-        setRotation(a(1.0, 0.0, 0.0), -31.7175)
+        setRotation(Vector3(1.0, 0.0, 0.0), -31.7175)
     }
 }

@@ -55,7 +55,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.signature.ObjectKey
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.Observable
-import j0.b.l.f.*
+import org.rajawali3d.math.vector.Vector3
 import top.defaults.drawabletoolbox.DrawableBuilder
 
 // Signature key for loaded images; a new value makes Glide skip cached results.
@@ -229,9 +229,9 @@ fun Activity.showPremiumDialog() {
 /**
  * Each mirror negates one field in place and returns the same instance, so calls chain.
  */
-fun a.mirrorX(): a = apply { d = -d }
-fun a.mirrorY(): a = apply { e = -e }
-fun a.mirrorZ(): a = apply { f = -f }
+fun Vector3.mirrorX(): Vector3 = apply { x = -x }
+fun Vector3.mirrorY(): Vector3 = apply { y = -y }
+fun Vector3.mirrorZ(): Vector3 = apply { z = -z }
 
 /**
  * Subscribes under this class's name and keeps only instances of it, then widens the stream to T.

@@ -3,12 +3,12 @@ package app.cube.model.shape.vector
 import app.cube.model.shape.mirrorX
 import app.cube.model.shape.mirrorY
 import app.cube.model.shape.mirrorZ
-import j0.b.l.f.a
+import org.rajawali3d.math.vector.Vector3
 
 /**
  * The mirrors of app.cube.model.shape taking the vector as argument: each negates one coordinate
  * in place.
  */
-fun mirrorX(v: a) = v.mirrorX()
-fun mirrorY(v: a) = v.mirrorY()
-fun mirrorZ(v: a) = v.mirrorZ()
+fun mirrorX(v: Vector3) = v.mirrorX()
+fun mirrorY(v: Vector3) = v.mirrorY()
+fun mirrorZ(v: Vector3) = v.mirrorZ()
