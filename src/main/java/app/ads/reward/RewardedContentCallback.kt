@@ -19,18 +19,16 @@ class RewardedContentCallback(private val callback: RewardedLoadCallback) : Full
             callback.activity.progressDialog.dismiss()
         }
         // An ad that failed to show is dropped and a fresh one is preloaded.
-        AdManager.rewardedAd = null
-        RewardedAd.load(
-            callback.activity,
-            "YOUR_REWARDED_AD_UNIT_ID",
-            AdRequest.Builder().build(),
-            RewardedLoadCallback(callback.activity, callback.id, false)
-        )
+        dropAndPreload()
     }
 
     override fun onAdDismissedFullScreenContent() {
         super.onAdDismissedFullScreenContent()
         // A shown ad cannot be reused, so it is dropped before the next preload.
+        dropAndPreload()
+    }
+
+    private fun dropAndPreload() {
         AdManager.rewardedAd = null
         val id = callback.id
         val activity = callback.activity

@@ -13,13 +13,7 @@ import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd
 class RewardedInterstitialContentCallback(private val callback: RewardedInterstitialLoadCallback) : FullScreenContentCallback() {
     override fun onAdFailedToShowFullScreenContent(p0: AdError) {
         super.onAdFailedToShowFullScreenContent(p0)
-        AdManager.rewardedInterstitialAd = null
-        RewardedInterstitialAd.load(
-            callback.activity,
-            "YOUR_REWARDED_INTERSTITIAL_AD_UNIT_ID",
-            AdRequest.Builder().build(),
-            RewardedInterstitialLoadCallback(callback.activity, callback.id, false)
-        )
+        dropAndPreload()
         // The toast and dismissal are only for user-requested shows; silent preloads fail quietly.
         if (callback.showAd) {
             postEvent(ThemeEvents.ToastEvent(getString2(R.string.ad_failed_to_load)))
@@ -31,6 +25,10 @@ class RewardedInterstitialContentCallback(private val callback: RewardedIntersti
         super.onAdDismissedFullScreenContent()
         // Cleared first so showRewardedInterstitial does not reuse the consumed ad while the next
         // one loads.
+        dropAndPreload()
+    }
+
+    private fun dropAndPreload() {
         AdManager.rewardedInterstitialAd = null
         val id = callback.id
         val activity = callback.activity
