@@ -35,14 +35,14 @@ sealed class Layout(
             -2 -> {
                 // A half turn swaps corners 0 and 2 and swaps 1 and 3 of each cycle, so one cycle
                 // of four becomes two swaps. A group of one or fewer has nothing to swap and is
-                // kept as it is.
+                // kept as it is; a corner without its partner stays where it is.
                 corners = ArrayList<List<SurfaceColors<*>>>().apply {
                     corners.forEach {
                         if (it.size <= 1) {
                             this += it
                         } else {
-                            this += listOf(it[0], it[2])
-                            this += listOf(it[1], it[3])
+                            this += listOfNotNull(it[0], it.getOrNull(2))
+                            this += listOfNotNull(it[1], it.getOrNull(3))
                         }
                     }
                 }

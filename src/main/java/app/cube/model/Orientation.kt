@@ -169,7 +169,7 @@ sealed class Orientation : Surface() {
                 Rotation.cornerNnp120Cw,
                 Rotation.cornerNnn120Ccw,
                 Rotation.cornerNnn120CcwAlt,
-                Rotation.cornerPnn120CwAlt,
+                Rotation.cornerNnp120CwAlt,
                 Rotation.zAxis90Cw -> return Step16
 
                 Rotation.cornerNnp120Ccw,
@@ -187,7 +187,7 @@ sealed class Orientation : Surface() {
                 Rotation.cornerPnn120Ccw,
                 Rotation.cornerNnn120Cw,
                 Rotation.cornerNnn120CwAlt,
-                Rotation.cornerNnp120CwAlt,
+                Rotation.cornerPnn120CwAlt,
                 Rotation.xAxis90Ccw -> return Step32
 
                 Rotation.xAxis180Cw,

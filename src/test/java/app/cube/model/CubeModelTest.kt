@@ -38,4 +38,15 @@ class CubeModelTest {
         assertEquals(start, model.state())
         assertEquals(listOf("R", "L'", "b", "y"), alg.take(4).map { it.text })
     }
+
+    @Test
+    fun wholeTurnsKeepTheFacesApartAndAHalfTurnSkipsMissingCorners() {
+        for (turn in listOf(Rotation.cornerNnp120CwAlt, Rotation.cornerPnn120CwAlt)) {
+            assertEquals(6, Orientation.allStates().map { it.apply(turn) }.toSet().size)
+        }
+        val model = CubeModel(CubeModel().corners.take(6), CubeModel().centers)
+        val start = model.state()
+        model.play(listOf(AxisX(2), AxisX(2)))
+        assertEquals(start, model.state())
+    }
 }
