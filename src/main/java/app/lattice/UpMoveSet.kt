@@ -11,9 +11,9 @@ class UpMoveSet(amount: Int) : CompositeOperation(Axis.AxisVariantC(true), amoun
     override val symbol: String get() = "U"
 
     /**
-     * WrapStackLayout is given the amount, so the inverse negates it for this part as well.
+     * CenterStackLayout is given the amount, so the inverse negates it for this part as well.
      */
-    override fun createMiddleParts(model: BeltadexState): List<PieceBase> = listOf(WrapStackLayout(amount))
+    override fun createMiddleParts(model: BeltadexState): List<PieceBase> = listOf(CenterStackLayout(amount))
 
     override fun createTailParts(model: BeltadexState): List<CornerBase> = listOf(CornerTwistMove(amount))
 

@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class BeltadexStateTest {
-    private fun BeltadexState.state() = (corners + edges + centers).map { p ->
+    private fun BeltadexState.state(pieces: List<BeltadexPiece<*>> = corners + edges + centers) = pieces.map { p ->
         p.coordinate.sortedIndices.toString() + p.colors.map { "${it.key.bitMask}=${it.value}" }.sorted()
     }.sorted()
 
@@ -37,5 +37,14 @@ class BeltadexStateTest {
         assertNotEquals(start, model.state())
         moves.reversed().forEach { model.applyToken(it.inverse()) }
         assertEquals(start, model.state())
+    }
+
+    @Test
+    fun theUpTurnTurnsItsOwnTip() {
+        val model = BeltadexState(false)
+        val tips = model.state(model.corners)
+        model.applyToken(UpMoveSet(1))
+        model.applyToken(CenterStackLayout(-1))
+        assertEquals(tips, model.state(model.corners))
     }
 }
