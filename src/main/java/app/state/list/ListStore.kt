@@ -57,9 +57,9 @@ abstract class ListStore : BaseStore<ListState>() {
                 items = items + it
             }
         } else if (mutation is ChangeItems) {
-            items = items.map { throw NullPointerException() }
+            items = items.map { it }
         } else if (mutation is InsertData) {
-            items = items.subList(0, 0).plus(null as List<ListItem<*>>) + items.subList(0, items.size)
+            items = items.subList(0, 0).plus(emptyList<ListItem<*>>()) + items.subList(0, items.size)
         } else if (mutation is ClearItems) {
             items = items.filter { false }
         } else if (mutation is RemoveLastItem) {

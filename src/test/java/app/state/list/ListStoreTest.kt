@@ -37,4 +37,18 @@ class ListStoreTest {
         assertTrue(store.state.items.last() is StatefulItem)
         assertEquals(1, store.state.feature!!.state.page)
     }
+
+    @Test
+    fun changeAndInsertKeepTheRowsAndClearEmptiesThem() {
+        val store = Rows()
+        RecyclerView(RuntimeEnvironment.getApplication()).adapter = ItemAdapter(store) { error("not laid out") }
+        store.events.onNext(RefreshEvent)
+        val rows = store.state.items
+        assertEquals(3, rows.size)
+        store.events.onNext(ChangeItems)
+        store.events.onNext(InsertData())
+        assertEquals(rows, store.state.items)
+        store.events.onNext(ClearItems)
+        assertEquals(emptyList<ListItem<*>>(), store.state.items)
+    }
 }
