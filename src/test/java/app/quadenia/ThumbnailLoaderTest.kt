@@ -18,6 +18,7 @@ import app.cube.model.sq1.Sq1Model
 import app.lattice.BeltadexState
 import app.layout.pattern.Cube
 import com.bumptech.glide.Priority
+import cube.net.view.TiledNet
 import com.bumptech.glide.load.Options
 import com.bumptech.glide.load.data.DataFetcher
 import io.reactivex.plugins.RxJavaPlugins
@@ -69,6 +70,13 @@ class ThumbnailLoaderTest {
             assertTrue("$category", shown(bitmap, model).size >= if (category in 2..3) 1 else 2)
             File("target/thumbs/$category-${model.javaClass.simpleName}.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         }
+    }
+
+    @Test
+    fun aFiveByFiveNetsRimSpansTheCube() {
+        val net = TiledNet(RuntimeEnvironment.getApplication(), TileGraph(5), 200, emptyList(), emptyList())
+        val rim = net.backRect!!.last().map { it!! }
+        assertEquals(net.cubeWidth * 0.8f, rim.last().coordinate2.x - rim.first().coordinate1.x, 0.01f)
     }
 
     @Test

@@ -23,14 +23,14 @@ open class TiledNet(
         refresh()
     }
 
-    // returns middleLength unchanged for the middle tile of an odd-sized side when its index is odd
+    // returns middleLength unchanged for the middle tile of an odd-sized side
     fun tileLength(index: Int, middleLength: Float, baseLength: Float): Float
     {
         var length = middleLength
-        // The middle length is used only when size is odd and index equals size/2 and that index
-        // is odd, as with size 3 and index 1. Every other tile grows by rimWidth for each step
+        // The middle length is used only when size is odd and index equals size/2, as with size 3
+        // and index 1. Every other tile grows by rimWidth for each step
         // away from the nearer end.
-        if (size % 2 == 0 || index % 2 != 1 || index != size / 2)
+        if (size % 2 == 0 || index != size / 2)
         {
             length = rimWidth * (if (index < size / 2) index else size - index - 1) + baseLength
         }
