@@ -21,8 +21,8 @@ class OldPllAlgSet : CaseSet("oldpll", 1, "PLL", "", 21) {
         // The group id is drawn before any case id, so it always comes first from the shared
         // generator.
         val groupId = PrefixedIdGenerator.generateId()
-        // Order matters: each case is named by caseName from its list index, so inserting or
-        // reordering entries renames every case after that point. Moves wrapped in toLeft,
+        // Order matters: each case's board comes from buildVariant(list index), so inserting or
+        // reordering entries redraws every case after that point. Moves wrapped in toLeft,
         // toRightRing, toLeftRing or toRightThumb carry a finger annotation, while bare moves
         // carry none. Parenthesised runs such as (M'2 U)2 are kept as part of the text.
         val algorithms = listOf(
@@ -68,7 +68,7 @@ class OldPllAlgSet : CaseSet("oldpll", 1, "PLL", "", 21) {
 
             "(R U R' ${"U".toRightRing()}) (R U R' ${"F'".toLeft()}) (R U R' ${"U'".toLeft()}) (R' F) (R2 ${"U'".toLeft()} R' U2) (R U' R')",
         )
-        // Each algorithm becomes its own case, named after its position in the list.
+        // Each algorithm becomes its own case, its board built from its position in the list.
         val cases = algorithms.mapIndexed { index, algorithm ->
             SolvedAlgorithmCase(PrefixedIdGenerator.generateId(), 0, TileGraph.buildVariant(index), 4, algorithm, true)
         }
