@@ -18,9 +18,9 @@ import app.cube.model.sq1.Sq1Model
 import app.lattice.BeltadexState
 import app.layout.pattern.Cube
 import com.bumptech.glide.Priority
-import cube.net.view.TiledNet
 import com.bumptech.glide.load.Options
 import com.bumptech.glide.load.data.DataFetcher
+import cube.net.view.TiledNet
 import io.reactivex.plugins.RxJavaPlugins
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
